@@ -1,0 +1,20 @@
+package com.milalix.hellomarket.common.utils.logger
+
+import android.util.Log
+
+object Logger {
+    fun d(message: String?) = log(Log.DEBUG, null, message)
+
+    private fun log(priority: Int, ex: Throwable?, message: String?) {
+        var mutableMessage = message
+        if (ex != null) {
+            if (mutableMessage == null) mutableMessage = ex.message
+            val newline = Log.getStackTraceString(ex)
+            mutableMessage = String.format("%1\$s\n%2\$s", mutableMessage, newline)
+        }
+
+        // With a throwable the formatted text is never null. Without one, message must be non-null
+        // for !! to pass.
+        Log.println(priority, "HELLOMARKET", mutableMessage!!)
+    }
+}

@@ -1,0 +1,19 @@
+package com.milalix.hellomarket.core.net.model.group;
+
+import com.milalix.hellomarket.core.net.model.BaseElement;
+import com.milalix.hellomarket.core.net.model.CategoryElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Unknown JSON fields are ignored. list and data start as empty instances, so omitted keys keep
+ * those defaults.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CategoryGroup extends BaseElement {
+    public List<CategoryElement> list = new ArrayList<>();
+    public CategoryElement data = new CategoryElement();
+}

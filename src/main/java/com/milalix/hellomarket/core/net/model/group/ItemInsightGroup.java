@@ -1,0 +1,14 @@
+package com.milalix.hellomarket.core.net.model.group;
+
+import com.milalix.hellomarket.core.net.model.BaseElement;
+import com.milalix.hellomarket.core.net.model.ItemInsightElement;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Unknown JSON fields are ignored. data stays null when the response omits it.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ItemInsightGroup extends BaseElement {
+    public ItemInsightElement data;
+}

@@ -1,0 +1,14 @@
+package com.milalix.hellomarket.core.net.model.group;
+
+import com.milalix.hellomarket.core.net.model.BaseElement;
+import com.milalix.hellomarket.core.net.model.SocialAccountElement;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SocialAccountGroup extends BaseElement {
+    /**
+     * There is no default, so this is null when the response omits data.
+     */
+    public SocialAccountElement data;
+}

@@ -1,0 +1,8 @@
+package com.milalix.hellomarket.data.item.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class ActivityResponse(
+    val isWish: Boolean?
+)

@@ -1,0 +1,9 @@
+package com.milalix.hellomarket.data.item.entity.detail
+
+import androidx.annotation.Keep
+
+@Keep
+data class TypeResponse(
+    val code: String?,
+    val name: String?
+)

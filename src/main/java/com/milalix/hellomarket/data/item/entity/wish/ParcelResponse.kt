@@ -1,0 +1,11 @@
+package com.milalix.hellomarket.data.item.entity.wish
+
+import androidx.annotation.Keep
+
+import com.milalix.hellomarket.data.base.entity.TypeResponse
+
+@Keep
+data class ParcelResponse(
+    val cvs: TypeResponse?,
+    val division: TypeResponse?
+)

@@ -1,0 +1,9 @@
+package com.milalix.hellomarket.data.me.entity.item
+
+import androidx.annotation.Keep
+
+@Keep
+data class MediaResponse(
+    val imageUrl: String?,
+    val videoUrl: String?
+)

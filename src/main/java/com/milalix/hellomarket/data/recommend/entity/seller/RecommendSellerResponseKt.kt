@@ -1,0 +1,14 @@
+@file:JvmName("RecommendSellerResponseKt")
+
+package com.milalix.hellomarket.data.recommend.entity.seller
+
+import com.milalix.hellomarket.domain.recommend.entity.seller.RecommendSellerEntity
+
+/**
+ * A null list becomes empty; totalCount is copied from count, not from the list size.
+ */
+fun RecommendSellerResponse.toEntity(): RecommendSellerEntity = RecommendSellerEntity(
+    result = this.data?.toEntity(),
+    list = this.list.toEntity(),
+    totalCount = this.count
+)

@@ -1,0 +1,12 @@
+package com.milalix.hellomarket.data.registration.entity
+
+import androidx.annotation.Keep
+import com.milalix.hellomarket.data.base.entity.BaseResponse
+
+/**
+ * The list may be null, and toEntity passes that null through unchanged.
+ */
+@Keep
+data class RecommendBrandResponse(
+    val list: List<RecommendBrandItemResponse>?,
+) : BaseResponse()

@@ -1,0 +1,13 @@
+package com.milalix.hellomarket.domain.ad.naver.repository
+
+import com.milalix.hellomarket.domain.ad.naver.entity.NaverShoppingAdEntity
+import com.milalix.hellomarket.domain.base.Result
+
+interface NaverAdRepository {
+    /**
+     * Params are passed through unchanged, and their values may be null.
+     */
+    suspend fun getNaverShoppingAd(
+        params: Map<String, Any?>
+    ): Result<NaverShoppingAdEntity>
+}

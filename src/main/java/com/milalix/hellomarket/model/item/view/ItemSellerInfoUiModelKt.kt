@@ -1,0 +1,68 @@
+package com.milalix.hellomarket.model.item.view
+
+import com.milalix.hellomarket.domain.member.entity.model.store.DataEntity
+import com.milalix.hellomarket.domain.member.entity.model.store.DiscountsEntity
+import com.milalix.hellomarket.domain.member.entity.model.store.MemberStoreEntity
+import com.milalix.hellomarket.domain.member.entity.model.store.MemberStoreSellEntity
+import com.milalix.hellomarket.utils.extension.orDefault
+import com.milalix.hellomarket.utils.extension.orFalse
+import com.milalix.hellomarket.utils.extension.toFloatOrZero
+import com.milalix.hellomarket.utils.extension.toStringOrEmpty
+
+/**
+ * A null store yields the all-default model. A present store always sets memberStore to true, even
+ * when its data and sell parts are null.
+ */
+fun MemberStoreEntity?.toUiModel(): ItemSellerInfoUiModel {
+    return if (this == null) {
+        ItemSellerInfoUiModel()
+    } else {
+        ItemSellerInfoUiModel(
+            memberStore = true,
+            sellerInfoUiModel = data.toUiModel(),
+            sellerBundleDiscountUiModel = sell.toUiModel()
+        )
+    }
+}
+
+/**
+ * Every field falls back on its own, so a partial entity still maps. The reputation score arrives
+ * as text and is converted to a float.
+ */
+private fun DataEntity?.toUiModel(): SellerInfoUiModel {
+    return SellerInfoUiModel(
+        creationTime = this?.creationTime.orEmpty(),
+        profileUrl = this?.profile?.imageUrl.orEmpty(),
+        memberIdx = this?.memberIdx.toStringOrEmpty(),
+        nick = this?.identity?.nick.orEmpty(),
+        item = this?.count?.item.orDefault(),
+        follower = this?.count?.follower.orDefault(),
+        creditRating = this?.reputation?.score.orEmpty().toFloatOrZero(),
+        qualityRating = this?.count?.rating.orDefault(),
+        following = this?.authority?.isFollowing.orFalse()
+    )
+}
+
+private fun MemberStoreSellEntity?.toUiModel(): SellerBundleDiscountUiModel {
+    // Tiers are ordered by ascending minCount. The sort is stable, so tiers with equal minCount
+    // keep their source order. Null discounts give an empty list.
+    val list = this?.discounts?.map { entity ->
+        entity.toUiMode()
+    }
+        ?.sortedWith(compareBy { model ->
+            model.minCount
+        })
+        .orEmpty()
+    return SellerBundleDiscountUiModel(list = list)
+}
+
+private fun DiscountsEntity?.toUiMode(): BundleDiscountUiModel {
+    return BundleDiscountUiModel(
+        discountIdx = this?.discountIdx.orDefault(),
+        minCount = this?.bundle?.minCount.orDefault(),
+        minPrice = this?.bundle?.minPrice.orDefault(),
+        type_code = this?.discount?.type?.code.orEmpty(),
+        discountValue = this?.discount?.value.orDefault(),
+        shippingCost = this?.deliveryFee.orDefault()
+    )
+}

@@ -1,0 +1,110 @@
+package com.milalix.hellomarket.model.member.bulk
+
+import com.milalix.hellomarket.domain.newsearch.entity.model.search.BrandEntity
+import com.milalix.hellomarket.domain.newsearch.entity.model.search.CategoryEntity
+import com.milalix.hellomarket.domain.newsearch.entity.model.search.ClothesSizeEntity
+import com.milalix.hellomarket.domain.newsearch.entity.model.search.NewSearchItemDataEntity
+import com.milalix.hellomarket.domain.newsearch.entity.model.search.SellMethodEntity
+import com.milalix.hellomarket.domain.newsearch.entity.model.search.SellStateEntity
+import com.milalix.hellomarket.domain.newsearch.entity.model.search.ShoesSizeEntity
+import com.milalix.hellomarket.domain.newsearch.entity.model.search.UsedTypeEntity
+import com.milalix.hellomarket.utils.extension.orDefault
+import com.milalix.hellomarket.utils.extension.orFalse
+
+/**
+ * A null brand still yields a model: blank names and brandIdx -1, so callers need no null check.
+ */
+fun BrandEntity?.toBrandUiModel(): BrandUiModel {
+    return BrandUiModel(
+        brandIdx = this?.brandIdx.orDefault(-1),
+        english = this?.english.orEmpty(),
+        korean = this?.korean.orEmpty(),
+    )
+}
+
+fun SellMethodEntity?.toSellMethodUiModel(): SellMethodUiModel {
+    return SellMethodUiModel(
+        code = this?.code.orEmpty(),
+        name = this?.name.orEmpty(),
+    )
+}
+
+/**
+ * Falls back to sizeIdx -1, matching the ShoesSizeUiModel default, when the entity or its index is
+ * null.
+ */
+fun ClothesSizeEntity?.toClothesSizeUiModel(): ClothesSizeUiModel {
+    return ClothesSizeUiModel(
+        name = this?.name.orEmpty(),
+        sizeIdx = this?.sizeIdx.orDefault(-1),
+    )
+}
+
+/**
+ * A null list gives an empty list, and the input order is kept.
+ */
+fun List<CategoryEntity>?.toCategoryUiModelList(): List<CategoryUiModel> {
+    return this?.map {
+        CategoryUiModel(
+            id = it.id.orEmpty(),
+            name = it.name.orEmpty(),
+        )
+    }.orEmpty()
+}
+
+fun SellStateEntity?.toSellStateUiModel(): SellStateUiModel {
+    return SellStateUiModel(
+        code = this?.code.orEmpty(),
+        name = this?.name.orEmpty(),
+    )
+}
+
+fun ShoesSizeEntity?.toShoesSizeUiModel(): ShoesSizeUiModel {
+    return ShoesSizeUiModel(
+        name = this?.name.orEmpty(),
+        sizeIdx = this?.sizeIdx.orDefault(-1),
+    )
+}
+
+fun UsedTypeEntity?.toUsedTypeUiModel(): UsedTypeUiModel {
+    return UsedTypeUiModel(
+        code = this?.code.orEmpty(),
+        name = this?.name.orEmpty(),
+    )
+}
+
+/**
+ * Every nullable field is filled with a fallback, so the UI model has no nulls. itemIdx falls back
+ * to -1.
+ */
+fun NewSearchItemDataEntity.toUiModel(): MemberItemEditUiModel {
+    return MemberItemEditUiModel(
+        brand = brandEntity.toBrandUiModel(),
+        categories = categoriesEntity.toCategoryUiModelList(),
+        clothesSize = clothesSizeEntity.toClothesSizeUiModel(),
+        imageUrl = imageUrl.orEmpty(),
+        isWish = isWish.orFalse(),
+        itemIdx = itemIdx.orDefault(-1),
+        linkUrl = linkUrl.orEmpty(),
+        price = price.orDefault(),
+        sellMethod = sellMethodEntity.toSellMethodUiModel(),
+        sellState = sellStateEntity.toSellStateUiModel(),
+        shoesSize = shoesSizeEntity.toShoesSizeUiModel(),
+        timestamp = timestamp.orDefault(),
+        title = title.orEmpty(),
+        usedType = usedTypeEntity.toUsedTypeUiModel(),
+        isFreeCharge = isFreeCharge.orFalse(),
+        totalCount = totalCount.orDefault(),
+        badge = badge.orEmpty(),
+    )
+}
+
+/**
+ * Returns positions in this list, not itemIdx values. For example, itemIdx [7, 3, 9] with valid
+ * [9, 7] gives [0, 2]. A null valid list gives an empty result.
+ */
+fun List<MemberItemEditUiModel>.withValidItemIndexes(validItemIndexes: List<Int>?): List<Int> {
+    return withIndex().filter { (_, it) ->
+        validItemIndexes?.contains(it.itemIdx) == true
+    }.map { it.index }
+}

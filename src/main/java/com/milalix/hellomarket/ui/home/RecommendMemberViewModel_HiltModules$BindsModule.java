@@ -1,0 +1,13 @@
+package com.milalix.hellomarket.ui.home;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Installed in ViewModelComponent; it declares no bindings of its own.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class RecommendMemberViewModel_HiltModules$BindsModule {
+}

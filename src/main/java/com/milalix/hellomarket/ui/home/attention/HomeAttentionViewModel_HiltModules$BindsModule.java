@@ -1,0 +1,12 @@
+package com.milalix.hellomarket.ui.home.attention;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Holds no bindings and is installed only in ViewModelComponent.
+ */
+@dagger.Module
+@InstallIn(ViewModelComponent.class)
+public abstract class HomeAttentionViewModel_HiltModules$BindsModule {
+}

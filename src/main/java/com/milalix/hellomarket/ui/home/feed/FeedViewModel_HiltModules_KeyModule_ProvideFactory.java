@@ -1,0 +1,26 @@
+package com.milalix.hellomarket.ui.home.feed;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped, and keyed by the KeySet qualifier that the module also uses.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class FeedViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Fails with NullPointerException on a null from the module.
+    return Preconditions.checkNotNullFromProvides(FeedViewModel_HiltModules$KeyModule.provide());
+  }
+}

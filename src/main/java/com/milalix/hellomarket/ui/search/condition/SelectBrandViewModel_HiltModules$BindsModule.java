@@ -1,0 +1,12 @@
+package com.milalix.hellomarket.ui.search.condition;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Has no bindings of its own; it is only installed in ViewModelComponent.
+ */
+@dagger.Module
+@InstallIn({ViewModelComponent.class})
+public abstract class SelectBrandViewModel_HiltModules$BindsModule {
+}

@@ -1,0 +1,13 @@
+package com.milalix.hellomarket.ui.store.tab.review;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Installed in ViewModelComponent but declares no bindings of its own.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class StoreReviewViewModel_HiltModules$BindsModule {
+}

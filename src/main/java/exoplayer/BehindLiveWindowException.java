@@ -1,0 +1,9 @@
+package exoplayer;
+
+import java.io.IOException;
+
+/**
+ * An IOException subtype with no extra state; callers tell it apart by type alone.
+ */
+public final class BehindLiveWindowException extends IOException {
+}
