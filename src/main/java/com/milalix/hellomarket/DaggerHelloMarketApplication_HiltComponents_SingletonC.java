@@ -401,7 +401,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public HelloMarketApplication_HiltComponents.SingletonC build() {
+    public HelloMarketApplication_HiltComponents$SingletonC build() {
       // Throws IllegalStateException naming ApplicationContextModule if the setter was never
       // called. Each build() makes an independent SingletonCImpl. Two calls therefore give two
       // unrelated graphs, each with its own OkHttpClients, Gson and AppDatabase.
@@ -420,7 +420,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public HelloMarketApplication_HiltComponents.ActivityRetainedC build() {
+    public HelloMarketApplication_HiltComponents$ActivityRetainedC build() {
       // Every call returns a fresh retained component with its own lifecycle instance; nothing
       // here is reused between builds.
       return new ActivityRetainedCImpl(singletonCImpl);
@@ -449,7 +449,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public HelloMarketApplication_HiltComponents.ActivityC build() {
+    public HelloMarketApplication_HiltComponents$ActivityC build() {
       // Throws IllegalStateException if activity() was never called on this builder.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
@@ -482,7 +482,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public HelloMarketApplication_HiltComponents.FragmentC build() {
+    public HelloMarketApplication_HiltComponents$FragmentC build() {
       // Throws IllegalStateException if fragment() was never called on this builder.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
@@ -513,7 +513,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public HelloMarketApplication_HiltComponents.ViewModelC build() {
+    public HelloMarketApplication_HiltComponents$ViewModelC build() {
       // Throws IllegalStateException if savedStateHandle() was never called.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
@@ -524,7 +524,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
   // Use cases made by the private methods below are never cached here. Each ViewModel constructed
   // through this component therefore gets its own use-case objects, even when two ViewModels ask
   // for the same use case.
-  private static final class ViewModelCImpl extends HelloMarketApplication_HiltComponents.ViewModelC {
+  private static final class ViewModelCImpl extends HelloMarketApplication_HiltComponents$ViewModelC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1226,7 +1226,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
 
   // Retained layer. Here it holds only the retained lifecycle and hands out activity builders. Its
   // ViewModel builders come through ActivityCImpl, which passes this component down.
-  private static final class ActivityRetainedCImpl extends HelloMarketApplication_HiltComponents.ActivityRetainedC {
+  private static final class ActivityRetainedCImpl extends HelloMarketApplication_HiltComponents$ActivityRetainedC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -1291,7 +1291,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
 
   // One component per activity instance. StateController and AppUpdateCoordinator built here hold
   // that activity, so they must not be handed to anything that outlives it.
-  private static final class ActivityCImpl extends HelloMarketApplication_HiltComponents.ActivityC {
+  private static final class ActivityCImpl extends HelloMarketApplication_HiltComponents$ActivityC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1580,7 +1580,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
 
   // One component per fragment. Its injectors take StateController from the host activity
   // component and AppExecutors from the singleton component.
-  private static final class FragmentCImpl extends HelloMarketApplication_HiltComponents.FragmentC {
+  private static final class FragmentCImpl extends HelloMarketApplication_HiltComponents$FragmentC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1853,7 +1853,7 @@ public final class DaggerHelloMarketApplication_HiltComponents_SingletonC {
   // Singleton layer. Every binding held in a DoubleCheck provider is created at most once per
   // SingletonCImpl, on first get(). Bindings reached only through private methods, such as
   // itemRepositoryImpl() and couponRepositoryImpl(), are unscoped and rebuilt on every call.
-  private static final class SingletonCImpl extends HelloMarketApplication_HiltComponents.SingletonC {
+  private static final class SingletonCImpl extends HelloMarketApplication_HiltComponents$SingletonC {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;

@@ -1,8 +1,9 @@
 package com.milalix.hellomarket.data
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -44,6 +45,12 @@ class FeedQuery(
 
   override fun adapter(): Adapter<Data> = FeedQuery_ResponseAdapter.Data.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Query").build()
+  )
+  .build()
+
   /**
    * Equality and hash cover only the two variables, so two queries for the same page compare
    * equal. The fields combine as 31 * hash(first) + hash(after).
@@ -84,7 +91,7 @@ class FeedQuery(
    */
   class Data(
     val feeds: FeedQuery.Feeds?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun hashCode(): Int {
       var result = feeds?.hashCode() ?: 0
 

@@ -58,7 +58,17 @@ public abstract class ActivityAdItemsBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable AdItemsViewModel vm);
 
+  @Nullable
+  public AdItemsViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setEvent(@Nullable AdItemsActivity event);
+
+  @Nullable
+  public AdItemsActivity getEvent() {
+    return mEvent;
+  }
 
   @NonNull
   public static ActivityAdItemsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -77,7 +77,17 @@ public abstract class ActivityCertificationSmsBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable MobileCertSmsViewModel vm);
 
+  @Nullable
+  public MobileCertSmsViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setEvent(@Nullable MobileCertSmsEvent event);
+
+  @Nullable
+  public MobileCertSmsEvent getEvent() {
+    return mEvent;
+  }
 
   @NonNull
   public static ActivityCertificationSmsBinding inflate(@NonNull LayoutInflater inflater) {

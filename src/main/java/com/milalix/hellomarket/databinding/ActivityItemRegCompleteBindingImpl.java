@@ -70,6 +70,12 @@ public class ActivityItemRegCompleteBindingImpl extends ActivityItemRegCompleteB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

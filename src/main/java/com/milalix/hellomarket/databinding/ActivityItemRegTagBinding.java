@@ -80,11 +80,21 @@ public abstract class ActivityItemRegTagBinding extends ViewDataBinding {
    */
   public abstract void setEvent(@Nullable ItemRegTagEvent event);
 
+  @Nullable
+  public ItemRegTagEvent getEvent() {
+    return mEvent;
+  }
+
   /**
    * Replacing vm moves the observers from the old instance's LiveData to the new one on the next
    * pass.
    */
   public abstract void setVm(@Nullable ItemRegTagViewModel vm);
+
+  @Nullable
+  public ItemRegTagViewModel getVm() {
+    return mVm;
+  }
 
   @NonNull
   public static ActivityItemRegTagBinding inflate(@NonNull LayoutInflater inflater) {

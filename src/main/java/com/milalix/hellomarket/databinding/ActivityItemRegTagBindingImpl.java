@@ -152,6 +152,21 @@ public class ActivityItemRegTagBindingImpl extends ActivityItemRegTagBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.milalix.hellomarket.ui.item.registration.ItemRegTagViewModel) variable);
+        }
+        else if (BR.event == variableId) {
+            setEvent((com.milalix.hellomarket.ui.item.registration.ItemRegTagEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 is vm.tags and 1 is
         // vm.inputTag.

@@ -189,6 +189,12 @@ public class ActivityItemViewBindingImpl extends ActivityItemViewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId follows the flag mapping order, which differs from the constructor argument
         // order. Renumbering one side without the other sends changes to the wrong include.

@@ -62,6 +62,11 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    */
   public abstract void setEvent(@Nullable LoginCallback event);
 
+  @Nullable
+  public LoginCallback getEvent() {
+    return mEvent;
+  }
+
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

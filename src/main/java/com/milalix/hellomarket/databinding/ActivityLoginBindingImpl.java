@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.milalix.hellomarket.BR;
 import com.milalix.hellomarket.R;
 
 /**
@@ -91,6 +92,18 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.event == variableId) {
+            setEvent((com.milalix.hellomarket.ui.auth.login.LoginCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

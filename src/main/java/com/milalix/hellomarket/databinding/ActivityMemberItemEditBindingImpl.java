@@ -167,6 +167,12 @@ public class ActivityMemberItemEditBindingImpl extends ActivityMemberItemEditBin
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so no id is accepted.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only ids 0 and 1 exist. Any other id returns false, so no rebind is scheduled.
     switch (localFieldId) {

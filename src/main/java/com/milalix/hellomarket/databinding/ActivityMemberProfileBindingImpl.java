@@ -143,6 +143,12 @@ public class ActivityMemberProfileBindingImpl extends ActivityMemberProfileBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables, so no id is accepted.
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids outside 0 and 1 return false, so nothing is marked dirty.
     switch (localFieldId) {

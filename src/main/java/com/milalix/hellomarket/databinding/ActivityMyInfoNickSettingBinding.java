@@ -76,6 +76,11 @@ public abstract class ActivityMyInfoNickSettingBinding extends ViewDataBinding {
    */
   public abstract void setVm(@Nullable SignUpNextStepViewModel vm);
 
+  @Nullable
+  public SignUpNextStepViewModel getVm() {
+    return mVm;
+  }
+
   @NonNull
   public static ActivityMyInfoNickSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -93,4 +98,9 @@ public abstract class ActivityMyInfoNickSettingBinding extends ViewDataBinding {
    * Accepts null. Whatever listeners the layout binds to this event object then have no target.
    */
   public abstract void setEvent(@Nullable SignUpNextStepEvent event);
+
+  @Nullable
+  public SignUpNextStepEvent getEvent() {
+    return mEvent;
+  }
 }

@@ -162,6 +162,11 @@ public abstract class ActivityNewSearchResultBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable SearchResultViewModel vm);
 
+  @Nullable
+  public SearchResultViewModel getVm() {
+    return mVm;
+  }
+
   @NonNull
   public static ActivityNewSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component, which may be null.

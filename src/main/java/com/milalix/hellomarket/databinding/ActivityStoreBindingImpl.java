@@ -147,6 +147,12 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 map to flags 0x1, 0x2 and 0x4. An unknown id returns false,
         // and no rebind is scheduled.

@@ -138,6 +138,11 @@ public abstract class ActivitySuggestBundleBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SuggestBundleViewModel viewModel);
 
+  @Nullable
+  public SuggestBundleViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ActivitySuggestBundleBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses DataBindingUtil's default component.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.milalix.hellomarket.BR;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.ui.member.suggest.SuggestBundleViewModel;
 
@@ -156,6 +157,18 @@ public class ActivitySuggestBundleBindingImpl extends ActivitySuggestBundleBindi
         layoutBundleEvent.setLifecycleOwner(lifecycleOwner);
         includeLoadState.setLifecycleOwner(lifecycleOwner);
         layoutSuggestBundleDiscount.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SuggestBundleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -131,7 +131,17 @@ public abstract class ActivityUserVerificationBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable MobileCertViewModel vm);
 
+  @Nullable
+  public MobileCertViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setEvent(@Nullable MobileCertEvent event);
+
+  @Nullable
+  public MobileCertEvent getEvent() {
+    return mEvent;
+  }
 
   @NonNull
   public static ActivityUserVerificationBinding inflate(@NonNull LayoutInflater inflater) {

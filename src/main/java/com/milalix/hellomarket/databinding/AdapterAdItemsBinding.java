@@ -76,5 +76,15 @@ public abstract class AdapterAdItemsBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable ItemElement item);
 
+  @Nullable
+  public ItemElement getItem() {
+    return mItem;
+  }
+
   public abstract void setViewModel(@Nullable AdItemsViewModel viewModel);
+
+  @Nullable
+  public AdItemsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

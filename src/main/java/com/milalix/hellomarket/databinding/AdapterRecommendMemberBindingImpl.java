@@ -17,6 +17,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milalix.hellomarket.BR;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.domain.item.entity.model.ItemEntity;
 import com.milalix.hellomarket.domain.member.entity.model.AuthorityEntity;
@@ -87,6 +88,18 @@ public class AdapterRecommendMemberBindingImpl extends AdapterRecommendMemberBin
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.member == variableId) {
+      setMember((RankerEntity) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -99,8 +99,18 @@ public abstract class FragmentHelloMarketTermsAgreeBinding extends ViewDataBindi
    */
   public abstract void setVm(@Nullable MobileCertViewModel vm);
 
+  @Nullable
+  public MobileCertViewModel getVm() {
+    return mVm;
+  }
+
   /**
    * A null event makes the terms-text and continue clicks do nothing.
    */
   public abstract void setEvent(@Nullable MobileCertTermsEvent event);
+
+  @Nullable
+  public MobileCertTermsEvent getEvent() {
+    return mEvent;
+  }
 }

@@ -69,6 +69,6 @@ public abstract class FragmentHomeFeedBinding extends ViewDataBinding {
   public static FragmentHomeFeedBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks the binding class. The view's binding tag must belong to
     // fragment_home_feed, or the bind fails.
-    return ViewDataBinding.<FragmentHomeFeedBinding>bind(component, view, R.layout.fragment_home_feed);
+    return (FragmentHomeFeedBinding)bind(component, view, R.layout.fragment_home_feed);
   }
 }

@@ -102,6 +102,6 @@ public abstract class FragmentHomeGenderAgeSelectBinding extends ViewDataBinding
       @Nullable Object component) {
     // The layout id selects this binding. A view whose binding tag belongs to another layout
     // cannot be bound here.
-    return ViewDataBinding.<FragmentHomeGenderAgeSelectBinding>bind(component, view, R.layout.fragment_home_gender_age_select);
+    return (FragmentHomeGenderAgeSelectBinding)bind(component, view, R.layout.fragment_home_gender_age_select);
   }
 }

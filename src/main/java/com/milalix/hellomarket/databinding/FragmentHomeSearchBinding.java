@@ -155,11 +155,16 @@ public abstract class FragmentHomeSearchBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The view's binding tag must belong to fragment_home_search for this type to be returned.
-    return ViewDataBinding.<FragmentHomeSearchBinding>bind(component, view, R.layout.fragment_home_search);
+    return (FragmentHomeSearchBinding)bind(component, view, R.layout.fragment_home_search);
   }
 
   /**
    * Null is permitted, so expressions that read vm must render without a model.
    */
   public abstract void setVm(@Nullable SearchViewModel vm);
+
+  @Nullable
+  public SearchViewModel getVm() {
+    return mVm;
+  }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.milalix.hellomarket.BR;
 import com.milalix.hellomarket.R;
 
 /**
@@ -216,6 +217,18 @@ public class FragmentHomeSearchBindingImpl extends FragmentHomeSearchBinding {
         // The StateFlow observer registered in executeBindings collects through the lifecycle
         // owner, and the include is given the same owner.
         includeLoadState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.milalix.hellomarket.ui.home.search.SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

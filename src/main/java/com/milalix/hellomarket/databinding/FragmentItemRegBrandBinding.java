@@ -59,6 +59,11 @@ public abstract class FragmentItemRegBrandBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable ItemRegBrandViewModel vm);
 
+  @Nullable
+  public ItemRegBrandViewModel getVm() {
+    return mVm;
+  }
+
   @NonNull
   public static FragmentItemRegBrandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.milalix.hellomarket.BR;
 import com.milalix.hellomarket.R;
 
 /**
@@ -119,6 +120,18 @@ public class FragmentItemRegBrandBindingImpl extends FragmentItemRegBrandBinding
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.milalix.hellomarket.ui.item.registration.ItemRegBrandViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

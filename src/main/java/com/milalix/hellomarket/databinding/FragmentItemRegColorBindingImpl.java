@@ -75,6 +75,12 @@ public class FragmentItemRegColorBindingImpl extends FragmentItemRegColorBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no change ever calls for a rebind.
         return false;

@@ -73,7 +73,17 @@ public abstract class FragmentItemRegPriceBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable ItemRegPriceViewModel vm);
 
+  @Nullable
+  public ItemRegPriceViewModel getVm() {
+    return mVm;
+  }
+
   public abstract void setEvent(@Nullable ItemRegPriceFragment event);
+
+  @Nullable
+  public ItemRegPriceFragment getEvent() {
+    return mEvent;
+  }
 
   @NonNull
   public static FragmentItemRegPriceBinding inflate(@NonNull LayoutInflater inflater,

@@ -53,6 +53,11 @@ public abstract class FragmentItemRegSizeBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable ItemRegSizeViewModel vm);
 
+  @Nullable
+  public ItemRegSizeViewModel getVm() {
+    return mVm;
+  }
+
   /**
    * Wraps a view that is already inflated, using the default binding component.
    */

@@ -65,6 +65,11 @@ public abstract class FragmentItemRegUsedtypeBinding extends ViewDataBinding {
 
   public abstract void setEvent(@Nullable ItemRegUsedTypeFragment event);
 
+  @Nullable
+  public ItemRegUsedTypeFragment getEvent() {
+    return mEvent;
+  }
+
   /**
    * Wraps a view that is already inflated, using the default binding component.
    */

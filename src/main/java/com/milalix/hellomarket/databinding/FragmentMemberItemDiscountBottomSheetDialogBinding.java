@@ -162,6 +162,11 @@ public abstract class FragmentMemberItemDiscountBottomSheetDialogBinding extends
    */
   public abstract void setViewModel(@Nullable MemberItemEditDiscountViewModel viewModel);
 
+  @Nullable
+  public MemberItemEditDiscountViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Uses whatever default component was set through DataBindingUtil, which may be null.
    */

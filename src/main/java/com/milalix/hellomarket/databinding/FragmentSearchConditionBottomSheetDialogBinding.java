@@ -192,4 +192,9 @@ public abstract class FragmentSearchConditionBottomSheetDialogBinding extends Vi
    * null is allowed.
    */
   public abstract void setVm(@Nullable SearchConditionViewModel vm);
+
+  @Nullable
+  public SearchConditionViewModel getVm() {
+    return mVm;
+  }
 }

@@ -110,6 +110,11 @@ public abstract class FragmentSelectBrandBottomSheetDialogBinding extends ViewDa
 
   public abstract void setVm(@Nullable SelectBrandViewModel model);
 
+  @Nullable
+  public SelectBrandViewModel getVm() {
+    return mVm;
+  }
+
   /**
    * Uses the process-wide default binding component from DataBindingUtil.
    */

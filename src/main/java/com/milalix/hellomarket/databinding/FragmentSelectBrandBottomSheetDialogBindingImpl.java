@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.milalix.hellomarket.BR;
 import com.milalix.hellomarket.R;
 
 /**
@@ -139,6 +140,18 @@ public class FragmentSelectBrandBottomSheetDialogBindingImpl extends FragmentSel
         // id of the vm property
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.milalix.hellomarket.ui.search.condition.SelectBrandViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -65,7 +65,17 @@ public abstract class FragmentSelectMobileCarrierBinding extends ViewDataBinding
 
   public abstract void setEvent(@Nullable SelectMobileCarrierEvent event);
 
+  @Nullable
+  public SelectMobileCarrierEvent getEvent() {
+    return mEvent;
+  }
+
   public abstract void setVm(@Nullable MobileCertViewModel vm);
+
+  @Nullable
+  public MobileCertViewModel getVm() {
+    return mVm;
+  }
 
   /**
    * Binds to a view that is already inflated; it does not inflate a new one.

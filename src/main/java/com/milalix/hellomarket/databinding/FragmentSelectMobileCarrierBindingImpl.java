@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.milalix.hellomarket.BR;
+
 /**
  * Checks the radio button matching vm.uiState.mobileCarrier. Each button's click calls
  * event.onClickMobileCarrier with that button's fixed carrier.
@@ -110,6 +112,21 @@ public class FragmentSelectMobileCarrierBindingImpl extends FragmentSelectMobile
         // id of the event property
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.milalix.hellomarket.ui.auth.certification.MobileCertViewModel) variable);
+        }
+        else if (BR.event == variableId) {
+            setEvent((com.milalix.hellomarket.ui.auth.certification.SelectMobileCarrierEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

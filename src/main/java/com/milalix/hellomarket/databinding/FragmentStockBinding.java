@@ -76,7 +76,17 @@ public abstract class FragmentStockBinding extends ViewDataBinding {
 
   public abstract void setEvent(@Nullable AdStockFragment Event);
 
+  @Nullable
+  public AdStockFragment getEvent() {
+    return mEvent;
+  }
+
   public abstract void setVm(@Nullable AdStockViewModel Vm);
+
+  @Nullable
+  public AdStockViewModel getVm() {
+    return mVm;
+  }
 
   @NonNull
   public static FragmentStockBinding inflate(@NonNull LayoutInflater inflater,

@@ -82,6 +82,12 @@ public class WidgetAdapterItemBindingImpl extends WidgetAdapterItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (the local field count is 0), so no change can request a rebind.
         return false;

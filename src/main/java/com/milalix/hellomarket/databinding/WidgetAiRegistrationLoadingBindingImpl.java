@@ -59,6 +59,12 @@ public class WidgetAiRegistrationLoadingBindingImpl extends WidgetAiRegistration
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

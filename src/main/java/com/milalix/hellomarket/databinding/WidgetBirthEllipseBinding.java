@@ -106,9 +106,19 @@ public abstract class WidgetBirthEllipseBinding extends ViewDataBinding {
    */
   public abstract void setEvent(@Nullable MobileCertEvent event);
 
+  @Nullable
+  public MobileCertEvent getEvent() {
+    return mEvent;
+  }
+
   /**
    * Setting vm marks it dirty and schedules a rebind that re-reads step, uiState, birth, gender
    * and validSteps.
    */
   public abstract void setVm(@Nullable MobileCertViewModel vm);
+
+  @Nullable
+  public MobileCertViewModel getVm() {
+    return mVm;
+  }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.milalix.hellomarket.BR;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.ui.auth.certification.MobileCertEvent;
 import com.milalix.hellomarket.ui.auth.certification.MobileCertViewModel;
@@ -234,6 +235,21 @@ public class WidgetBirthEllipseBindingImpl extends WidgetBirthEllipseBinding imp
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.milalix.hellomarket.ui.auth.certification.MobileCertViewModel) variable);
+        }
+        else if (BR.event == variableId) {
+            setEvent((com.milalix.hellomarket.ui.auth.certification.MobileCertEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -497,6 +497,17 @@ object CategoryConst {
             )
         }
 
+    /** 디지털 기기: phones, computers, cameras */
+    @JvmStatic
+    val digitalChildCategoryIdsForSort: List<String>
+        get() {
+            return listOf(
+                "HAO0017",
+                "HAO0018",
+                "HAO0019"
+            )
+        }
+
     @JvmStatic
     val sportsChildCategoryIdsForSort: List<String>
         get() {

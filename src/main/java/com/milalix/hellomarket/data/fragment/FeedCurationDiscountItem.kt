@@ -12,7 +12,7 @@ class FeedCurationDiscountItem(
     val link: String?,
     val featuredIdx: Int?,
     val discountRate: Int?,
-    val items: List<Item>?
+    val items: List<Item?>?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -161,7 +161,7 @@ object FeedCurationItemImpl_ResponseAdapter {
       var type: FeedType? = null
       var featuredIdx: Int? = null
       var link: String? = null
-      var items: List<com.milalix.hellomarket.data.fragment.FeedCurationItem.Item?>? = null
+      var items: List<com.milalix.hellomarket.data.fragment.FeedCurationItem.Item>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> title = Title.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -169,9 +169,9 @@ object FeedCurationItemImpl_ResponseAdapter {
               customScalarAdapters)
           2 -> featuredIdx = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           3 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and each entry may be null. Every non-null entry is buffered because
+          // The list may be null, its entries may not. Every entry is buffered because
           // Item rewinds.
-          4 -> items = Item.obj(true).nullable().list().nullable().fromJson(reader,
+          4 -> items = Item.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -205,7 +205,7 @@ object FeedCurationItemImpl_ResponseAdapter {
       writer.name("link")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
       writer.name("items")
-      Item.obj(true).nullable().list().nullable().toJson(writer,
+      Item.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.items)
     }
   }

@@ -1,7 +1,10 @@
 package com.milalix.hellomarket.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,17 +22,16 @@ object FeedCurationMemberImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.milalix.hellomarket.data.fragment.FeedCurationMember {
       var _type: FeedType? = null
       var _title: com.milalix.hellomarket.data.fragment.FeedCurationMember.Title? = null
-      var _members: List<com.milalix.hellomarket.data.fragment.FeedCurationMember.Member>? = null
+      var _members: List<com.milalix.hellomarket.data.fragment.FeedCurationMember.Member?>? = null
       // The loop ends as soon as selectName returns no index in RESPONSE_NAMES; a key that never
       // appears leaves its field null, and all three fields accept null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _type = Adapters._nullable(FeedType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters._nullable(Adapters._obj(Title)).fromJson(reader, customScalarAdapters)
+          0 -> _type = FeedType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _title = Title.obj().nullable().fromJson(reader, customScalarAdapters)
           // The true flag buffers each member object so Member.fromJson can rewind and read it a
           // second time.
-          2 -> _members = Adapters._nullable(Adapters._list_2(Adapters._obj(Member,
-              true))).fromJson(reader, customScalarAdapters)
+          2 -> _members = Member.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,12 +48,11 @@ object FeedCurationMemberImpl_ResponseAdapter {
       `value`: com.milalix.hellomarket.data.fragment.FeedCurationMember,
     ) {
       writer.name("type")
-      Adapters._nullable(FeedType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+      FeedType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
       writer.name("title")
-      Adapters._nullable(Adapters._obj(Title)).toJson(writer, customScalarAdapters, value.title)
+      Title.obj().nullable().toJson(writer, customScalarAdapters, value.title)
       writer.name("members")
-      Adapters._nullable(Adapters._list_2(Adapters._obj(Member,
-          true))).toJson(writer, customScalarAdapters, value.members)
+      Member.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.members)
     }
   }
 
@@ -62,7 +63,7 @@ object FeedCurationMemberImpl_ResponseAdapter {
       var _text: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,7 +80,7 @@ object FeedCurationMemberImpl_ResponseAdapter {
       `value`: com.milalix.hellomarket.data.fragment.FeedCurationMember.Title,
     ) {
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 
@@ -90,7 +91,7 @@ object FeedCurationMemberImpl_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,7 +112,7 @@ object FeedCurationMemberImpl_ResponseAdapter {
       `value`: com.milalix.hellomarket.data.fragment.FeedCurationMember.Member,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same open object right after __typename; no nested
       // object is opened here, so the output stays one flat object.
       MemberForFeedCurationMemberImpl_ResponseAdapter.MemberForFeedCurationMember.toJson(writer, customScalarAdapters, value.memberForFeedCurationMember)

@@ -1,7 +1,9 @@
 package com.milalix.hellomarket.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,11 +23,10 @@ object FeedItemImpl_ResponseAdapter {
       var _item: com.milalix.hellomarket.data.fragment.FeedItem.Item? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _type = Adapters._nullable(FeedType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _type = FeedType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // The true flag buffers the item object so Item.fromJson can rewind and parse it again
           // with the fragment adapter.
-          1 -> _item = Adapters._nullable(Adapters._obj(Item,
-              true)).fromJson(reader, customScalarAdapters)
+          1 -> _item = Item.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,10 +43,9 @@ object FeedItemImpl_ResponseAdapter {
       `value`: com.milalix.hellomarket.data.fragment.FeedItem,
     ) {
       writer.name("type")
-      Adapters._nullable(FeedType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+      FeedType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
       writer.name("item")
-      Adapters._nullable(Adapters._obj(Item,
-          true)).toJson(writer, customScalarAdapters, value.item)
+      Item.obj(true).nullable().toJson(writer, customScalarAdapters, value.item)
     }
   }
 
@@ -56,7 +56,7 @@ object FeedItemImpl_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +77,7 @@ object FeedItemImpl_ResponseAdapter {
       `value`: com.milalix.hellomarket.data.fragment.FeedItem.Item,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the object already open for __typename, keeping
       // both in one JSON object.
       ItemForFeedItemImpl_ResponseAdapter.ItemForFeedItem.toJson(writer, customScalarAdapters, value.itemForFeedItem)

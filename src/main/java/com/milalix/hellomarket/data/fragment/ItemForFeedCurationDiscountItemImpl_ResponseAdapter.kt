@@ -1,7 +1,10 @@
 package com.milalix.hellomarket.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,9 +39,9 @@ object ItemForFeedCurationDiscountItemImpl_ResponseAdapter {
           // A JSON null gives a null sellState, but a present object must carry both code and
           // name.
           2 -> _sellState = SellState.obj().nullable().fromJson(reader, customScalarAdapters)
-          3 -> _imageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _brand = Brand.obj().nullable().fromJson(reader, customScalarAdapters)
-          5 -> _isWish = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isWish = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,11 +71,11 @@ object ItemForFeedCurationDiscountItemImpl_ResponseAdapter {
       writer.name("sellState")
       SellState.obj().nullable().toJson(writer, customScalarAdapters, value.sellState)
       writer.name("imageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("brand")
       Brand.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
       writer.name("isWish")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWish)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWish)
     }
   }
 
@@ -85,8 +88,8 @@ object ItemForFeedCurationDiscountItemImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,9 +107,9 @@ object ItemForFeedCurationDiscountItemImpl_ResponseAdapter {
       value: com.milalix.hellomarket.data.fragment.ItemForFeedCurationDiscountItem.SellState,
     ) {
       writer.name("code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -120,9 +123,9 @@ object ItemForFeedCurationDiscountItemImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _brandIdx = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _korean = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _english = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _brandIdx = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _korean = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _english = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -140,11 +143,11 @@ object ItemForFeedCurationDiscountItemImpl_ResponseAdapter {
       value: com.milalix.hellomarket.data.fragment.ItemForFeedCurationDiscountItem.Brand,
     ) {
       writer.name("brandIdx")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.brandIdx)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.brandIdx)
       writer.name("korean")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.korean)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.korean)
       writer.name("english")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.english)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.english)
     }
   }
 }

@@ -11,8 +11,8 @@ fun List<AdBannerItemEntity>?.toUiModelList(): List<FeedAdBannerGroupUiModel.AdB
     // the banner is still kept.
     return this?.map {
         FeedAdBannerGroupUiModel.AdBannerItemUiModel(
-            idx = it.adGroupIdx.toStringOrEmpty(),
-            bannerIdx = it.adGroupBannerIdx.toStringOrEmpty(),
+            adGroupIdx = it.adGroupIdx.toStringOrEmpty(),
+            adGroupBannerIdx = it.adGroupBannerIdx.toStringOrEmpty(),
             imageUrl = it.imageUrl.orEmpty(),
             linkUrl = it.linkUrl.orEmpty()
         )

@@ -1,3 +1,5 @@
+@file:JvmName("AiCommissionUiModelKt")
+
 package com.milalix.hellomarket.model.item
 
 import com.milalix.hellomarket.domain.registration.entity.AiCommissionEntity
@@ -16,7 +18,7 @@ fun AiCommissionEntity.toItemRegAiCommissionUiModel(isCurrentlyEditing: Boolean)
         commissionRate = this.data?.basicRate.orDefault(),
         isAiAutoSalesApplied = this.data?.itemRate.orDefault() > 0,
         isCurrentlyEditing = isCurrentlyEditing,
-        isAiAutoSalesKeepApplicationChecked = Pref.isAiAutoSalesKeepApplicationChecked,
+        isAiAutoSalesKeepApplicationChecked = Pref.isAiAutoSalesKeepApplicationChecked(),
         maxAllowedSales = this.data?.count?.max.orDefault(),
         availableSales = this.data?.count?.available.orDefault()
     )

@@ -928,6 +928,34 @@ public class Picture extends RealmObject implements Parcelable,
                 '}';
     }
 
+    public int getSequence() {
+        return realmGet$mSequence();
+    }
+
+    public void setSequence(int sequence) {
+        realmSet$mSequence(sequence);
+    }
+
+    public String getUri() {
+        return realmGet$mUri();
+    }
+
+    public String getTitle() {
+        return realmGet$mTitle();
+    }
+
+    public String getVideoUri() {
+        return realmGet$mVideoUri();
+    }
+
+    public String getEmptyIconRes() {
+        return realmGet$mEmptyIconRes();
+    }
+
+    public String getEmptyMediumIconRes() {
+        return realmGet$mEmptyMediumIconRes();
+    }
+
     @Override
     public String realmGet$mEmptyIconRes() {
         return mEmptyIconRes;

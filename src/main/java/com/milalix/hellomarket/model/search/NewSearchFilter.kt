@@ -26,5 +26,6 @@ data class NewSearchFilter(
     var gender: Gender? = Gender.ALL,
     val badge: Badge? = Badge.NONE,
     var doTyping: Boolean? = false,
-    var startTime: Long? = 0L
+    var startTime: Long? = 0L,
+    var sort: String? = null
 ) : Parcelable

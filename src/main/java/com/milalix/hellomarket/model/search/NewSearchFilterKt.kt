@@ -62,20 +62,20 @@ fun NewSearchFilter.toOldSearchFilter(): SearchFilter {
  */
 fun NewSearchFilter.toNewSearchRequest(): NewSearchRequest {
     return NewSearchRequest(
-        keyword = keyword,
+        q = keyword,
         categoryId = categoryId,
         minPrice = minPrice,
         maxPrice = maxPrice,
-        usedTypes = UsedType.toRequestString(usedTypes),
+        usedType = UsedType.run { usedTypes.toRequestString() },
         hasDeliveryFee = hasDeliveryFee,
         brandIdx = brandIdx,
         clothesSizeIdx = clothesSizeIdx,
         shoesSizeIdx = shoesSizeIdx,
         mySize = mySize,
-        freeCharge = isFreeCharge,
-        genderCode = gender?.code ?: Gender.ALL.code,
+        isFreeCharge = isFreeCharge,
+        gender = gender?.code ?: Gender.ALL.code,
         startTime = startTime,
-        badgeType = badge?.type ?: Badge.NONE.type
+        badge = badge?.type ?: Badge.NONE.type
     )
 }
 

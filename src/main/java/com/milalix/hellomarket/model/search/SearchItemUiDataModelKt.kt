@@ -36,13 +36,13 @@ private fun List<CategoryEntity>.toUiModel(depth: Int = 1): CategoryUiModel {
  */
 fun NewSearchItemDataEntity.toUiModel(): SearchItemUiDataModel {
     return SearchItemUiDataModel(
-        depth1 = categoriesEntity?.toUiModel(depth = 1) ?: CategoryUiModel(),
-        depth2 = categoriesEntity?.toUiModel(depth = 2) ?: CategoryUiModel(),
-        korean = brandEntity?.korean.orEmpty(),
-        english = brandEntity?.english.orEmpty(),
-        clothesSize = clothesSizeEntity?.name.orEmpty(),
-        shoesSize = shoesSizeEntity?.name.orEmpty(),
-        wish = countEntity?.wish.orDefault(),
+        parentCategory = categoriesEntity?.toUiModel(depth = 1) ?: CategoryUiModel(),
+        childCategory = categoriesEntity?.toUiModel(depth = 2) ?: CategoryUiModel(),
+        brandKoreanName = brandEntity?.korean.orEmpty(),
+        brandEnglishName = brandEntity?.english.orEmpty(),
+        clothesSizeName = clothesSizeEntity?.name.orEmpty(),
+        shoesSizeName = shoesSizeEntity?.name.orEmpty(),
+        wishCount = countEntity?.wish.orDefault(),
         hasDeliveryFee = hasDeliveryFee.orFalse(),
         imageUrl = imageUrl.orEmpty(),
         isWish = isWish.orFalse(),
@@ -60,7 +60,7 @@ fun NewSearchItemDataEntity.toUiModel(): SearchItemUiDataModel {
         timestamp = timestamp.orDefault(),
         title = title.orEmpty(),
         isFreeCharge = isFreeCharge.orFalse(),
-        badge = badge.orEmpty(),
+        certificationBadge = badge.orEmpty(),
     )
 }
 
@@ -72,11 +72,11 @@ fun List<NewSearchItemDataEntity>?.toUiModelList(): List<SearchItemUiDataModel> 
     return this?.let {
         map { entity ->
             SearchItemUiDataModel(
-                korean = entity.brandEntity?.korean.orEmpty(),
-                english = entity.brandEntity?.english.orEmpty(),
-                clothesSize = entity.clothesSizeEntity?.name.orEmpty(),
-                shoesSize = entity.shoesSizeEntity?.name.orEmpty(),
-                wish = entity.countEntity?.wish.orDefault(),
+                brandKoreanName = entity.brandEntity?.korean.orEmpty(),
+                brandEnglishName = entity.brandEntity?.english.orEmpty(),
+                clothesSizeName = entity.clothesSizeEntity?.name.orEmpty(),
+                shoesSizeName = entity.shoesSizeEntity?.name.orEmpty(),
+                wishCount = entity.countEntity?.wish.orDefault(),
                 hasDeliveryFee = entity.hasDeliveryFee.orFalse(),
                 imageUrl = entity.imageUrl.orEmpty(),
                 isWish = entity.isWish.orFalse(),
@@ -94,7 +94,7 @@ fun List<NewSearchItemDataEntity>?.toUiModelList(): List<SearchItemUiDataModel> 
                 timestamp = entity.timestamp.orDefault(),
                 title = entity.title.orEmpty(),
                 isFreeCharge = entity.isFreeCharge.orFalse(),
-                badge = entity.badge.orEmpty(),
+                certificationBadge = entity.badge.orEmpty(),
             )
         }
     } ?: emptyList()

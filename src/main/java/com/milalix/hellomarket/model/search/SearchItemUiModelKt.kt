@@ -1,5 +1,6 @@
 package com.milalix.hellomarket.model.search
 
+import com.milalix.hellomarket.domain.base.Resource
 import com.milalix.hellomarket.domain.newsearch.entity.model.SearchResultEntity
 import com.milalix.hellomarket.domain.newsearch.entity.model.search.SearchItemEntity
 import com.milalix.hellomarket.utils.extension.orDefault
@@ -14,6 +15,13 @@ fun SearchItemEntity.toUiModel(): SearchItemUiModel {
         list = list?.map { it.toUiModel() } ?: emptyList()
     )
 }
+
+/**
+ * Only Success carries a value to convert; every other state is passed on as it is.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Resource<SearchItemEntity>.toUiModel(): Resource<SearchItemUiModel> =
+    if (this is Resource.Success) Resource.Success(value.toUiModel(), message) else this as Resource<SearchItemUiModel>
 
 private fun SearchResultEntity?.toSearchResultUiModel(): SearchResultUiModel {
     return SearchResultUiModel(

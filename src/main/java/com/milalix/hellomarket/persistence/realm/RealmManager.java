@@ -23,7 +23,7 @@ public class RealmManager {
 		Realm.setDefaultConfiguration(config);
 	}
 	
-	public static Realm getInstance() throws Throwable {
+	public static Realm getInstance() {
 		Realm realm;
 		try {
 			realm = Realm.getDefaultInstance();

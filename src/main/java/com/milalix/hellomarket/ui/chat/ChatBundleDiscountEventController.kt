@@ -67,16 +67,16 @@ class ChatBundleDiscountEventController(val activity: AppCompatActivity) {
                 val bundleMessage = it.context.getString(R.string.buy_items_together)
                 val bundleSpannable = bundleMessage.toSpannableString(
                     context = it.context,
-                    appearanceRes = R.style.Hds_ButtonLabel_XS_Medium,
-                    colorResId = R.color.hds_coolgray_13,
-                    fontResId = FontRes.PRETENDARD_MEDIUM.resId
+                    styleResId = R.style.Hds_ButtonLabel_XS_Medium,
+                    textColorResId = R.color.hds_coolgray_13,
+                    fontFamilyResId = FontRes.PRETENDARD_MEDIUM.resId
                 )
                 val reduceMessage = it.context.getString(R.string.reduce_shipping_costs)
                 val reduceSpannable = reduceMessage.toSpannableString(
                     context = it.context,
-                    appearanceRes = R.style.Hds_ButtonLabel_XS_Bold,
-                    colorResId = R.color.hds_coolgray_13,
-                    fontResId = FontRes.PRETENDARD_BOLD.resId
+                    styleResId = R.style.Hds_ButtonLabel_XS_Bold,
+                    textColorResId = R.color.hds_coolgray_13,
+                    fontFamilyResId = FontRes.PRETENDARD_BOLD.resId
                 )
                 // The two halves get separate medium and bold styles and are joined with a single
                 // space.
@@ -147,9 +147,9 @@ class ChatBundleDiscountEventController(val activity: AppCompatActivity) {
                     val bundleMessage = discountTextView.context.getString(R.string.making_bundle_payment)
                     val bundleSpannable = bundleMessage.toSpannableString(
                         context = discountTextView.context,
-                        appearanceRes = R.style.Hds_ButtonLabel_XS_Medium,
-                        colorResId = R.color.hds_coolgray_13,
-                        fontResId = FontRes.PRETENDARD_MEDIUM.resId
+                        styleResId = R.style.Hds_ButtonLabel_XS_Medium,
+                        textColorResId = R.color.hds_coolgray_13,
+                        fontFamilyResId = FontRes.PRETENDARD_MEDIUM.resId
                     )
 
                     // A discount message takes precedence. A percent value of 10 with a fee of
@@ -157,16 +157,16 @@ class ChatBundleDiscountEventController(val activity: AppCompatActivity) {
                     val discountOrDeliverySpannable = if (discountMessage.isNotEmpty()) {
                         discountMessage.toSpannableString(
                             context = discountTextView.context,
-                            appearanceRes = R.style.Hds_ButtonLabel_XS_Bold,
-                            colorResId = R.color.hds_coolgray_13,
-                            fontResId = FontRes.PRETENDARD_BOLD.resId
+                            styleResId = R.style.Hds_ButtonLabel_XS_Bold,
+                            textColorResId = R.color.hds_coolgray_13,
+                            fontFamilyResId = FontRes.PRETENDARD_BOLD.resId
                         )
                     } else {
                         deliveryFeeMessage.toSpannableString(
                             context = discountTextView.context,
-                            appearanceRes = R.style.Hds_ButtonLabel_XS_Bold,
-                            colorResId = R.color.hds_coolgray_13,
-                            fontResId = FontRes.PRETENDARD_BOLD.resId
+                            styleResId = R.style.Hds_ButtonLabel_XS_Bold,
+                            textColorResId = R.color.hds_coolgray_13,
+                            fontFamilyResId = FontRes.PRETENDARD_BOLD.resId
                         )
                     }
 

@@ -237,10 +237,10 @@ class CreateBundleItemBottomSheetDialogFragment(
 
     private fun bindPostCloneBundleItem(memberIdx: String, chatBundleItemUiModel: ChatBundleItemUiModel) {
         val bundleItemRequestGroup = BundleItemRequestGroup(
-            itemIdx = getItemIdxListFromChatBundleItemUiModel(chatBundleItemUiModel),
-            title = chatBundleItemUiModel.itemTitle,
-            price = chatBundleItemUiModel.itemPrice,
-            deliveryFee = chatBundleItemUiModel.discountUiModel!!.deliveryFee!!
+            getItemIdxListFromChatBundleItemUiModel(chatBundleItemUiModel),
+            chatBundleItemUiModel.itemTitle,
+            chatBundleItemUiModel.itemPrice,
+            chatBundleItemUiModel.discountUiModel!!.deliveryFee!!
         )
         ApiRequestManager.ApiRequestBuilder<BaseElement>(requireActivity())
             .setApiHostType(RetrofitClient.ApiHostType.HTTPS)

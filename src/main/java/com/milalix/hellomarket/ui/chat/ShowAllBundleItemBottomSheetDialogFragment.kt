@@ -34,7 +34,7 @@ class ShowAllBundleItemBottomSheetDialogFragment(
     private val chatBundleItemUiModel: ChatBundleItemUiModel
 ) : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentShowAllBundleItemBottomSheetDialogBinding
 
@@ -127,10 +127,10 @@ class ShowAllBundleItemBottomSheetDialogFragment(
                 addItemDecoration(
                     BottomDividerItemDecoration(
                         context = recyclerSelectedBundleItem.context,
-                        topOffsetInDp = 1.getDp(),
-                        marginHorizontal = 12.getDp(),
-                        lastItemDivider = false,
-                        dividerColor = R.color.hds_coolgray_01
+                        dividerHeight = 1.getDp(),
+                        dividerMargin = 12.getDp(),
+                        containsLastItem = false,
+                        colorRes = R.color.hds_coolgray_01
                     )
                 )
                 // This adds 24dp above the first row, 20dp below the last and 20dp between rows.

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.milalix.hellomarket.domain.base.Resource
 import com.milalix.hellomarket.domain.payment.entity.model.QuickPaymentEntity
 import com.milalix.hellomarket.domain.payment.usecase.GetEscrowValidHelloPaymentUseCase
+import com.milalix.hellomarket.ui.item.view.ItemViewActivity
+import com.milalix.hellomarket.ui.item.view.collectPaymentEscrowValid
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,5 +43,13 @@ class HelloMarketPaymentViewModel @Inject constructor(
                 _escrowValidPayment.emit(it)
             }
         }
+    }
+
+    /**
+     * Hands each escrow check result to the item screen while the calling coroutine runs; the
+     * screen opens the quick-payment sheet or the payment page from it.
+     */
+    suspend fun observePayment(activity: ItemViewActivity) {
+        activity.collectPaymentEscrowValid()
     }
 }

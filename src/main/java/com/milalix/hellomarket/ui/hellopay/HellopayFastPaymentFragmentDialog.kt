@@ -110,7 +110,7 @@ class HellopayFastPaymentFragmentDialog : BottomSheetDialogFragment() {
      * webView 모드 처리
      */
     private fun setupWebView() {
-        binding.webView.setOnScrollChangedCallback(object : ObservableWebView.OnScrollChangeListener {
+        binding.webView.onScrollChangedCallback = (object : ObservableWebView.OnScrollChangeListener {
             override fun onScrollChanged(
                 currentHorizontalScroll: Int,
                 currentVerticalScroll: Int,
@@ -171,7 +171,7 @@ class HellopayFastPaymentFragmentDialog : BottomSheetDialogFragment() {
         }
 
         // The web view is 80% of the screen height. For example, a 2000 px screen gives 1600 px.
-        val height = (getScreenHeight(requireActivity(), false, false) * 80) / 100
+        val height = (requireActivity().getScreenHeight(false, false) * 80) / 100
         binding.webView.run {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.height = height

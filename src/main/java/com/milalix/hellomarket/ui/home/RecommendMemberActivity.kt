@@ -13,6 +13,7 @@ import com.milalix.hellomarket.domain.item.entity.model.ItemEntity
 import com.milalix.hellomarket.domain.member.entity.model.RankerEntity
 import com.milalix.hellomarket.eventbus.AppEventBus
 import com.milalix.hellomarket.eventbus.EventBusController
+import com.milalix.hellomarket.ui.base.DeprecatedBaseActivity as HiltBaseActivity
 import com.milalix.hellomarket.ui.base.controller.StateController
 import com.milalix.hellomarket.ui.presentation.base.ToolbarOption
 import com.milalix.hellomarket.utils.core.AppExecutors
@@ -46,7 +47,7 @@ class RecommendMemberActivity : HiltBaseActivity(),
     private val recommendMemberAdapter: RecommendMemberAdapter by lazy {
         RecommendMemberAdapter(
             appExecutors = appExecutors,
-            clickEvent = this,
+            event = this,
             lifecycleOwner = this
         )
     }
@@ -140,14 +141,14 @@ class RecommendMemberActivity : HiltBaseActivity(),
     /* Setting Adapter Click Listener to Member Follow */
     override fun onClickFollowing(
         ranker: RankerEntity?,
-        currentList: MutableList<RankerEntity>,
+        currentList: List<RankerEntity>,
         position: Int
     ) = viewModel.followingMember(ranker, currentList, position)
 
     /* Setting Adapter Click Listener to Like contents */
     override fun onClickWishItem(
         ranker: RankerEntity?,
-        currentList: MutableList<RankerEntity>,
+        currentList: List<RankerEntity>,
         item: ItemEntity?,
         position: Int
     ) = viewModel.wishItem(ranker, currentList, item, position)

@@ -80,7 +80,7 @@ class RecommendMemberAdapter(
 
             with(binding.itemRecyclerView.adapter){
                 if(this is MemberItemAdapter){
-                    this.setRankerEntity(member)
+                    this.rankerEntity = member
                 }
             }
 
@@ -135,7 +135,7 @@ class RecommendMemberAdapter(
                                 event.onClickWishItem(binding.member, currentList, item, absoluteAdapterPosition)
                             }
                         },
-                        from = from
+                        className = from
                     )
 
                     val spacing = getDp(10)

@@ -98,12 +98,12 @@ class RecommendMemberViewModel @Inject constructor(
     fun wishItem(ranker: RankerEntity?, currentList: List<RankerEntity>, item: ItemEntity?, position: Int) {
         // This is the toggled flag. It is null when the item, its activity or its flag is null,
         // and null is passed on as is.
-        val isWish = item?.activity?.isWish()?.not()
+        val isWish = item?.activity?.isWish?.not()
 
         // Updates the wish flag in place; the mapped list itself is not kept
         ranker?.items?.map {
             if (it == item) {
-                it.activity?.setWish(isWish)
+                it.activity?.isWish = isWish
             }
             it
         }
@@ -114,7 +114,7 @@ class RecommendMemberViewModel @Inject constructor(
             if (it.identity?.memberIdx == ranker?.identity?.memberIdx) {
                 it.items?.map {
                     if (it.itemIdx == item?.itemIdx) {
-                        it.activity?.setWish(isWish)
+                        it.activity?.isWish = isWish
                     }
                 }
             }
@@ -142,12 +142,12 @@ class RecommendMemberViewModel @Inject constructor(
     fun followingMember(item: RankerEntity?, currentList: List<RankerEntity>, position: Int) {
         item?.run {
             // This toggles the current follow flag. A null item skips the whole method.
-            val isFollowing = authority?.isFollowing()?.not()
+            val isFollowing = authority?.isFollowing?.not()
             val memberIdx = identity?.memberIdx
 
             val list = currentList.map {
                 if (it.identity?.memberIdx == this.identity?.memberIdx) {
-                    it.authority?.setFollowing(isFollowing)
+                    it.authority?.isFollowing = isFollowing
                 }
                 it
             }
@@ -174,13 +174,13 @@ class RecommendMemberViewModel @Inject constructor(
     }
 
     private fun sendStoreFollowEvent() = AnalyticsManager
-        .builder
+        .getBuilder()
         .setEvent(AnalyticsManager.E.STORE_FOLLOW)
         .setParam(AnalyticsManager.P.Key.EVENT_LOCATION, AnalyticsManager.P.Value.INTEREST_RECOMM)
         .sendEvent()
 
     private fun sendWishEvent() = AnalyticsManager
-        .builder
+        .getBuilder()
         .setEvent(AnalyticsManager.E.ADD_TO_WISHLIST)
         .setParam(AnalyticsManager.P.Key.EVENT_LOCATION, AnalyticsManager.P.Value.LIST_INTEREST_SCREEN)
         .sendEvent()

@@ -113,7 +113,7 @@ class StoreActivity : Hilt_StoreActivity() {
         }
     }
 
-    private val viewModel by viewModels<StoreViewModel>()
+    internal val viewModel by viewModels<StoreViewModel>()
 
     /**
      * setUpMemberIdx() must run before bindGetMemberInfo(), which reads the id back from the view
@@ -123,7 +123,7 @@ class StoreActivity : Hilt_StoreActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root);
 
-        configureStatusBar(this, Color.TRANSPARENT)
+        configureStatusBar(Color.TRANSPARENT)
 
         applyToolbarTopMargin()
         applySuggestBundleFloatingBottomMargin()
@@ -143,7 +143,7 @@ class StoreActivity : Hilt_StoreActivity() {
      * Focus is cleared on a touch outside the focused view before the event is delivered as usual.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        clearFocusOnTouchOutside(this, ev);
+        clearFocusOnTouchOutside(ev);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -179,13 +179,13 @@ class StoreActivity : Hilt_StoreActivity() {
         }
     }
 
-    private suspend fun collectSeverErrorMessage() {
+    @PublishedApi internal suspend fun collectSeverErrorMessage() {
         viewModel.serverErrorMessage.collect {
             showToast(it)
         }
     }
 
-    private suspend fun collectMemberInfo() {
+    @PublishedApi internal suspend fun collectMemberInfo() {
         viewModel.storeInfoState.collectLatest { resource ->
             if (stateController.stateValidate(resource.status, StateController.LoadingType.NONE, true)) return@collectLatest
 
@@ -270,12 +270,12 @@ class StoreActivity : Hilt_StoreActivity() {
             }
 
             // First part of the string
-            val buyMoreThenOneSpanned = buyMoreThenOneText.toSpannableString(activity, R.style.Hds_ButtonLabel_XXS_Medium, R.color.hds_coolgray_13, typeFaceResId = FontRes.PRETENDARD_MEDIUM.resId)
+            val buyMoreThenOneSpanned = buyMoreThenOneText.toSpannableString(activity, R.style.Hds_ButtonLabel_XXS_Medium, R.color.hds_coolgray_13, fontFamilyResId = FontRes.PRETENDARD_MEDIUM.resId)
             // Second part of the string
             val decrementOrDeliveryPriceSpanned = when {
                 // 즉, Case 1 -> 10개 이상 구매시 1000원 할인 일 때, Case 2 -> 10개 이상 구매시 배송비 무료 일 때 텍스트 분기
-                decrementPriceOrPercentText.isNotEmpty() -> decrementPriceOrPercentText.toSpannableString(activity, R.style.Hds_ButtonLabel_XXS_Bold, R.color.hds_coolgray_13, typeFaceResId = FontRes.PRETENDARD_BOLD.resId)
-                else -> deliveryString.toSpannableString(activity, R.style.Hds_ButtonLabel_XXS_Bold, R.color.hds_coolgray_13, typeFaceResId = FontRes.PRETENDARD_BOLD.resId)
+                decrementPriceOrPercentText.isNotEmpty() -> decrementPriceOrPercentText.toSpannableString(activity, R.style.Hds_ButtonLabel_XXS_Bold, R.color.hds_coolgray_13, fontFamilyResId = FontRes.PRETENDARD_BOLD.resId)
+                else -> deliveryString.toSpannableString(activity, R.style.Hds_ButtonLabel_XXS_Bold, R.color.hds_coolgray_13, fontFamilyResId = FontRes.PRETENDARD_BOLD.resId)
             }
 
             texts.add(TextUtils.concat(buyMoreThenOneSpanned, " ", decrementOrDeliveryPriceSpanned))
@@ -332,12 +332,12 @@ class StoreActivity : Hilt_StoreActivity() {
             textNickName.text = storeInfo.nickName
 
             imgProfileCover.loadImageWithPlaceholder(
-                source = storeInfo.profileCoverImageUrl,
+                imageUrl = storeInfo.profileCoverImageUrl,
                 placeholder = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
             )
             layoutStoreProfile.apply {
                 layoutStoreProfile.imgProfile.loadImageWithPlaceholder(
-                    source = storeInfo.profileImageUrl,
+                    imageUrl = storeInfo.profileImageUrl,
                     AppCompatResources.getDrawable(context, R.drawable.hds_img_profile_emptyview_300)
                 )
                 textNickName.text = storeInfo.nickName
@@ -409,7 +409,7 @@ class StoreActivity : Hilt_StoreActivity() {
         binding.layoutSuggestBundleFloating.imgTopScroll.isVisible = topScrollVisibility
     }
 
-    private suspend fun collectFollowing() {
+    @PublishedApi internal suspend fun collectFollowing() {
         viewModel.followingState.collect {
             setUpFollow(it.isFollowing, it.followerCount)
 
@@ -417,7 +417,7 @@ class StoreActivity : Hilt_StoreActivity() {
         }
     }
 
-    private suspend fun collectFollowingNotification() {
+    @PublishedApi internal suspend fun collectFollowingNotification() {
         viewModel.followingNotificationState.collect {
             setUpFollowNotification(it.followingNotificationType)
         }
@@ -453,7 +453,7 @@ class StoreActivity : Hilt_StoreActivity() {
         binding.textToolbarUnfollow.isEnabled = unfollow
     }
 
-    private suspend fun collectAppbarExpended() {
+    @PublishedApi internal suspend fun collectAppbarExpended() {
         viewModel.appbarExpanded.collect { isExpended ->
             binding.appbar.setExpanded(isExpended, true)
         }
@@ -583,9 +583,9 @@ class StoreActivity : Hilt_StoreActivity() {
 
     private fun createStoreSellerInfoMoreFragment(memberInfo: StoreProfileInfoUiModel, isAppbarExpanded: Boolean): StoreInfoMoreBottomSheetDialogFragment {
         return StoreInfoMoreBottomSheetDialogFragment.newInstance(
-            isMiniProfile = false,
-            storeProfileInfo = memberInfo,
-            hasHaggle = true,
+            isSeller = false,
+            storeInfo = memberInfo,
+            isCustomizeStatusBar = true,
             isAppbarExpanded = isAppbarExpanded
         )
     }
@@ -673,7 +673,7 @@ class StoreActivity : Hilt_StoreActivity() {
 
     private fun updateStatusBar(isAtTopOfScreen: Boolean) {
         val color = if (isAtTopOfScreen) Color.WHITE else Color.TRANSPARENT
-        configureStatusBar(this, color)
+        configureStatusBar(color)
     }
 
     private fun updateStatusBarText(isAtTopOfScreen: Boolean) {
@@ -855,7 +855,7 @@ class StoreActivity : Hilt_StoreActivity() {
      * underneath it.
      */
     private fun applyToolbarTopMargin() {
-        val statusBarHeight = getStatusBarHeight(context = activity)
+        val statusBarHeight = activity.getStatusBarHeight()
         binding.toolbar.applyMargins(top = statusBarHeight)
     }
 
@@ -864,7 +864,7 @@ class StoreActivity : Hilt_StoreActivity() {
      */
     private fun applySuggestBundleFloatingBottomMargin() {
 
-        val navigationBarHeight = getNavigationBarHeight(context = activity)
+        val navigationBarHeight = activity.getNavigationBarHeight()
 
         binding.layoutSuggestBundleFloating.layoutSuggestBundle.applyMargins(
             bottom = navigationBarHeight + getDp(18)
@@ -872,7 +872,7 @@ class StoreActivity : Hilt_StoreActivity() {
     }
 
 
-    private fun showToast(message: String) {
+    internal fun showToast(message: String) {
         val toast = createToast(activity, message, 2000, 40)
         toast.show()
     }

@@ -73,10 +73,9 @@ class StoreInfoMoreBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * The sheet height is the screen height including the status bar and excluding the system bar.
      */
     private fun setUpHeight(bottomSheet: View) {
-        val screenHeight = getScreenHeight(
-            requireActivity(),
-            withStatusBar = true,
-            withSystemBar = false
+        val screenHeight = requireActivity().getScreenHeight(
+            enableStatus = true,
+            enableNavigationBar = false
         )
 
         val layoutParams = bottomSheet.layoutParams

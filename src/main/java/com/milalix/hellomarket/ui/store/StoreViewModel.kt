@@ -262,7 +262,7 @@ class StoreViewModel @Inject constructor(
                 postFollowingNotificationUseCase(
                     FollowingNotificationRequest(
                         memberIdx = this@with,
-                        notificationType = followingNotification.type
+                        type = followingNotification.type
                     )
                 ).collect {
                     if (it is Resource.Success) {

@@ -49,7 +49,7 @@ class ObservableWebViewActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 파일 선택 결과를 WebView 파일 선택 콜백으로 전달
         if (requestCode == 8022) {
-            val fileCallback = FileChooserMediator.filePathCallback
+            val fileCallback = FileChooserMediator.getFilePathCallback()
             if (resultCode == Activity.RESULT_OK && fileCallback != null) {
                 fileCallback.onReceiveValue(
                     WebChromeClient.FileChooserParams.parseResult(

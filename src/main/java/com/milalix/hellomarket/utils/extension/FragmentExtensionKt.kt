@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionKt")
+
 package com.milalix.hellomarket.utils.extension
 
 import androidx.annotation.IdRes

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import com.milalix.hellomarket.design.utils.dp
 import com.milalix.hellomarket.utils.ui.hideKeyboard
 
-import kotlin.math.roundToInt
 
 fun Fragment.isKeyboardVisible(): Boolean {
     val rootView = requireActivity().window.decorView.rootView
@@ -20,7 +19,7 @@ fun Fragment.isKeyboardVisible(): Boolean {
     // Any gap over 50dp between root height and visible frame counts as a keyboard; smaller gaps
     // such as system bars do not.
     val keypadHeight = rootView.rootView.height - rect.height()
-    val basicKeyboardHeight = 50.dp.roundToInt()
+    val basicKeyboardHeight = 50.dp
     return keypadHeight > basicKeyboardHeight
 }
 
@@ -30,7 +29,7 @@ fun AppCompatActivity.isKeyboardVisible(): Boolean {
     rootView.getWindowVisibleDisplayFrame(rect)
 
     val keypadHeight = rootView.rootView.height - rect.height()
-    val basicKeyboardHeight = 50.dp.roundToInt()
+    val basicKeyboardHeight = 50.dp
     return keypadHeight > basicKeyboardHeight
 }
 

@@ -167,8 +167,8 @@ private fun handleTextChange(
     function(formatted.extractNumericCharacters())
 }
 
-fun formatPrice(numeralsPrice: String?): String {
-    return numeralsPrice?.extractNumericCharacters()
+fun String?.formatPrice(): String {
+    return this?.extractNumericCharacters()
         ?.getPriceNumerals()
         ?.let { if (it == "0") null else it }
         .orEmpty()

@@ -130,7 +130,7 @@ fun <T, VH : RecyclerView.ViewHolder> RecyclerView.submitList(
 /**
  * PagingDataAdapter 사용 시 최상단으로 스크롤 하려는 경우 사용
  */
-fun <T, VH : RecyclerView.ViewHolder> RecyclerView.submitData(
+fun <T : Any, VH : RecyclerView.ViewHolder> RecyclerView.submitData(
     adapter: PagingDataAdapter<T, VH>,
     items: PagingData<T>,
     lifecycle: Lifecycle,

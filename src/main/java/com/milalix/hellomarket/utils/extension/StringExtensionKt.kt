@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionKt")
+
 package com.milalix.hellomarket.utils.extension
 
 import com.milalix.hellomarket.common.constant.enums.common.Gender

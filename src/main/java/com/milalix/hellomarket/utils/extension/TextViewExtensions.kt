@@ -55,20 +55,20 @@ fun TextView.startAnimationLoop(
                 // 다음 텍스트로 애니메이션
                 if (isHorizontalAnimation) {
                     // 수평 애니메이션
-                    startSlideInAnimationFromRight(this@startAnimationLoop, slideInDuration)
-                    startSlideOutAnimationToLeft(this@startAnimationLoop, slideOutDuration) {
+                    this@startAnimationLoop.startSlideInAnimationFromRight(slideInDuration)
+                    this@startAnimationLoop.startSlideOutAnimationToLeft(slideOutDuration) {
                         // The index wraps after the last item; with 3 items it goes 0, 1, 2, 0.
                         currentIndex = (currentIndex + 1) % count
                         text = items[currentIndex]
-                        startSlideInAnimationFromRight(this@startAnimationLoop, slideInDuration)
+                        this@startAnimationLoop.startSlideInAnimationFromRight(slideInDuration)
                     }
                 } else {
                     // 수직 애니메이션
-                    startSlideInUpAnimation(this@startAnimationLoop, slideInDuration)
-                    startSlideOutUpAnimation(this@startAnimationLoop, slideOutDuration) {
+                    this@startAnimationLoop.startSlideInUpAnimation(slideInDuration)
+                    this@startAnimationLoop.startSlideOutUpAnimation(slideOutDuration) {
                         currentIndex = (currentIndex + 1) % count
                         text = items[currentIndex]
-                        startSlideInUpAnimation(this@startAnimationLoop, slideInDuration)
+                        this@startAnimationLoop.startSlideInUpAnimation(slideInDuration)
                     }
                 }
             }

@@ -33,7 +33,7 @@ fun createToast(context: Context, message: String, length: Int = Toast.LENGTH_SH
  * Side margins default to 10, and every margin goes through getDp. The cast expects layoutToast to
  * have MarginLayoutParams.
  */
-fun createToast(context: Context, message: String, length: Int = Toast.LENGTH_SHORT, marginBottom: Int = 0, leftMargin: Int = 10, rightMargin: Int = 10): Toast {
+fun createToast(context: Context, message: String, length: Int = Toast.LENGTH_SHORT, marginBottom: Int = 0, marginStart: Int = 10, marginEnd: Int = 10): Toast {
     val toastBinding = DataBindingUtil.inflate<ToastLayoutBinding>(
         LayoutInflater.from(context),
         R.layout.toast_layout,
@@ -42,8 +42,8 @@ fun createToast(context: Context, message: String, length: Int = Toast.LENGTH_SH
     )
     toastBinding.text.text = message
     val params = toastBinding.layoutToast.layoutParams as ViewGroup.MarginLayoutParams
-    params.leftMargin = getDp(leftMargin)
-    params.rightMargin = getDp(rightMargin)
+    params.leftMargin = getDp(marginStart)
+    params.rightMargin = getDp(marginEnd)
     // Assigning layoutParams again applies the changed margins.
     toastBinding.layoutToast.layoutParams = params
 

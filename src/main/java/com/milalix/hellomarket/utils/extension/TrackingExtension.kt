@@ -5,7 +5,7 @@ import com.milalix.hellomarket.core.external.analytics.AnalyticsManager
 /**
  * Every entry becomes a parameter; an empty map sends the event with none.
  */
-fun sendFlurryEvent(eventName: String?, params: Map<String, String> = mutableMapOf()) {
+fun sendFlurryEvent(eventName: String?, params: Map<String, String?> = mutableMapOf()) {
     val builder = AnalyticsManager.getBuilder().setEvent(eventName)
 
     for (flurryEventParam in params) {

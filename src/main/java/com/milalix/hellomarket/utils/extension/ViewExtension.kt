@@ -49,11 +49,10 @@ fun TextView.clearCompoundDrawable() {
 }
 
 // ViewGroup Bind
-fun <T : ViewDataBinding> viewBind(
-    viewGroup: ViewGroup,
+fun <T : ViewDataBinding> ViewGroup.viewBind(
     layoutRes: Int,
 ): T = DataBindingUtil.inflate(
-    LayoutInflater.from(viewGroup.context), layoutRes, viewGroup, false
+    LayoutInflater.from(context), layoutRes, this, false
 )
 
 // ------------------------------ Finish ------------------------------

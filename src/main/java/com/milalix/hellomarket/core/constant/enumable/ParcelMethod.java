@@ -1,7 +1,11 @@
 package com.milalix.hellomarket.core.constant.enumable;
 
 public enum ParcelMethod {
-    HELLOPARCEL("HelloParcel"), SELLER("Seller"), BUYER("Buyer");
+    HELLOPARCEL("HelloParcel"), SELLER("Seller"), BUYER("Buyer"),
+    /**
+     * Not a delivery method: tells IntentBuilder to put the value as a Parcelable extra.
+     */
+    PARCELABLE("Parcelable");
 
     String code;
 

@@ -89,6 +89,58 @@ public class CategoryElement extends RealmObject implements Parcelable {
         return 0;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public int realmGet$depth() {
+        return this.depth;
+    }
+
+    public void realmSet$depth(int depth) {
+        this.depth = depth;
+    }
+
+    public int realmGet$count() {
+        return this.count;
+    }
+
+    public void realmSet$count(int count) {
+        this.count = count;
+    }
+
+    public String realmGet$type() {
+        return this.type;
+    }
+
+    public RealmList<CategoryElement> realmGet$list() {
+        return this.list;
+    }
+
     @Override
     public String toString() {
         return "CategoryElement{" +

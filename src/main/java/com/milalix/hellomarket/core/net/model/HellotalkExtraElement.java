@@ -233,7 +233,7 @@ public class HellotalkExtraElement extends RealmObject implements Serializable,
      * only through these realm accessors or the public fields.
      */
     @Override
-    public RealmList realmGet$bodies() {
+    public RealmList<HellotalkBodyElement> realmGet$bodies() {
         return bodies;
     }
 
@@ -243,7 +243,7 @@ public class HellotalkExtraElement extends RealmObject implements Serializable,
     }
 
     @Override
-    public RealmList realmGet$buttons() {
+    public RealmList<HellotalkButtonElement> realmGet$buttons() {
         return buttons;
     }
 

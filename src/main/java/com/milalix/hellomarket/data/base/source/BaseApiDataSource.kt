@@ -19,9 +19,9 @@ open class BaseApiDataSource @Inject constructor() {
                         baseResponse.message,
                     )
                 else Resource.Failure(
-                    errorCode = baseResponse.status,
+                    statusCode = baseResponse.status,
                     errorType = ErrorType.TOAST,
-                    errorMessage = baseResponse.message,
+                    message = baseResponse.message,
                 )
             }
     } catch (e: Throwable) {

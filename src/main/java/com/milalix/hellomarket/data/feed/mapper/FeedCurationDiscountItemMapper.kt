@@ -11,12 +11,12 @@ import com.milalix.hellomarket.domain.feed.entity.model.FeedCurationDiscountItem
  */
 fun FeedQuery.Edge?.toFeedCurationDiscountItemEntity(): FeedCurationDiscountItemEntity =
     FeedCurationDiscountItemEntity(
-        type = this?.node?.feedCurationDiscountItem?.type?.rawValue,
+        feedType = this?.node?.feedCurationDiscountItem?.type?.rawValue,
         featuredIdx = this?.node?.feedCurationDiscountItem?.featuredIdx,
-        title = this?.node?.feedCurationDiscountItem?.title.toTitleEntity(),
-        linkUrl = this?.node?.feedCurationDiscountItem?.link,
+        feedTitle = this?.node?.feedCurationDiscountItem?.title.toTitleEntity(),
+        feedLink = this?.node?.feedCurationDiscountItem?.link,
         discountRate = this?.node?.feedCurationDiscountItem?.discountRate,
-        discountItems = this?.node?.feedCurationDiscountItem?.items.toEntityList()
+        items = this?.node?.feedCurationDiscountItem?.items.toEntityList()
     )
 
 /**
@@ -30,7 +30,7 @@ fun FeedCurationDiscountItem.Title?.toTitleEntity(): FeedCurationDiscountItemEnt
  * A null list becomes empty. Null elements still map to all-null entities, so three items in
  * always gives three out.
  */
-fun List<FeedCurationDiscountItem.Item>?.toEntityList(): List<FeedCurationDiscountItemEntity.DiscountItemEntity> =
+fun List<FeedCurationDiscountItem.Item?>?.toEntityList(): List<FeedCurationDiscountItemEntity.DiscountItemEntity> =
     this?.map { it?.itemForFeedCurationDiscountItem.toDiscountItemEntity() } ?: emptyList()
 
 fun ItemForFeedCurationDiscountItem?.toDiscountItemEntity(): FeedCurationDiscountItemEntity.DiscountItemEntity =

@@ -12,10 +12,10 @@ import com.milalix.hellomarket.domain.feed.entity.model.FeedCurationItemEntity
  */
 fun FeedQuery.Edge?.toFeedCurationItemEntity(): FeedCurationItemEntity =
     FeedCurationItemEntity(
-        type = this?.node?.feedCurationItem?.type?.rawValue,
+        feedType = this?.node?.feedCurationItem?.type?.rawValue,
         featuredIdx = this?.node?.feedCurationItem?.featuredIdx,
-        title = this?.node?.feedCurationItem?.title.toTitleEntity(),
-        linkUrl = this?.node?.feedCurationItem?.link,
+        feedTitle = this?.node?.feedCurationItem?.title.toTitleEntity(),
+        feedLink = this?.node?.feedCurationItem?.link,
         items = this?.node?.feedCurationItem?.items.toEntityList()
     )
 
@@ -31,7 +31,7 @@ fun FeedCurationItem.Title?.toTitleEntity(): FeedCurationItemEntity.TitleEntity 
 fun FeedTitleTemplate?.toTemplateEntity(): FeedCurationItemEntity.TemplateEntity =
     FeedCurationItemEntity.TemplateEntity(
         text = this?.text,
-        params = this?.params,
+        params = this?.params?.filterNotNull(),
         color = this?.color,
     )
 

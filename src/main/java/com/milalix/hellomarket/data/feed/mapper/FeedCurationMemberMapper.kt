@@ -30,10 +30,10 @@ fun FeedCurationMember.Title?.toTitleEntity(): FeedCurationMemberEntity.TitleEnt
 /**
  * A null list maps to an empty list, never null; size and order follow the input.
  */
-fun List<FeedCurationMember.Member>?.toMemberEntityList(feedType: String?): List<FeedCurationMemberEntity.MemberEntity> {
+fun List<FeedCurationMember.Member?>?.toMemberEntityList(feedType: String?): List<FeedCurationMemberEntity.MemberEntity> {
     val memberList = mutableListOf<FeedCurationMemberEntity.MemberEntity>()
     this?.forEach {
-        memberList.add(it.memberForFeedCurationMember.toMemberEntity(feedType))
+        memberList.add(it?.memberForFeedCurationMember.toMemberEntity(feedType))
     }
     return memberList
 }
@@ -44,7 +44,7 @@ fun List<FeedCurationMember.Member>?.toMemberEntityList(feedType: String?): List
  */
 fun MemberForFeedCurationMember?.toMemberEntity(feedType: String?): FeedCurationMemberEntity.MemberEntity {
     return FeedCurationMemberEntity.MemberEntity(
-        type = feedType, memberIdx = this?.memberIdx,
+        feedType = feedType, memberIdx = this?.memberIdx,
         nick = this?.nick, imageUrl = this?.imageUrl,
         count = this?.count.toCountEntity(),
         isFollowing = this?.isFollowing,

@@ -12,7 +12,7 @@ import com.milalix.hellomarket.domain.feed.entity.model.PageInfoEntity
 fun FeedQuery.Feeds?.toFeedEntity(): FeedEntity {
     return FeedEntity(
         pageInfo = this?.pageInfo.toPageInfoEntity(),
-        edges = this?.edges.toFeedEntityList()
+        feeds = this?.edges.toFeedEntityList()
     )
 }
 
@@ -26,7 +26,7 @@ fun FeedQuery.PageInfo?.toPageInfoEntity(): PageInfoEntity {
  * One entity per edge, in input order; a null list stays null. A null node or type name also falls
  * to the plain BaseFeedEntity.
  */
-fun List<FeedQuery.Edge>?.toFeedEntityList(): List<BaseFeedEntity>? {
+fun List<FeedQuery.Edge?>?.toFeedEntityList(): List<BaseFeedEntity>? {
     return this?.map {
         // Unknown feed types fall back to a plain BaseFeedEntity
         when (it?.node?.__typename) {

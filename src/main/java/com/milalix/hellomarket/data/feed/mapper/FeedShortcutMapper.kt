@@ -10,7 +10,7 @@ fun FeedQuery.Edge?.toFeedShortcutEntity(): FeedShortcutEntity {
     val title = this?.node?.feedShortcut?.title.toTitleEntity()
     // Unlike the title, which always becomes an entity, shortcuts stay null when absent.
     val shortcuts = this?.node?.feedShortcut?.shortcuts?.toShortcutEntityList()
-    return FeedShortcutEntity(type = type, title = title, shortcuts = shortcuts)
+    return FeedShortcutEntity(feedType = type, title = title, shortcuts = shortcuts)
 }
 
 fun FeedShortcut.Title?.toTitleEntity(): FeedShortcutEntity.TitleEntity {
@@ -21,8 +21,8 @@ fun FeedShortcut.Title?.toTitleEntity(): FeedShortcutEntity.TitleEntity {
  * A null list maps to an empty list. Null entries become all-null entities, so no element is ever
  * null despite the nullable type.
  */
-fun List<FeedShortcut.Shortcut?>?.toShortcutEntityList(): List<FeedShortcutEntity.ShortcutEntity?> {
-    val shortcuts = mutableListOf<FeedShortcutEntity.ShortcutEntity?>()
+fun List<FeedShortcut.Shortcut?>?.toShortcutEntityList(): List<FeedShortcutEntity.ShortcutEntity> {
+    val shortcuts = mutableListOf<FeedShortcutEntity.ShortcutEntity>()
     this?.forEach {
         shortcuts.add(it?.itemForFeedShortcutItem.toShortcutEntity())
     }
@@ -33,6 +33,6 @@ fun ItemForFeedShortcutItem?.toShortcutEntity(): FeedShortcutEntity.ShortcutEnti
     return FeedShortcutEntity.ShortcutEntity(
         title = this?.title,
         imageUrl = this?.imageUrl,
-        link = this?.link
+        linkUrl = this?.link
     )
 }

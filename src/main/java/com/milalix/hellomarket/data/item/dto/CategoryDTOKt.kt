@@ -11,7 +11,7 @@ import com.milalix.hellomarket.domain.item.entity.model.CategoryEntity
  */
 fun List<CategoryDTO>.toEntity(): CategoryEntity =
     CategoryEntity(
-        data = this.map { category ->
+        list = this.map { category ->
             CategoryDataEntity(
                 id = category.id,
                 name = category.name,

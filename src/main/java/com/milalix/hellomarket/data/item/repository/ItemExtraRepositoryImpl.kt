@@ -52,8 +52,8 @@ class ItemExtraRepositoryImpl @Inject constructor(
     /**
      * Same Resource mapping as getBrands: Failure becomes a toast.
      */
-    override suspend fun getClothesSizes(params: Map<String, Any?>): Resource<ItemSizeEntity> =
-        when (val resource = itemExtraDataSource.getSizes(params = params)) {
+    override suspend fun getClothesSizes(params: Map<String, Any>): Resource<ItemSizeEntity> =
+        when (val resource = itemExtraDataSource.getSizes(param = params)) {
             is Resource.Error -> Resource.Error
             // failures are reported to the user as a toast
             is Resource.Failure -> Resource.Failure(resource.statusCode, ErrorType.TOAST, resource.message)
@@ -66,8 +66,8 @@ class ItemExtraRepositoryImpl @Inject constructor(
     /**
      * Same Resource mapping as getBrands, for shoe sizes.
      */
-    override suspend fun getShoesSizes(params: Map<String, Any?>): Resource<ItemSizeEntity> =
-        when (val resource = itemExtraDataSource.getShoesSizes(params = params)) {
+    override suspend fun getShoesSizes(params: Map<String, Any>): Resource<ItemSizeEntity> =
+        when (val resource = itemExtraDataSource.getShoesSizes(param = params)) {
             is Resource.Error -> Resource.Error
             // failures are reported to the user as a toast
             is Resource.Failure -> Resource.Failure(resource.statusCode, ErrorType.TOAST, resource.message)
@@ -110,8 +110,8 @@ class ItemExtraRepositoryImpl @Inject constructor(
             pagingSourceFactory = {
                 ItemBrandPagingSource(
                     itemExtraService = itemExtraDataSource.itemExtraService,
-                    request = itemBrandRequest,
-                    requestPage = pageRequest
+                    brandRequest = itemBrandRequest,
+                    pageRequest = pageRequest
                 )
             }
         ).flow.cachedIn(coroutineScope)

@@ -98,7 +98,7 @@ class ItemRepositoryImpl @Inject constructor(
             // The pager supplies the page number as `it`. Any result other than Success, including
             // Failure and ErrorException, becomes an empty page, so errors never reach the paging
             // collector.
-            when (val resource = itemDataSource.getWishItems(request.serializeToMap(), pageNo = it)) {
+            when (val resource = itemDataSource.getWishItems(request.serializeToMap(), page = it)) {
                 is Resource.Success -> resource.value.list.toEntity()
                 // Error is matched as a singleton, not with `is`. It yields the same empty page as
                 // the else branch.
@@ -120,7 +120,7 @@ class ItemRepositoryImpl @Inject constructor(
                     // always sent.
                     if(request.value.memberIdx.isNotBlank()) put("memberIdx", request.value.memberIdx)
                     put("mySize", request.value.mySize)
-                }, pageNo = it)) {
+                }, page = it)) {
                 is Resource.Success -> resource.value.list.toEntity()
                 // Error is matched as a singleton, not with `is`. It yields the same empty page as
                 // the else branch.

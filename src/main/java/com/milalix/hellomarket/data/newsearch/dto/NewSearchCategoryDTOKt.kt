@@ -10,7 +10,7 @@ import com.milalix.hellomarket.domain.newsearch.entity.model.SearchCategoryEntit
  */
 fun List<NewSearchCategoryDTO>.toEntity(): SearchCategoryEntity {
     return SearchCategoryEntity(
-        data = map {
+        list = map {
             SearchCategoryDataEntity(
                 it.id,
                 it.name,

@@ -65,7 +65,7 @@ class NewSearchRepositoryImpl @Inject constructor(
         requestParams: NewSearchRequest,
         pagingParams: BasePageRequest
     ): Resource<SearchItemEntity> {
-        return newSearchDataSource.getSearchItems(serializeToMap(requestParams), serializeToMap(pagingParams))
+        return newSearchDataSource.getSearchItems(requestParams.serializeToMap(), pagingParams.serializeToMap())
             .convert {
                 // The cast runs only on Success; a different value type throws ClassCastException
                 // instead of becoming a Failure.
@@ -75,7 +75,7 @@ class NewSearchRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getSearchMeItemCategories(requestParams: NewSearchRequest): Resource<NewSearchCategoriesEntity> {
-        return newSearchDataSource.getSearchMeItemCategories(serializeToMap(requestParams))
+        return newSearchDataSource.getSearchMeItemCategories(requestParams.serializeToMap())
             .convert {
                 it as NewSearchItemCategoriesResponse
                 it.toEntity()
@@ -86,7 +86,7 @@ class NewSearchRepositoryImpl @Inject constructor(
         requestParams: NewSearchRequest,
         pagingParams: CommonPageRequest
     ): Resource<SearchItemEntity> {
-        return newSearchDataSource.getSearchMeItems(serializeToMap(requestParams), serializeToMap(pagingParams))
+        return newSearchDataSource.getSearchMeItems(requestParams.serializeToMap(), pagingParams.serializeToMap())
             .convert {
                 it as NewSearchItemResponse
                 it.toEntity()
@@ -94,7 +94,7 @@ class NewSearchRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getSearchShopItemCategories(requestParams: NewSearchRequest): Resource<NewSearchCategoriesEntity> {
-        return newSearchDataSource.getSearchShopItemCategories(serializeToMap(requestParams)).convert {
+        return newSearchDataSource.getSearchShopItemCategories(requestParams.serializeToMap()).convert {
             it as NewSearchItemCategoriesResponse
             it.toEntity()
         }
@@ -104,7 +104,7 @@ class NewSearchRepositoryImpl @Inject constructor(
         requestParams: NewSearchRequest,
         pagingParams: CommonPageRequest
     ): Resource<SearchItemEntity> {
-        return newSearchDataSource.getSearchShopItems(serializeToMap(requestParams), serializeToMap(pagingParams))
+        return newSearchDataSource.getSearchShopItems(requestParams.serializeToMap(), pagingParams.serializeToMap())
             .convert {
                 it as NewSearchItemResponse
                 it.toEntity()
@@ -112,7 +112,7 @@ class NewSearchRepositoryImpl @Inject constructor(
     }
 
     override suspend fun postFindItemKeyword(requestParams: NewSearchFindItemKeywordRequest): Resource<out BaseEntity> {
-        return newSearchDataSource.postFindItemKeyword(serializeToMap(requestParams)).convert {
+        return newSearchDataSource.postFindItemKeyword(requestParams.serializeToMap()).convert {
             // The result is mapped without a cast, so any BaseEntity-convertible value is
             // accepted.
             it.toEntity()
@@ -125,7 +125,7 @@ class NewSearchRepositoryImpl @Inject constructor(
             val tempRequest = request.value
 
             // The second parameter keeps its default value
-            val resource = newSearchDataSource.getSearchMeItems(pageIndex, request = tempRequest)
+            val resource = newSearchDataSource.getSearchMeItems(pageIndex, params = tempRequest)
 
             // A failed page yields an empty list, so the pager never receives the error.
             if (resource is Resource.Success) {

@@ -38,7 +38,7 @@ class HelloMarketPaymentRepositoryImpl @Inject constructor(
         return when (val response = source.getEscrowValidHelloPayment(itemIdx)) {
             is Resource.Success -> Resource.Success(response.value.toEntity(), response.message)
             is Resource.Error -> Resource.Error
-            is Resource.Failure -> Resource.Failure(statusCode = response.statusCode, action = ErrorType.TOAST, message = response.message)
+            is Resource.Failure -> Resource.Failure(statusCode = response.statusCode, errorType = ErrorType.TOAST, message = response.message)
             is Resource.Loading -> Resource.Loading
             is Resource.ErrorException -> Resource.ErrorException(response.exception)
             is Resource.Empty -> Resource.Empty
@@ -53,7 +53,7 @@ class HelloMarketPaymentRepositoryImpl @Inject constructor(
         return when (val response = source.getPaymentBanks()) {
             is Resource.Success -> Resource.Success(response.value.toEntity(), response.message)
             is Resource.Error -> Resource.Error
-            is Resource.Failure -> Resource.Failure(statusCode = response.statusCode, action = ErrorType.TOAST, message = response.message)
+            is Resource.Failure -> Resource.Failure(statusCode = response.statusCode, errorType = ErrorType.TOAST, message = response.message)
             is Resource.Loading -> Resource.Loading
             is Resource.ErrorException -> Resource.ErrorException(response.exception)
             is Resource.Empty -> Resource.Empty
@@ -68,7 +68,7 @@ class HelloMarketPaymentRepositoryImpl @Inject constructor(
         return when (val response = source.getWithdrawalBanks()) {
             is Resource.Success -> Resource.Success(response.value.toEntity(), response.message)
             is Resource.Error -> Resource.Error
-            is Resource.Failure -> Resource.Failure(statusCode = response.statusCode, action = ErrorType.TOAST, message = response.message)
+            is Resource.Failure -> Resource.Failure(statusCode = response.statusCode, errorType = ErrorType.TOAST, message = response.message)
             is Resource.Loading -> Resource.Loading
             is Resource.ErrorException -> Resource.ErrorException(response.exception)
             is Resource.Empty -> Resource.Empty

@@ -83,8 +83,8 @@ fun List<ReviewItemDataResponse>?.toEntity(result: ReviewResultEntity?): List<Re
             reviewIdx = ReviewItemDataResponse.reviewIdx,
             timeago = ReviewItemDataResponse.timeago,
             type = ReviewItemDataResponse.type,
-            order = index,
-            reviewResult = result
+            position = index,
+            result = result
         )
     }
         ?: emptyList()

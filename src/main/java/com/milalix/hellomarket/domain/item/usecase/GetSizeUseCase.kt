@@ -24,7 +24,7 @@ class GetSizeUseCase @Inject constructor(
 
             // Built before Loading is emitted, so a serialization failure yields only Error, with
             // no Loading before it.
-            val paramSize: Map<String?, Any?> = request.serializeToMap()
+            val paramSize: Map<String, Any> = request.serializeToMap()
             emit(Resource.Loading)
 
             // isShoes picks the repository call; both receive the same parameter map.

@@ -15,7 +15,7 @@ interface MemberRepository {
     /**
      * The payload is nullable here, unlike the other Resource results in this interface.
      */
-    suspend fun getRecommendMembers(params: Map<String, Any>): Resource<RecommendMemberEntity?>
+    suspend fun getRecommendMembers(params: Map<String, Any>): Resource<RecommendMemberEntity>
 
 
     /**

@@ -14,11 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 class ExistEmailUseCase @Inject constructor(
     private val memberRepository : MemberRepository
 ) {
-    /**
-     * Declared as nullable ExistEntity although existEmail returns it non-null; collectors must
-     * still handle null.
-     */
-    operator fun invoke(email : String): Flow<Resource<ExistEntity?>> {
+    operator fun invoke(email : String): Flow<Resource<ExistEntity>> {
         return flow {
             emit(Resource.Loading)
             emit(memberRepository.existEmail(email))

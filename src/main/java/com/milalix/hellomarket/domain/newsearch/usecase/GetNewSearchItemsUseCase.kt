@@ -21,7 +21,7 @@ class GetNewSearchItemsUseCase @Inject constructor(
     operator fun invoke(
         requestParams: NewSearchRequest,
         pagingParams: BasePageRequest
-    ): Flow<Resource<SearchItemEntity?>> =
+    ): Flow<Resource<SearchItemEntity>> =
         flow {
             // Collectors always see Loading first; the repository result follows as one more
             // emission.

@@ -21,7 +21,7 @@ class GetSearchMeItemCategoriesUseCase @Inject constructor(
      * Runs the request on ioDispatcher, since flowOn covers both the builder and the catch. Emits
      * Loading, then the repository result.
      */
-    fun invoke(requestParams: NewSearchRequest): Flow<Resource<NewSearchCategoriesEntity>> {
+    operator fun invoke(requestParams: NewSearchRequest): Flow<Resource<NewSearchCategoriesEntity>> {
         return flow {
             emit(Resource.Loading)
             emit(

@@ -14,7 +14,7 @@ class GetSearchMeItemsPagingUseCase @Inject constructor(
      * The StateFlow itself is passed on rather than its current map, so the repository can see
      * later changes to the request.
      */
-    fun invoke(request: MutableStateFlow<Map<String, Any>>): Flow<PagingData<NewSearchItemDataEntity>> {
+    operator fun invoke(request: MutableStateFlow<Map<String, Any>>): Flow<PagingData<NewSearchItemDataEntity>> {
         return repository.getSearchMeItems(request = request)
     }
 }

@@ -18,7 +18,7 @@ class GetSearchMeItemsUseCase @Inject constructor(
     private val repository: NewSearchRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
-    fun invoke(
+    operator fun invoke(
         requestParams: NewSearchRequest,
         pagingParams: CommonPageRequest
     ): Flow<Resource<SearchItemEntity>> {

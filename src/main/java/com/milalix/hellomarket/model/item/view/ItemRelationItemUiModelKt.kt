@@ -15,7 +15,7 @@ private fun List<CategoryEntity>.toUiModel(depth: Int = 1): RelationItemUiModel.
     if (index < 0 || index >= this.size) return RelationItemUiModel.CategoryUiModel()
     return this[index].let {
         RelationItemUiModel.CategoryUiModel(
-            categoryId = it.id ?: "",
+            id = it.id ?: "",
             name = it.name ?: ""
         )
     }
@@ -62,7 +62,7 @@ private fun RelationItemEntity?.toUiModel(): RelationItemUiModel {
         clothesSizeName = this?.clothesSize?.name ?: "",
         shoesSizeIdx = this?.shoesSize?.sizeIdx.orDefault(),
         shoesSizeName = this?.shoesSize?.name ?: "",
-        category1 = this?.categories?.toUiModel(1) ?: RelationItemUiModel.CategoryUiModel(),
-        category2 = this?.categories?.toUiModel(2) ?: RelationItemUiModel.CategoryUiModel(),
+        parentCategory = this?.categories?.toUiModel(1) ?: RelationItemUiModel.CategoryUiModel(),
+        childCategory = this?.categories?.toUiModel(2) ?: RelationItemUiModel.CategoryUiModel(),
     )
 }

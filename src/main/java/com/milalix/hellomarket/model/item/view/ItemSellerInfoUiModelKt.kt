@@ -18,9 +18,9 @@ fun MemberStoreEntity?.toUiModel(): ItemSellerInfoUiModel {
         ItemSellerInfoUiModel()
     } else {
         ItemSellerInfoUiModel(
-            memberStore = true,
-            sellerInfoUiModel = data.toUiModel(),
-            sellerBundleDiscountUiModel = sell.toUiModel()
+            hasUiModel = true,
+            sellerInfo = data.toUiModel(),
+            sellerSellInfo = sell.toUiModel()
         )
     }
 }
@@ -32,14 +32,14 @@ fun MemberStoreEntity?.toUiModel(): ItemSellerInfoUiModel {
 private fun DataEntity?.toUiModel(): SellerInfoUiModel {
     return SellerInfoUiModel(
         creationTime = this?.creationTime.orEmpty(),
-        profileUrl = this?.profile?.imageUrl.orEmpty(),
+        profileImageUrl = this?.profile?.imageUrl.orEmpty(),
         memberIdx = this?.memberIdx.toStringOrEmpty(),
-        nick = this?.identity?.nick.orEmpty(),
-        item = this?.count?.item.orDefault(),
-        follower = this?.count?.follower.orDefault(),
-        creditRating = this?.reputation?.score.orEmpty().toFloatOrZero(),
-        qualityRating = this?.count?.rating.orDefault(),
-        following = this?.authority?.isFollowing.orFalse()
+        nickName = this?.identity?.nick.orEmpty(),
+        itemCount = this?.count?.item.orDefault(),
+        followerCount = this?.count?.follower.orDefault(),
+        reputationScore = this?.reputation?.score.orEmpty().toFloatOrZero(),
+        reviewCount = this?.count?.rating.orDefault(),
+        isFollowing = this?.authority?.isFollowing.orFalse()
     )
 }
 
@@ -53,7 +53,7 @@ private fun MemberStoreSellEntity?.toUiModel(): SellerBundleDiscountUiModel {
             model.minCount
         })
         .orEmpty()
-    return SellerBundleDiscountUiModel(list = list)
+    return SellerBundleDiscountUiModel(discounts = list)
 }
 
 private fun DiscountsEntity?.toUiMode(): BundleDiscountUiModel {
@@ -61,8 +61,8 @@ private fun DiscountsEntity?.toUiMode(): BundleDiscountUiModel {
         discountIdx = this?.discountIdx.orDefault(),
         minCount = this?.bundle?.minCount.orDefault(),
         minPrice = this?.bundle?.minPrice.orDefault(),
-        type_code = this?.discount?.type?.code.orEmpty(),
-        discountValue = this?.discount?.value.orDefault(),
-        shippingCost = this?.deliveryFee.orDefault()
+        type = this?.discount?.type?.code.orEmpty(),
+        value = this?.discount?.value.orDefault(),
+        deliveryFee = this?.deliveryFee.orDefault()
     )
 }

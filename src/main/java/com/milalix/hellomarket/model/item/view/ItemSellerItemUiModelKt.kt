@@ -31,29 +31,29 @@ fun SearchItemEntity?.toUiModel(itemIdx: String): ItemSellerItemUiModel {
 private fun NewSearchItemDataEntity?.toUiModel(): SellerItemUiModel {
     val entity = this
     return SellerItemUiModel(
-        brand_korean = entity?.brandEntity?.korean.orEmpty(),
-        brand_english = entity?.brandEntity?.english.orEmpty(),
-        clothesSize = entity?.clothesSizeEntity?.name.orEmpty(),
-        shoesSize = entity?.shoesSizeEntity?.name.orEmpty(),
-        countWish = entity?.countEntity?.wish.orDefault(),
+        brandKoreanName = entity?.brandEntity?.korean.orEmpty(),
+        brandEnglishName = entity?.brandEntity?.english.orEmpty(),
+        clothesSizeName = entity?.clothesSizeEntity?.name.orEmpty(),
+        shoesSizeName = entity?.shoesSizeEntity?.name.orEmpty(),
+        wishCount = entity?.countEntity?.wish.orDefault(),
         hasDeliveryFee = entity?.hasDeliveryFee.orFalse(),
         imageUrl = entity?.imageUrl.orEmpty(),
         isWish = entity?.isWish.orFalse(),
         itemIdx = entity?.itemIdx.orDefault(),
         linkUrl = entity?.linkUrl.orEmpty(),
         price = entity?.price.orDefault(),
-        sellMethodEntity = toUiModel(
+        sellMethod = toUiModel(
             code = entity?.sellMethodEntity?.code.orEmpty(),
             name = entity?.sellMethodEntity?.name.orEmpty()
         ),
-        sellStateEntity = toUiModel(
+        sellState = toUiModel(
             code = entity?.sellStateEntity?.code.orEmpty(),
             name = entity?.sellStateEntity?.name.orEmpty()
         ),
         timestamp = entity?.timestamp.orDefault(),
         title = entity?.title.orEmpty(),
         isFreeCharge = entity?.isFreeCharge.orFalse(),
-        badge = entity?.badge.orEmpty()
+        certificationBadge = entity?.badge.orEmpty()
     )
 }
 

@@ -14,6 +14,10 @@ fun NewSearchCategoriesEntity.toUiModel(): MemberItemCategoryUiModel {
 
 }
 
+/**
+ * Same as toUiModel(), under the name the item edit screen uses.
+ */
+fun NewSearchCategoriesEntity.toMemberItemCategoryUiModel(): MemberItemCategoryUiModel = toUiModel()
 
 fun List<NewSearchItemCategoriesEntity>.toUiModelList(): List<MemberItemParentCategoryUiDataModel> {
     return this.map {

@@ -28,8 +28,8 @@ fun List<RecommendSellerItemEntity>?.toUiModel(): List<RecommendSellerItemUiMode
     return this?.map {
         RecommendSellerItemUiModel(
             memberIdx = it.memberIdx.orDefault().toStringOrEmpty(),
-            imageUrl = it.imageUrl ?: "",
-            nick = it.nick ?: "",
+            profileImageUrl = it.imageUrl ?: "",
+            nickName = it.nick ?: "",
             itemCount = it.count?.item.orDefault(),
             isFollowing = it.isFollowing.orFalse(),
             items = it.items.toShopItemUiModel()

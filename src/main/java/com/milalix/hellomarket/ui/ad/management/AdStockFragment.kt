@@ -107,7 +107,7 @@ class AdStockFragment : BottomSheetDialogFragment() {
         ApiRequestManager.ApiRequestBuilder<BaseElement>(activity)
                 .setProgressType(ApiRequestManager.ApiRequestBuilder.ProgressType.MODAL_PROGRESS)
                 .setResultMessageType(ApiRequestManager.ApiRequestBuilder.ResultMessageType.TOAST)
-                .setRestRequest(object : ApiRequestManager.RestRequest<BaseElement>() {
+                .setRestRequest(object : ApiRequestManager.RestRequest<BaseElement> {
                     override fun call(service: ApiService): Call<*>? = service.putItemStock(viewModel.itemIdx, getParam())
 
                     override fun success(data: BaseElement?) {

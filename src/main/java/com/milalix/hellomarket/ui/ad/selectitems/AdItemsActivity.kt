@@ -108,7 +108,7 @@ class AdItemsActivity : Hilt_AdItemsActivity(), SuperRecyclerView.OnErrorListene
         ApiRequestManager.ApiRequestBuilder<ItemGroup>(this)
             .setProgressType(ApiRequestManager.ApiRequestBuilder.ProgressType.NONE)
             .setResultMessageType(messageType)
-            .setRestRequest(object : ApiRequestManager.RestRequest<ItemGroup>() {
+            .setRestRequest(object : ApiRequestManager.RestRequest<ItemGroup> {
                 override fun call(service: ApiService): Call<*>? {
                     return service.getMeItems(param)
                 }
@@ -218,7 +218,7 @@ class AdItemsActivity : Hilt_AdItemsActivity(), SuperRecyclerView.OnErrorListene
     fun onClickComplete() {
         // request code 7001: hellopay payment for the selected ad item
         IntentBuilder.getBuilder(this@AdItemsActivity, HellopayActivity::class.java)
-            .withParams("ITEM_IDX_LIST", viewModel.selectedItem.value?.itemIdx)
+            .withParams("ITEM_IDX_LIST", viewModel.getSelectedItem().value?.itemIdx)
             .withParams("DEAL_INTENT_TYPE", Define.DealIntentType.MEMBER_ADVERTISE.type)
             .withParams("FROM", ActivityType.AD_ITEMS_ACTIVITY.type)
             .withRequestCode(7001)

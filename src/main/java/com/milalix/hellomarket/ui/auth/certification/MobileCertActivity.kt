@@ -11,6 +11,7 @@ import com.milalix.hellomarket.core.constant.ActivityForResultCode
 import com.milalix.hellomarket.databinding.ActivityUserVerificationBinding
 import com.milalix.hellomarket.domain.base.Resource
 import com.milalix.hellomarket.model.auth.MobileCertSmsModel
+import com.milalix.hellomarket.ui.base.DeprecatedBaseActivity as BaseActivity
 import com.milalix.hellomarket.ui.presentation.base.ToolbarOption
 import com.milalix.hellomarket.utils.IntentBuilder
 import com.milalix.hellomarket.utils.ToastUtil
@@ -111,21 +112,21 @@ class MobileCertActivity : BaseActivity(), MobileCertEvent {
                         "MOBILE_CERT_SMS_MODEL",
                         MobileCertSmsModel(
                             socialType = intent.getStringExtra("SOCIAL_TYPE"),
-                            socialId = intent.getStringExtra("SOCIAL_ACCOUNT_NAME"),
+                            socialAccountName = intent.getStringExtra("SOCIAL_ACCOUNT_NAME"),
                             socialAccessToken = intent.getStringExtra("SOCIAL_ACCESS_TOKEN"),
-                            othUserId = it.data?.data?.uid,
-                            userId = viewModel.uiState.value?.mobileNumber?.value,
+                            uid = it.data?.data?.uid,
+                            mobileNumber = viewModel.uiState.value?.mobileNumber?.value,
                             email = viewModel.uiState.value?.email?.value,
                             password = viewModel.uiState.value?.passwordConfirm?.value,
-                            userName = viewModel.uiState.value?.name?.value,
-                            userIntBirthday = viewModel.uiState.value?.birth?.value,
-                            userIntGender = viewModel.uiState.value?.gender?.value,
+                            name = viewModel.uiState.value?.name?.value,
+                            birth = viewModel.uiState.value?.birth?.value,
+                            gender = viewModel.uiState.value?.gender?.value,
                             mobileCarrier = viewModel.uiState.value?.mobileCarrier?.value?.type,
                             needProtector = intent.getBooleanExtra("NEED_PROTECTOR", false),
                             needCertification = intent.getBooleanExtra("NEED_CERTIFICATION", false),
-                            ciInfo = intent.getBooleanExtra("CI_ACCOUNT", false),
-                            kakaoSyncCertificate = intent.getBooleanExtra("KAKAOSYNC_CERTIFICATE", false),
-                            securityPassword = intent.getBooleanExtra("SECURITY_PASSWORD", false)
+                            needCiAccount = intent.getBooleanExtra("CI_ACCOUNT", false),
+                            isKakaoSyncCert = intent.getBooleanExtra("KAKAOSYNC_CERTIFICATE", false),
+                            isSecurityPassword = intent.getBooleanExtra("SECURITY_PASSWORD", false)
                         )
                     )
                     .withRequestCode(ActivityForResultCode.REQUEST_CODE_AUTH_PHONE)

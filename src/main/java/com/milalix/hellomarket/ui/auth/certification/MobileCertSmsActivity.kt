@@ -29,6 +29,7 @@ import com.milalix.hellomarket.persistence.pref.Pref
 import com.milalix.hellomarket.thirdparty.airbridge.AirBridgeManager
 import com.milalix.hellomarket.ui.auth.login.LoginActivity
 import com.milalix.hellomarket.ui.auth.signup.SignUpNextStepActivity
+import com.milalix.hellomarket.ui.base.DeprecatedBaseActivity as CoreActivity
 import com.milalix.hellomarket.ui.presentation.base.ToolbarOption
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity
 import com.milalix.hellomarket.ui.presentation.me.account.AccountViewActivity
@@ -113,7 +114,7 @@ class MobileCertSmsActivity : CoreActivity(), MobileCertSmsEvent {
                 AirBridgeManager.sendSignUpEvent(it.value.data?.idx, model?.socialType?.lowercase() ?: LoginType.EMAIL.type)
                 // The token is stored before SignUpNextStepActivity starts, so that screen runs
                 // with it already saved.
-                Pref.authToken = it.value.data?.accessToken
+                Pref.setAuthToken(it.value.data?.accessToken)
                 IntentBuilder.getBuilder(this, SignUpNextStepActivity::class.java).startActivity()
                 ToastUtil.showToast(it.message)
             }
@@ -162,7 +163,7 @@ class MobileCertSmsActivity : CoreActivity(), MobileCertSmsEvent {
             }
         }
         viewState.login?.data?.accessToken?.let {
-            Pref.authToken = it
+            Pref.setAuthToken(it)
         }
         // NEW_TASK with CLEAR_TASK empties the back stack, so Back from home cannot return to this
         // screen.

@@ -183,15 +183,15 @@ class MobileCertSmsViewModel @Inject constructor(
         // uid and code may be null here if no model has been set or nothing has been typed yet.
         val ciRequest = CiRequest(
             uid = _mobileCertModel.value?.uid,
-            code = smsCode.value
+            otp = smsCode.value
         )
         val ciLoginRequest = CiLoginRequest(
             uid = _mobileCertModel.value?.uid,
-            deviceId = "hellomarket-android-kr"         // AOS
+            clientId = "hellomarket-android-kr"         // AOS
         )
         val socialRequest = SocialRequest(
-            socialType = _mobileCertModel.value?.socialType,
-            socialAccessToken = _mobileCertModel.value?.socialAccessToken
+            type = _mobileCertModel.value?.socialType,
+            accessToken = _mobileCertModel.value?.socialAccessToken
         )
 
         // The social type is lower-cased before matching. A null or unmatched type falls back to
@@ -206,7 +206,7 @@ class MobileCertSmsViewModel @Inject constructor(
         // Each call starts a new collection without cancelling earlier ones, so the latest
         // emission to arrive overwrites state.
         certificationUseCase.invoke(
-            referer = referer,
+            referrer = referer,
             ciRequest = ciRequest,
             ciLoginRequest = ciLoginRequest,
             socialRequest = socialRequest
@@ -218,7 +218,7 @@ class MobileCertSmsViewModel @Inject constructor(
     fun certificationProtector() {
         val ciRequest = CiRequest(
             uid = _mobileCertModel.value?.uid,
-            code = smsCode.value
+            otp = smsCode.value
         )
 
         // The 403 mapping applies here and to certificationPersonal, but not to authCiValid,
@@ -231,7 +231,7 @@ class MobileCertSmsViewModel @Inject constructor(
     fun certificationPersonal() {
         val ciRequest = CiRequest(
             uid = _mobileCertModel.value?.uid,
-            code = smsCode.value
+            otp = smsCode.value
         )
 
         authCiPersonalUseCase.invoke(ciRequest)
@@ -245,7 +245,7 @@ class MobileCertSmsViewModel @Inject constructor(
     fun getCiAccount() {
         val ciRequest = CiRequest(
             uid = _mobileCertModel.value?.uid,
-            code = smsCode.value
+            otp = smsCode.value
         )
 
         getCiAccountUseCase.invoke(ciRequest)
@@ -258,9 +258,9 @@ class MobileCertSmsViewModel @Inject constructor(
         _mobileCertModel.value?.let { sms ->
             val signupRequest = SignupRequest(
                 socialType = sms.socialType,
-                socialAccessToken = sms.socialAccessToken,
+                accessToken = sms.socialAccessToken,
                 uid = sms.uid,
-                email = sms.email,
+                memberId = sms.email,
                 password = sms.password
             )
             signupUseCase.invoke(signupRequest)
@@ -275,10 +275,10 @@ class MobileCertSmsViewModel @Inject constructor(
     fun authCiOtp() {
         val request = CiOtpRequest(
             name = _mobileCertModel.value?.name,
-            birth = _mobileCertModel.value?.birth,
-            gender = _mobileCertModel.value?.gender,
-            mobileCarrier = _mobileCertModel.value?.mobileCarrier,
-            mobileNumber = _mobileCertModel.value?.mobileNumber,
+            birthday = _mobileCertModel.value?.birth,
+            genderDigit = _mobileCertModel.value?.gender,
+            mobileCorp = _mobileCertModel.value?.mobileCarrier,
+            phoneNumber = _mobileCertModel.value?.mobileNumber,
         )
         authCiOtpUseCase.invoke(request)
             .onEach { _stateSms.value = it }
@@ -307,7 +307,7 @@ class MobileCertSmsViewModel @Inject constructor(
     fun authCiValid() {
         val request = CiRequest(
             uid = _mobileCertModel.value?.uid,
-            code = smsCode.value
+            otp = smsCode.value
         )
         authCiValidUseCase.invoke(request)
             .onEach { _stateCiValid.value = it }

@@ -281,10 +281,10 @@ class MobileCertViewModel @Inject constructor(
         authCiOtpUseCase(
             CiOtpRequest(
                 name = uiState.value?.name?.value,
-                birth = uiState.value?.birth?.value,
-                gender = uiState.value?.gender?.value,
-                mobileCarrier = uiState.value?.mobileCarrier?.value?.type,
-                mobileNumber = uiState.value?.mobileNumber?.value
+                birthday = uiState.value?.birth?.value,
+                genderDigit = uiState.value?.gender?.value,
+                mobileCorp = uiState.value?.mobileCarrier?.value?.type,
+                phoneNumber = uiState.value?.mobileNumber?.value
             )
         ).onEach {
             setUpData(it)

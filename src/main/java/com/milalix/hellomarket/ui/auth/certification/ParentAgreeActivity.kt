@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 
 import com.milalix.hellomarket.databinding.ActivityParentAgreeBinding
+import com.milalix.hellomarket.ui.base.DeprecatedBaseActivity as HellomarketBaseDataBindingActivity
 import com.milalix.hellomarket.ui.presentation.base.ToolbarOption
 import com.milalix.hellomarket.utils.IntentBuilder
 

@@ -9,6 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.milalix.hellomarket.R
 import com.milalix.hellomarket.common.constant.enums.auth.MobileCarrier
 import com.milalix.hellomarket.databinding.FragmentSelectMobileCarrierBinding
+import com.milalix.hellomarket.ui.base.BaseDialogFragment
 import com.milalix.hellomarket.utils.ui.showKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -12,6 +12,7 @@ import com.milalix.hellomarket.core.external.analytics.AnalyticsManager
 import com.milalix.hellomarket.core.external.analytics.AnalyticsManager.P.Key
 import com.milalix.hellomarket.core.external.analytics.AnalyticsManager.P.Value
 import com.milalix.hellomarket.databinding.FragmentAnotherLoginSelectBinding
+import com.milalix.hellomarket.ui.base.BaseBottomSheetDialog
 import com.milalix.hellomarket.utils.Objects
 import com.milalix.hellomarket.utils.SocialHelper
 import dagger.hilt.android.AndroidEntryPoint

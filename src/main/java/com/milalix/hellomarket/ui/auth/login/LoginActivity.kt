@@ -61,7 +61,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginCallback, SocialHelper.OnLoginF
 				tvTitle.context,
 				R.style.Hds_OverLine_S_Medium,
 				R.color.hds_coolgray_04,
-				fontRes = FontRes.PRETENDARD_MEDIUM.resId,
+				fontFamilyResId = FontRes.PRETENDARD_MEDIUM.resId,
 				underline = true
 		)
 	}

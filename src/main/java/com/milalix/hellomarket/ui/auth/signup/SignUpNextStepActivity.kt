@@ -14,6 +14,7 @@ import com.milalix.hellomarket.core.net.model.MemberProfileElement
 import com.milalix.hellomarket.databinding.ActivityMyInfoNickSettingBinding
 import com.milalix.hellomarket.domain.base.Resource
 import com.milalix.hellomarket.persistence.pref.Pref
+import com.milalix.hellomarket.ui.base.DeprecatedBaseActivity as BaseActivity
 import com.milalix.hellomarket.ui.controller.profile.edit.ProfileImageController
 import com.milalix.hellomarket.ui.presentation.base.ToolbarOption
 import com.milalix.hellomarket.ui.presentation.common.crop.CropImage

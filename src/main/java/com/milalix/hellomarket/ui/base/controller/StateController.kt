@@ -31,7 +31,7 @@ class StateController @Inject constructor (
      * and failures with status 308, 404 or 701.
      */
     fun stateValidate(resource: Resource<*>, loadingType: LoadingType, disableToast: Boolean = false): Boolean {
-        if (resource is Resource.Empty<*>) return true
+        if (resource is Resource.Empty) return true
         // With DIALOG_PROGRESS, Loading stops here; any other state dismisses the dialog and
         // carries on.
         if (progress(resource, loadingType)) return true

@@ -23,7 +23,7 @@ class SelectedBundleItemAdapter(
     private val bundleItemViewType: String
 ) : ListAdapter<ChatItemUiModel, RecyclerView.ViewHolder>(ChatItemDiffCallback()) {
 
-    companion object
+    companion object {}
 
     /**
      * The view type is a layout resource id, so viewBind inflates it directly.
@@ -69,8 +69,8 @@ class SelectedBundleItemAdapter(
                     item?.price?.toFormattedPriceString(context = binding.root.context)
                 ViewBindingAdapter.imageUrl(
                     imgItem,
-                    url = item?.imageUrl,
-                    placeHolder = AppCompatResources.getDrawable(
+                    imageUrl = item?.imageUrl,
+                    placeholder = AppCompatResources.getDrawable(
                         imgItem.context,
                         R.drawable.img_default_thumbnail_279x279
                     )
@@ -92,8 +92,8 @@ class SelectedBundleItemAdapter(
                     item?.price?.toFormattedPriceString(context = binding.root.context)
                 ViewBindingAdapter.imageUrl(
                     imgItem,
-                    url = item?.imageUrl,
-                    placeHolder = AppCompatResources.getDrawable(
+                    imageUrl = item?.imageUrl,
+                    placeholder = AppCompatResources.getDrawable(
                         imgItem.context,
                         R.drawable.img_default_thumbnail_279x279
                     )

@@ -62,7 +62,7 @@ public class AdvertiseBuyHistoryRecAdapter extends BaseRecAdapter<AdvertiseHisto
 
         viewHolder.textPayMethod.setText(item.voucher.amount + "  |  " + item.payment.payMethod);
 
-        mBuilder.load_5(item.imageUrl).into(viewHolder.imgPhoto);
+        mBuilder.load(item.imageUrl).into(viewHolder.imgPhoto);
 
         viewHolder.textStatus.setText(item.status.name);
 

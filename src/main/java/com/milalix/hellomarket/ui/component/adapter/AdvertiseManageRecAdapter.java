@@ -60,7 +60,7 @@ public class AdvertiseManageRecAdapter extends BaseRecAdapter<AdvertiseListEleme
 
         viewHolder.textTitle.setText(item.title);
         viewHolder.textStatus.setText(item.status.name);
-        mBuilder.load_5(item.imageUrl).into(viewHolder.imgPhoto);
+        mBuilder.load(item.imageUrl).into(viewHolder.imgPhoto);
 
         if(AdStatus.GRANT_REFUSAL.getType().equals(item.status.code) || AdStatus.CANCEL_WAITING.getType().equals(item.status.code) || AdStatus.CANCEL_COMPLETE.getType().equals(item.status.code)) {
             viewHolder.textStatus.setTextColor(ContextCompat.getColor(mContext, R.color.light_pink));

@@ -74,7 +74,7 @@ public class AlbumFolderRecAdapter extends HeaderFooterAdapter {
 
         // The cover is loaded from a local file path wrapped in the file scheme, bypassing the
         // cache.
-        GlideUtil.getItemListWithoutCacheRequestBuilder(mContext, 96, R.drawable.img_default_thumbnail_210x210).load_5(ImageUtil.Scheme.FILE.wrap(item.mData)).into(viewHolder.mImgPhoto);
+        GlideUtil.getItemListWithoutCacheRequestBuilder(mContext, 96, R.drawable.img_default_thumbnail_210x210).load(ImageUtil.Scheme.FILE.wrap(item.mData)).into(viewHolder.mImgPhoto);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class DeliveryHistoryItemRecAdapter extends BaseRecAdapter<ItemElement> {
         DeliveryHistoryItemViewHolder viewHolder = (DeliveryHistoryItemViewHolder) holder;
         ItemElement element = getItem(position);
 
-        mRequestBuilder.load_5(element.imageUrl).into(viewHolder.imgItem);
+        mRequestBuilder.load(element.imageUrl).into(viewHolder.imgItem);
         viewHolder.textItemTitle.setText(element.title);
         // The formatted price is followed by the currency string from resources.
         viewHolder.textItemPrice.setText(StringUtils.getStringNumComma(element.price) + mContext.getString(R.string.currency));

@@ -56,7 +56,7 @@ public class DeliveryItemSelectRecAdapter extends BaseRecAdapter<ItemElement> {
 
         // When media is null no load starts, and the image view is left as it was.
         if (item.media != null) {
-            mRequestBuilder.load_5(item.media.imageUrl).into(holder.mImgItem);
+            mRequestBuilder.load(item.media.imageUrl).into(holder.mImgItem);
         }
     }
 

@@ -55,7 +55,7 @@ public class DragUpHistoryRecAdapter extends BaseRecAdapter<DragupScheduleItemEl
     viewHolder.textTitle.setText(element.title);
     // This date view shows the element's summary text.
     viewHolder.textDate.setText(element.summary);
-    mRequestBuilder.load_5(element.imageUrl).into(viewHolder.imgItem);
+    mRequestBuilder.load(element.imageUrl).into(viewHolder.imgItem);
   }
 
   class DragUpHistoryViewHolder extends RecyclerView.ViewHolder

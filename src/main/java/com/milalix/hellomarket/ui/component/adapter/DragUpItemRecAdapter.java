@@ -59,7 +59,7 @@ public class DragUpItemRecAdapter extends BaseRecAdapter<ItemElement>
     DragUpViewHolder viewHolder = (DragUpViewHolder) holder;
     ItemElement element = getItem(position);
     viewHolder.textItemTitle.setText(element.title);
-    mRequestBuilder.load_5(element.imageUrl).into(viewHolder.imgItem);
+    mRequestBuilder.load(element.imageUrl).into(viewHolder.imgItem);
     viewHolder.textItemPrice.setText(element.property.price.text);
     viewHolder.textDate.setText(element.timeago);
     // Both branches set visibility because a recycled holder keeps the previous row's state.

@@ -120,7 +120,7 @@ public class DragUpItemSelectRecAdapter extends BaseRecAdapter<ItemElement> {
         ItemElement item = getItem(position);
         DragUpItemSelectViewHolder itemHolder = (DragUpItemSelectViewHolder) holder;
         itemHolder.mTextItemTitle.setText(item.title);
-        mRequestBuilder.load_5(item.imageUrl).into(itemHolder.mImgItemImg);
+        mRequestBuilder.load(item.imageUrl).into(itemHolder.mImgItemImg);
         // Restores the checkbox from the ids on every bind, because recycled holders keep the
         // previous row's state.
         if (mSelectedIds.contains(item.itemIdx)) {

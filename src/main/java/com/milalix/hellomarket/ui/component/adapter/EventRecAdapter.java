@@ -105,7 +105,7 @@ public class EventRecAdapter extends BaseRecAdapter<EventElement> {
             } else {
                 EventViewholder viewholder = (EventViewholder) holder;
                 EventElement element = getItem(position);
-                mItemRequestBuilder.load_5(element.imageUrl).into(viewholder.imgBanner);
+                mItemRequestBuilder.load(element.imageUrl).into(viewholder.imgBanner);
             }
         } catch (Exception e) {
             Log.e(e.getMessage(), e);

@@ -83,7 +83,7 @@ public class FlagItemRecAdapter extends BaseRecAdapter<ItemElement> {
             // The listener is handed over on each bind, so a listener set after creation reaches
             // rows when they are next bound.
             viewHolder.setHellopayItemElement(mListener);
-            mRequestBuilder.load_5(item.media.imageUrl).into(viewHolder.imgPhoto);
+            mRequestBuilder.load(item.media.imageUrl).into(viewHolder.imgPhoto);
             viewHolder.textItemTitle.setText(item.title);
             viewHolder.textItemPrice.setText(item.property.price.text);
             viewHolder.textDate.setVisibility(View.INVISIBLE);

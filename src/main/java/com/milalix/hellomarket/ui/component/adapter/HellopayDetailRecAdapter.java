@@ -222,7 +222,7 @@ public class HellopayDetailRecAdapter extends BaseRecAdapter<OrderItemElement> {
      */
     private void setItemInfo(BasicHellopayViewHolder basicHellopayViewHolder, OrderItemElement order) throws Exception {
         GlideUtil.getListRequestBuilder(mContext, R.drawable.img_default_thumbnail_279x279)
-                .load_5(order.imageUrl)
+                .load(order.imageUrl)
                 .into(basicHellopayViewHolder.imgItem);
 
         basicHellopayViewHolder.textItemTitle.setText(order.title);

@@ -642,7 +642,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			holder.mTextMessage.setVisibility(View.GONE);
 		}
 		GlideApp.with(this.mContext)
-				.load_4(item.getImageUrl())
+				.load(item.getImageUrl())
 				.circleCrop()
 				.placeholder(R.drawable.hds_img_profile_emptyview_300)
 				.diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -653,7 +653,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 		holder.mTextDate.setText(item.getTimeago());
 		// image
 		mItemImageRequestBuilder
-				.load_5(item.getData().getImageUrl())
+				.load(item.getData().getImageUrl())
 				.into(holder.mImgItem);
 
 		setUpSeparator(position, item, holder);
@@ -913,7 +913,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 		if (!AndroidUtils.isMine(AndroidUtils.getExcludeCountryCode(item.getMemberId()))) {
 			holder.mTextNickName.setText(item.realmGet$nickname());
 			GlideApp.with(this.mContext)
-					.load_4(item.getImageUrl())
+					.load(item.getImageUrl())
 					.circleCrop()
 					.placeholder(R.drawable.hds_img_profile_emptyview_300)
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -951,7 +951,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 
 		// profile
 		GlideApp.with(this.mContext)
-				.load_4(item.getImageUrl())
+				.load(item.getImageUrl())
 				.circleCrop()
 				.placeholder(R.drawable.hds_img_profile_emptyview_300)
 				.diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -977,7 +977,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 				holder.mImgItem.setLayoutParams(params);
 				return false;
 			}
-		}).load_5(item.getData().getImageUrl()).into(holder.mImgItem);
+		}).load(item.getData().getImageUrl()).into(holder.mImgItem);
 
 		SingleClickListener singleClickListener =    new SingleClickListener() {
 			@Override
@@ -1058,9 +1058,9 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			holder.mTextItemTitle.setText(AndroidUtils.fromHtml(element.getTitle()));
 		}
 		if (viewType == TALK_TYPE_ORDER) {
-			mItemImageRequestBuilder.load_5(element.getImageUrl()).into(holder.mImgItem);
+			mItemImageRequestBuilder.load(element.getImageUrl()).into(holder.mImgItem);
 		} else {
-			mItemImageRequestBuilder.load_5(element.getImageUrl()).into(holder.mImgItem);
+			mItemImageRequestBuilder.load(element.getImageUrl()).into(holder.mImgItem);
 
 		}
 		holder.mTextItemPrice.setText(element.getPrice());
@@ -1119,7 +1119,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 		if (!AndroidUtils.isMine(AndroidUtils.getExcludeCountryCode(item.getMemberId()))) {
 			holder.mTextNickName.setText(item.realmGet$nickname());
 			GlideApp.with(this.mContext)
-					.load_4(item.getImageUrl())
+					.load(item.getImageUrl())
 					.circleCrop()
 					.placeholder(R.drawable.hds_img_profile_emptyview_300)
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1161,7 +1161,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 				holder.mImgGuide.setLayoutParams(params);
 				return false;
 			}
-		}).load_5(item.realmGet$data().realmGet$imageUrl()).into(holder.mImgGuide);
+		}).load(item.realmGet$data().realmGet$imageUrl()).into(holder.mImgGuide);
 
 		if (item.realmGet$data().realmGet$buttons() != null && item.realmGet$data().realmGet$buttons().size() > 0) {
 			holder.mLayoutButton.setVisibility(View.VISIBLE);
@@ -1205,7 +1205,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			// 상품 정보
 			holder.layoutItems.setVisibility(View.VISIBLE);
 			holder.textItemTitle.setText(AndroidUtils.fromHtml(headerElement.realmGet$title()));
-			mItemImageRequestBuilder.load_5(headerElement.realmGet$imageUrl()).into(holder.imgItem);
+			mItemImageRequestBuilder.load(headerElement.realmGet$imageUrl()).into(holder.imgItem);
 			holder.textItemPrice.setText(headerElement.realmGet$surtitle());
 		} else {
 			holder.layoutItems.setVisibility(View.GONE);
@@ -1263,7 +1263,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 					holder.imgHeader.setLayoutParams(params);
 					return false;
 				}
-			}).load_5(item.realmGet$data().realmGet$preface().realmGet$imageUrl()).into(holder.imgHeader);
+			}).load(item.realmGet$data().realmGet$preface().realmGet$imageUrl()).into(holder.imgHeader);
 		} else {
 			holder.imgHeader.setVisibility(View.GONE);
 		}
@@ -1482,7 +1482,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 				}
 			}
 			GlideApp.with(this.mContext)
-					.load_4(item.getImageUrl())
+					.load(item.getImageUrl())
 					.circleCrop()
 					.placeholder(R.drawable.hds_img_profile_emptyview_300)
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1718,7 +1718,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 
 			params.height = (int) (height * ((double) imageWidth / (double) width));
 			params.width = imageWidth;
-			mImageRequestBuilder.load_5(filePath).into(previewView);
+			mImageRequestBuilder.load(filePath).into(previewView);
 
 		} else {
 			//picture downlad
@@ -1749,7 +1749,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 					params.width = imageWidth;
 					return false;
 				}
-			}).load_5(item.getData().getImageUrl1()).into(previewView);
+			}).load(item.getData().getImageUrl1()).into(previewView);
 		}
 
 		previewView.setLayoutParams(params);
@@ -1860,7 +1860,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 							}
 							return false;
 						}
-					}).load_5(item.realmGet$imageUrl())
+					}).load(item.realmGet$imageUrl())
 					.into(slideViewHolder.imgSlide);
 		}
 

@@ -24,8 +24,8 @@ import com.milalix.hellomarket.common.constant.enums.item.ItemObjectType;
 import com.milalix.hellomarket.common.constant.enums.name.ActivityType;
 import com.milalix.hellomarket.core.constant.Define;
 import com.milalix.hellomarket.core.external.analytics.AnalyticsManager;
-import com.milalix.hellomarket.core.external.analytics.AnalyticsManager$P$Key;
-import com.milalix.hellomarket.core.external.analytics.AnalyticsManager$P$Value;
+import com.milalix.hellomarket.core.external.analytics.AnalyticsManager.P.Key;
+import com.milalix.hellomarket.core.external.analytics.AnalyticsManager.P.Value;
 import com.milalix.hellomarket.core.external.retrofit.manage.ApiRequestManager;
 import com.milalix.hellomarket.core.external.retrofit.service.ApiService;
 import com.milalix.hellomarket.core.net.model.ItemElement;
@@ -418,7 +418,7 @@ public class ItemSearchRecAdapter extends BaseItemRecAdapter {
                             AirBridgeManager.sendCustomEvent(new AirBridgeManager.TrackModel("store_follow", memberIdx, null, (long) 0, null, null));
                             AnalyticsManager.getBuilder()
                                     .setEvent(AnalyticsManager.E.STORE_FOLLOW)
-                                    .setParam(AnalyticsManager$P$Key.EVENT_LOCATION, AnalyticsManager$P$Value.HOME_SCREEN)
+                                    .setParam(AnalyticsManager.P.Key.EVENT_LOCATION, AnalyticsManager.P.Value.HOME_SCREEN)
                                     .sendEvent();
                         }
                     }

@@ -44,7 +44,7 @@ public class SimpleDealSelectRecAdapter extends BaseRecAdapter<HellotalkChannelE
             simpleDealSelectViewHolder.textNick.setText(item.realmGet$title());
             simpleDealSelectViewHolder.textMessage.setText(item.realmGet$message());
 
-            GlideUtil.getProfileSmallRequestBuilder(mContext).load_5(item.getImageUrl()).into(simpleDealSelectViewHolder.imgProfile);
+            GlideUtil.getProfileSmallRequestBuilder(mContext).load(item.getImageUrl()).into(simpleDealSelectViewHolder.imgProfile);
 
             simpleDealSelectViewHolder.textDate.setText(item.realmGet$timeago());
 

@@ -191,7 +191,7 @@ public class OrderBasicInfoController {
             // The thumbnail request is sized to 33dp, converted to pixels for this device.
             GlideUtil.getBitmapRequestBuilder(mActivity, 
                     DisplayUtil.PixelFromDP(mActivity, 33), R.drawable.img_default_thumbnail_210x210)
-                    .load_5(items.get(0).buyDecision.imageUrl)
+                    .load(items.get(0).buyDecision.imageUrl)
                     .into(mImgConfirmItem);
         } else {
             mLayoutConfirmItem.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class OrderBasicInfoController {
 
         GlideUtil.getProfileSmallRequestBuilder(mActivity)
                 .placeholder(R.drawable.hds_img_profile_emptyview_300)
-                .load_5(member.imageUrl)
+                .load(member.imageUrl)
                 .into(mImgProfile);
 
 

@@ -53,26 +53,24 @@ import kotlinx.coroutines.launch
 class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
 
     private val parentViewModel by activityViewModels<HomeAttentionViewModel>()
-    private val followingViewModel by viewModels<HomeAttentionFollowingViewModel>()
+    internal val followingViewModel by viewModels<HomeAttentionFollowingViewModel>()
 
-    private lateinit var binding: FragmentHomeAttentionFollowingBinding
+    internal lateinit var binding: FragmentHomeAttentionFollowingBinding
     private var memberCallSuccess = true
     /**
      * Lazy because requireActivity() fails before the fragment is attached.
      */
     private val topButtonVisibleHeight by lazy { requireActivity().getScreenHeight(false, false) }
 
-    private val followingMemberAdapter by lazy {
+    internal val followingMemberAdapter by lazy {
         HomeAttentionFollowingMemberAdapter(
-            viewLifecycleOwner
-        ) { memberIdx ->
-            binding.imgFollowingMemberAllSelected.isVisible = false
-            followingViewModel.updateSelectedFollowingMember(memberIdx)
-        }
+            viewLifecycleOwner,
+            FollowingMemberSelectHandler(this)
+        )
     }
 
-    private val followingMemberItemAdapter by lazy {
-        HomeAttentionFollowingMemberItemAdapter(viewModel = followingViewModel)
+    internal val followingMemberItemAdapter by lazy {
+        HomeAttentionFollowingMemberItemAdapter(followingViewModel = followingViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,9 +115,9 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
             adapter = followingMemberAdapter
             addItemDecoration(
                 HorizontalMarginItemDecoration(
-                    guideLeftRight = getDp(4),
-                    lastItemRight = getDp(8),
-                    unitMargin = getDp(16)
+                    startMargin = getDp(4),
+                    endMargin = getDp(8),
+                    innerMargin = getDp(16)
                 )
             )
         }
@@ -250,7 +248,7 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
         }
     }
 
-    private fun updateMemberItemsLoadingState(state: CombinedLoadStates) = with(binding) {
+    internal fun updateMemberItemsLoadingState(state: CombinedLoadStates) = with(binding) {
         // This progress bar is shared with the member list's load-state handler, so the last
         // reported state wins.
         if (state.refresh is LoadState.Loading) {
@@ -290,7 +288,7 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
         }
     }
 
-    private fun updateMemberLoadingState(state: CombinedLoadStates) = with(binding) {
+    internal fun updateMemberLoadingState(state: CombinedLoadStates) = with(binding) {
         if (state.refresh is LoadState.Loading) {
             includeLoadState.progressBar.isVisible = true
         } else {
@@ -358,13 +356,13 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
         }
     }
 
-    private suspend fun collectCustomizeCheckState() {
-        followingViewModel.isCustomizeChecked.collect {
+    internal suspend fun collectCustomizeCheckState() {
+        followingViewModel.isCustomizeChecked().collect {
             binding.layoutSettingCustomizeSize.switchCustomize.isChecked = it
         }
     }
 
-    private suspend fun collectUpdateWish() {
+    internal suspend fun collectUpdateWish() {
         followingViewModel.updateWishState.collect { state ->
             val isWish = state.isWish
             followingMemberItemAdapter.updateWish(state.position, isWish)
@@ -377,8 +375,8 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
     /**
      * Item reloads wait until at least one member has loaded.
      */
-    private suspend fun collectFollowingMemberSelected() {
-        followingViewModel.selectedFollowingMember.collect { request ->
+    internal suspend fun collectFollowingMemberSelected() {
+        followingViewModel.getSelectedFollowingMember().collect { request ->
             if (followingMemberAdapter.itemCount > 0) {
                 followingViewModel.updateSelectedMember(memberIdx = request.memberIdx)
                 followingMemberItemAdapter.refresh()
@@ -386,8 +384,8 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
         }
     }
 
-    private suspend fun collectFollowingMembersCount() {
-        followingViewModel.followingMemberCount.collect { count ->
+    internal suspend fun collectFollowingMembersCount() {
+        followingViewModel.getFollowingMemberCount().collect { count ->
             if (count > 0 && memberCallSuccess) {
                 memberCallSuccess = false
                 // Called with no member, as the "all" button does, so the first item load shows
@@ -400,7 +398,7 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
 
     private fun collectFollowingMemberItems() {
         lifecycleScope.launchWhenStarted {
-            followingViewModel.followingMemberItems
+            followingViewModel.getFollowingMemberItems()
                 .onEach { pagingData -> followingMemberItemAdapter.submitData(pagingData) }
                 .launchIn(this)
             followingMemberItemAdapter.loadStateFlow
@@ -409,7 +407,7 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
         }
     }
 
-    private suspend fun collectGotFollowingMemberEvent() {
+    internal suspend fun collectGotFollowingMemberEvent() {
         // collectLatest cancels a refresh still waiting to start when a newer FollowingMemberEvent
         // arrives.
         EventBusController.mutableEvents

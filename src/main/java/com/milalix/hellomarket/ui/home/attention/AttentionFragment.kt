@@ -152,8 +152,8 @@ class AttentionFragment : Hilt_AttentionFragment(R.layout.fragment_home_attentio
             btnNav.setOnClickListener {
                 val intent = if (it.tag == R.drawable.hds_ico_edit_top_nav_26) {
                     //팔로잉/팔로워 화면으로 이동
-                    val memberIdx = AccountUtil.idx
-                    val memberNick = Pref.nick
+                    val memberIdx = AccountUtil.getIdx()
+                    val memberNick = Pref.getNick()
 
                     // The follow screen needs only one of the two; it is skipped only when both
                     // the index and the nick are blank.

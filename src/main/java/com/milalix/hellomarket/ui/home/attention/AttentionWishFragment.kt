@@ -133,7 +133,7 @@ class AttentionWishFragment : Fragment() {
 
     private fun collectWishItems() {
         lifecycleScope.launchWhenStarted {
-            wishViewModel.wishItems
+            wishViewModel.getWishItems()
                 .onEach {
                     binding.recyclerView.submitData(
                         wishAdapter,

@@ -41,7 +41,7 @@ class HomeAttentionFollowingViewModel @Inject constructor(
      * The initial request reads the custom-setting checkbox once, at construction. The items pager
      * observes this StateFlow, so each new value reloads the items.
      */
-    private val selectedMemberRequest = MutableStateFlow<Request?>(Request(Pref.isEnableCustomSettingCheckBox(), ""))
+    private val selectedMemberRequest = MutableStateFlow<Request>(Request(Pref.isEnableCustomSettingCheckBox(), ""))
     private val _selectedFollowingMember = MutableSharedFlow<Request>()
 
     fun isCustomizeChecked() = _isCustomizeChecked.shareIn(viewModelScope, SharingStarted.WhileSubscribed())

@@ -155,7 +155,7 @@ class FeedViewModel @Inject constructor(
 
         if (adBannerList.isNotEmpty()) {
             val adBannerGroupUiModel = FeedAdBannerGroupUiModel(
-                adBannerElements = adBannerList.toUiModelList() // 광고 리스트
+                items = adBannerList.toUiModelList() // 광고 리스트
             )
             // The banner goes to index 0, ahead of the title, which is placed later before the
             // first FeedItem.
@@ -275,7 +275,7 @@ class FeedViewModel @Inject constructor(
         viewModelScope.launch {
             wishUseCase(
                 itemIdx = itemIdx,
-                flag = !isWish
+                isWish = !isWish
             ).collect { result ->
                 handleWishClicked(
                     result = result,
@@ -348,7 +348,7 @@ class FeedViewModel @Inject constructor(
         viewModelScope.launch {
             followingUseCase(
                 FollowingRequest(memberIdx),
-                isFollow = !isFollowing
+                isFollowing = !isFollowing
             ).collect { result ->
                 handleFollowClicked(
                     result = result,

@@ -223,7 +223,7 @@ class HomeFeedFragment :
         if (homeFeedViewModel.isAtLeastOneSuccessfulApiResponse.value == true) {
             if (isSelected) {
                 bindGetEscrowCount()
-                setPushNotificationBadgeVisibility(Pref.pushCount.orDefault())
+                setPushNotificationBadgeVisibility(Pref.getPushCount().orDefault())
             }
 
             binding.recyclerView.withSingleMatchingViewHolder<HomeFeedAdBannerGroupViewHolder> { holder ->
@@ -325,7 +325,7 @@ class HomeFeedFragment :
         }
     }
 
-    private suspend fun collectFeedItems() {
+    internal suspend fun collectFeedItems() {
         feedViewModel.itemState
             .collectLatest { state ->
                 if (stateController.stateValidate(state.status, StateController.LoadingType.NONE, true)) {
@@ -342,6 +342,7 @@ class HomeFeedFragment :
 
                 when (state.status) {
                     is Resource.Success -> handleSuccessFeedItemsStatus(state)
+                    else -> Unit
                 }
             }
     }
@@ -364,7 +365,7 @@ class HomeFeedFragment :
         sendPageStandardEvent(currentState.page)
     }
 
-    private suspend fun collectFeedFollowingSuccess() {
+    internal suspend fun collectFeedFollowingSuccess() {
         feedViewModel.followSuccess
             .collect { section ->
                 showToastMessage(getString(R.string.complete_follow))
@@ -372,22 +373,23 @@ class HomeFeedFragment :
             }
     }
 
-    private suspend fun collectAtLeastOneApiResponse() {
+    internal suspend fun collectAtLeastOneApiResponse() {
         homeFeedViewModel.isTriggerAtLeastOneSuccessfulApiResponse.collect {
             bindGetEscrowCount()
         }
     }
 
-    private suspend fun collectEscrowCount() {
+    internal suspend fun collectEscrowCount() {
         homeFeedViewModel.escrowCountState
             .collect { state ->
                 when (state.status) {
                     is Resource.Success -> handleEscrowCountSuccessResult(state.escrowCount)
+                    else -> Unit
                 }
             }
     }
 
-    private suspend fun collectFeedSectionErrorMessage() {
+    internal suspend fun collectFeedSectionErrorMessage() {
         feedViewModel.serverErrorOrFailure.collect { serverErrorOrFailure ->
             if (serverErrorOrFailure is Resource.Failure) {
                 val message = serverErrorOrFailure.message
@@ -425,7 +427,7 @@ class HomeFeedFragment :
 
             layoutHomeFeedBottom.imgAiSellTooltipClose.setOnClickListener {
                 layoutHomeFeedBottom.layoutAiSellTooltip.isVisible = false
-                Pref.isHomefeedAiSellTooltipDisplayed = true
+                Pref.setHomefeedAiSellTooltipDisplayed(true)
             }
 
             layoutHomeFeedBottom.imgTopScroll.setOnClickListenerWithStopScrolling(recyclerView) {
@@ -652,7 +654,7 @@ class HomeFeedFragment :
         } else {
             getDp(BOTTOM_NAVIGATION_PADDING_HIDE)
         }
-        binding.layoutHomeFeedBottom.layoutTopScroll.applyPadding(bottom = paddingDp)
+        binding.layoutHomeFeedBottom.layoutTopScroll.applyPadding(paddingBottom = paddingDp)
 
         // Order matters here. A pinned, non-scrolling toolbar shows the bottom navigation when the
         // offset is not positive. Any other pinned case posts nothing. Everything else follows the
@@ -740,7 +742,7 @@ class HomeFeedFragment :
 
     private fun updateAiSellTooltipVisibility(verticalScrollOffset: Int) {
         // Once the tooltip has been closed, scrolling never shows it again.
-        if (Pref.isHomefeedAiSellTooltipDisplayed) {
+        if (Pref.isHomefeedAiSellTooltipDisplayed()) {
             return
         }
 
@@ -818,8 +820,8 @@ class HomeFeedFragment :
         // When the first-time flag is set, this call clears it and shows nothing. Showing the
         // selection screen sets the flag again, so the call right after a showing is skipped as
         // well.
-        if (Pref.isFirstTimeShowingHomeFeed) {
-            Pref.isFirstTimeShowingHomeFeed = false
+        if (Pref.isFirstTimeShowingHomeFeed()) {
+            Pref.setFirstTimeShowingHomeFeed(false)
             return
         }
 
@@ -830,10 +832,10 @@ class HomeFeedFragment :
 
         // The condition is consumed before showing, so the same condition does not open the screen
         // a second time.
-        if (Pref.isCustomizationConditionSatisfied) {
-            Pref.isFirstTimeShowingHomeFeed = true
-            Pref.isCustomizationConditionSatisfied = false
-            Pref.isEnableUpdatedCustomSetting = true
+        if (Pref.isCustomizationConditionSatisfied()) {
+            Pref.setFirstTimeShowingHomeFeed(true)
+            Pref.setCustomizationConditionSatisfied(false)
+            Pref.setEnableUpdatedCustomSetting(true)
 
             val fragment = HomeGenderAgeSelectFragment.newInstance(ActivityType.HOME_ACTIVITY.type)
             parentFragmentManager.addFragmentAboveCurrent(fragment, addToBackStack = true)
@@ -909,7 +911,7 @@ class HomeFeedFragment :
 
     private fun sendPageStandardEvent(pageNumber: Int) {
         // Pages are tagged by whether the custom-setting checkbox is on.
-        val customType = if(Pref.isEnableCustomSettingCheckBox)
+        val customType = if(Pref.isEnableCustomSettingCheckBox())
             AnalyticsManager.P.Value.CUSTOM_ON else AnalyticsManager.P.Value.CUSTOM_OFF
 
         val params = mapOf(
@@ -932,7 +934,7 @@ class HomeFeedFragment :
         sendFlurryEvent(AnalyticsManager.E.NOTIFICATION_LIST_CHECK)
     }
 
-    private fun sendGoTopClickEvent() {
+    internal fun sendGoTopClickEvent() {
         sendFlurryEvent(AnalyticsManager.E.GO_TOP_CLICK)
     }
 

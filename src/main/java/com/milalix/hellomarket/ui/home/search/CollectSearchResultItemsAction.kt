@@ -14,10 +14,10 @@ private fun collectSearchResultItemsAction(
         if (state.items.isNotEmpty()) {
             fragment.binding.includeLoadState.layoutRoot.isVisible = false
             // Ads are requested only while the adapter has none, using the current filter.
-            if (!fragment.searchResultItemAdapter.isAddedNaverItems) {
+            if (!fragment.searchResultItemAdapter.isAddedNaverItems()) {
                 viewModel.fetchNaverAdItems(viewModel.searchFilterState.value.searchFilter)
             }
-            fragment.mItemTrackingListener.setAdapter()
+            fragment.mItemTrackingListener?.setAdapter()
         }
     }
     // Runs for every state, including loading.

@@ -2,7 +2,7 @@ package com.milalix.hellomarket.ui.home.search
 
 import com.milalix.hellomarket.common.constant.enums.search.Badge
 
-private fun collectSelectedCategoryAction(
+internal fun collectSelectedCategoryAction(
     viewModel: SearchViewModel,
     state: SearchViewModel.CategoryState
 ) {

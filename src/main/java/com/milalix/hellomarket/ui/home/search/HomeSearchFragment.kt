@@ -80,7 +80,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         private const val SHOW_TOP_SCROLL = 1000
     }
 
-    private val binding: FragmentHomeSearchBinding by viewBinding()
+    internal val binding: FragmentHomeSearchBinding by viewBinding()
 
     /**
      * Activity scope lets the state outlive this fragment's view and be shared with other
@@ -89,7 +89,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     private val searchViewModel: SearchViewModel by activityViewModels()
 
     //region adapter
-    private val searchResultItemAdapter by lazy {
+    internal val searchResultItemAdapter by lazy {
         SearchResultItemAdapter(wishClickListener, popupMenuClickListener, ::showItemViewActivity)
     }
 
@@ -105,19 +105,19 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     //region ItemDecoration
     private val linearItemDecoration: RecyclerView.ItemDecoration by lazy {
         SimpleDividerItemDecoration(
-            height = 1.getDp(),
+            dividerHeight = 1.getDp(),
             color = ContextCompat.getColor(requireActivity(), R.color.gray),
-            drawBelowRecyclerViewEnd = true,
-            marginRight = 28,
+            hasHeader = true,
+            headerBottom = 28,
         )
     }
 
     private val twoSpanGridItemDecoration: RecyclerView.ItemDecoration by lazy {
-        twoSpanGridItemDecorationCallback()
+        HomeSearchTwoSpanGridItemDecoration()
     }
 
     private val threeSpanGridItemDecoration: RecyclerView.ItemDecoration by lazy {
-        threeSpanGridItemDecorationCallback()
+        HomeSearchThreeSpanGridItemDecoration()
     }
     //endregion
 
@@ -378,7 +378,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         }
     }
 
-    private suspend fun collectShowBottomNavigation() {
+    internal suspend fun collectShowBottomNavigation() {
         // Only a value that stays unchanged for 200 ms reaches the bottom-navigation event, so
         // continuous scrolling does not post an event per frame.
         searchViewModel.isShowBottomNavigation()
@@ -390,7 +390,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
             }
     }
 
-    private suspend fun collectUpdateWish() {
+    internal suspend fun collectUpdateWish() {
         searchViewModel.updateWishState.collect {
             val isWish = it.isWish
             val position = it.position
@@ -404,7 +404,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     }
 
 
-    private suspend fun collectIsAppliedSearchFilter() {
+    internal suspend fun collectIsAppliedSearchFilter() {
         searchViewModel.isAppliedSearchFilter()
             .collect {
                 val appliedFilterColorRes = if (it) R.drawable.hds_ico_applied_filter_16 else R.drawable.hds_ico_not_applied_filter_16
@@ -413,17 +413,17 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
             }
     }
 
-    private suspend fun collectItemSort() {
+    internal suspend fun collectItemSort() {
         searchViewModel.sortState.collect {
             binding.run {
                 with(searchViewModel) {
-                    setSearchFilter(searchFilter = searchFilterState.value.searchFilter.copy(sort = it.itemSort), isUpdatedForSearch = it.isUpdatedForSearch)
+                    setSearchFilter(searchFilter = searchFilterState.value.searchFilter.copy(sort = it.itemSort.type), isUpdatedForSearch = it.isUpdatedForSearch)
                 }
             }
         }
     }
 
-    private suspend fun collectMySize() {
+    internal suspend fun collectMySize() {
         searchViewModel.mySizeState.collect { state ->
             binding.textSelectMySize.isSelected = state.isMySize
 
@@ -439,12 +439,12 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         }
     }
 
-    private suspend fun collectFreeCharge() {
+    internal suspend fun collectFreeCharge() {
         searchViewModel.freeChargeState.collect { state ->
             binding.textFreeCharge.isSelected = state.isFreeCharge
 
             with(searchViewModel) {
-                setSearchFilter(searchFilter = searchFilterState.value.searchFilter.copy(freeCharge = state.isFreeCharge), isUpdatedForSearch = state.isUpdatedForSearch)
+                setSearchFilter(searchFilter = searchFilterState.value.searchFilter.copy(isFreeCharge = state.isFreeCharge), isUpdatedForSearch = state.isUpdatedForSearch)
             }
 
             // Persisted on each emission so the free-charge toggle survives the next launch.
@@ -452,7 +452,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         }
     }
 
-    private suspend fun collectGender() {
+    internal suspend fun collectGender() {
         searchViewModel.genderState.collect { genderState ->
             updateSearchFilterWithGender(genderState)
         }
@@ -466,23 +466,23 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     }
 
 
-    private suspend fun collectSelectedCategory() {
+    internal suspend fun collectSelectedCategory() {
         searchViewModel.run {
             // collectLatest cancels handling of a category that is replaced before it finishes.
             categoryTrigger.collectLatest {
-                selectedCategoryTrigger(it)
+                collectSelectedCategoryAction(this, it)
             }
         }
     }
 
-    private suspend fun collectCombinedCategories() {
+    internal suspend fun collectCombinedCategories() {
         searchViewModel.combinedParentCategories.collectLatest {
             setUpDefaultCategories(categories = it.list)
         }
     }
 
 
-    private suspend fun collectNaverShoppingAdItems() {
+    internal suspend fun collectNaverShoppingAdItems() {
         searchViewModel.naverShoppingAdItemViewState.collectLatest { viewState ->
             if (viewState.status is Result.Success && viewState.items.isNotEmpty() && !searchResultItemAdapter.isAddedNaverItems()) {
                 searchResultItemAdapter.insertItems(viewState.items)
@@ -493,7 +493,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     private fun setUpDefaultCategories(categories: List<SearchCategoryUiDataModel>) {
         if (categories.isNotEmpty()) {
             parentCategoryAdapter.run {
-                setItems(categories)
+                items = categories
                 // Falls back to an empty model if no item exists at the default index.
                 val defaultCategory = this.items.getOrElse(DEFAULT_FOCUS_CATEGORY_INDEX) {
                     SearchCategoryUiDataModel()
@@ -527,7 +527,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         }
 
         childCategoryAdapter.run {
-            setItems(children)
+            items = children
             focusOnPosition(DEFAULT_FOCUS_CATEGORY_INDEX)
             notifyItemRangeChanged(DEFAULT_FOCUS_CATEGORY_INDEX, parentCategory.childList.size)
         }
@@ -545,7 +545,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     }
 
 
-    private suspend fun collectSelectedBrands() {
+    internal suspend fun collectSelectedBrands() {
         searchViewModel.brandState.collect { state ->
             updateBrandDisplay(state.selectedBrands)
             updateSearchFilterWithBrands(state)
@@ -572,14 +572,14 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     }
 
 
-    private suspend fun collectSearchResultItems() {
+    internal suspend fun collectSearchResultItems() {
         searchViewModel.searchResultItemState.collectLatest {
             handleSearchResults(it)
             handleLoadState(it)
         }
     }
 
-    private fun handleSearchResults(searchResultItemViewState: SearchViewModel.SearchResultItemViewState) {
+    internal fun handleSearchResults(searchResultItemViewState: SearchViewModel.SearchResultItemViewState) {
         when {
             // The page number comes from the request params, not from the emitted state. Page 1
             // replaces the list and returns to the top; later pages are appended.
@@ -611,7 +611,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         // positive, so an empty result shows no header row.
         val isExistHeaderInfo = (header as SearchResultTypeUiModel.HeaderItem).info.totalCount > 0
         if (isExistHeaderInfo) {
-            searchResultItemAdapter.addHeader(header = header)
+            searchResultItemAdapter.addHeader(item = header)
         }
     }
 
@@ -621,7 +621,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         }
     }
 
-    private fun handleLoadState(viewState: SearchViewModel.SearchResultItemViewState) {
+    internal fun handleLoadState(viewState: SearchViewModel.SearchResultItemViewState) {
         binding.run {
             val isLoading = viewState.status is Resource.Loading
             val isEmpty = viewState.status is Resource.Empty
@@ -658,7 +658,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     }
 
 
-    private suspend fun collectSearchFilter() {
+    internal suspend fun collectSearchFilter() {
         searchViewModel.run {
             searchFilterState.collectLatest {
                 // Only states flagged isUpdatedForSearch start a fetch. Other emissions just keep
@@ -674,7 +674,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     }
 
 
-    private fun handleAllCategorySearch() { // sets the excluded category id when the top-level all category is selected
+    internal fun handleAllCategorySearch() { // sets the excluded category id when the top-level all category is selected
         val selectedCategory = searchViewModel.categoryState.value.selectedCategory
 
         // The top-level "all" category is recognised by its code together with depth 1. A deeper
@@ -687,7 +687,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     }
 
 
-    private suspend fun collectViewType() {
+    internal suspend fun collectViewType() {
         searchViewModel.viewTypeState.collect {
             changeImgViewType(it.viewType)
             changeRecyclerViewType(it.viewType)
@@ -705,9 +705,9 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
     private fun showSelectGenderBottomSheetDialog() {
         SelectGenderBottomSheetDialogFragment.newInstance()
             .apply {
-                this.setOnSelectGenderListener(selectGenderListener = selectGenderListener)
+                this.setOnSelectGenderListener(onSelectGenderListener = selectGenderListener)
             }.safeShow(
-                fragmentManager = parentFragmentManager,
+                manager = parentFragmentManager,
                 tag = "BOTTOM_SHEET_DIALOG_SELECT_GENDER",
             )
     }
@@ -765,7 +765,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         searchViewModel.run {
             // Clears the filter with a search first. The toggles and brands are reset afterwards,
             // and their collectors write their own fields back into the filter.
-            setSearchFilter(searchFilter = clearedSearchFilter, isUpdatedForSearch = true)
+            setSearchFilter(searchFilter = getClearedSearchFilter(), isUpdatedForSearch = true)
             setMySize(isMySize = false)
             setFreeCharge(isFreeCharge = false)
             setSelectedBrands(selectedBrands = ItemBrandUiModel(), isUpdatedForSearch = true)
@@ -784,7 +784,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         }
     }
 
-    private fun showItemViewActivity(item: SearchItemUiDataModel, feedPosition: Int) {
+    internal fun showItemViewActivity(item: SearchItemUiDataModel, feedPosition: Int) {
         activity?.let {
             val intentBuilder = getIntentBuilderForShowItemViewActivity(activity = it, item = item, feedPosition = feedPosition)
 
@@ -905,7 +905,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
             ViewType.GRID3 -> 3
         }
 
-        sendFlurryEvent(event = AnalyticsManager.E.COLUMN_ICON, params = mapOf(AnalyticsManager.P.Key.COLUMN_TYPE to columnType.toString()))
+        sendFlurryEvent(eventName = AnalyticsManager.E.COLUMN_ICON, params = mapOf(AnalyticsManager.P.Key.COLUMN_TYPE to columnType.toString()))
     }
 
     /**
@@ -918,7 +918,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
             AnalyticsManager.P.Key.MENU_2DEPTH to getChildMenuName(parentCategory, childCategory),
         )
 
-        sendFlurryEvent(event = AnalyticsManager.E.MENU_CATEGORY, params = params)
+        sendFlurryEvent(eventName = AnalyticsManager.E.MENU_CATEGORY, params = params)
     }
 
     private fun getParentMenuName(parentCategory: SearchCategoryUiDataModel?): String? {
@@ -973,7 +973,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         selectCategory(item)
         // The analytics parent is taken from the adapter's current selection, because a child row
         // does not carry its parent.
-        sendCategoryMenuEvent(parentCategory = parentCategoryAdapter.currentSelectedCategory, childCategory = item)
+        sendCategoryMenuEvent(parentCategory = parentCategoryAdapter.getCurrentSelectedCategory(), childCategory = item)
     }
 
     private fun handleTopScrollPadding(isShowBottomNavigation: Boolean) {

@@ -13,7 +13,7 @@ internal object HomeSearchThreeSpanGridItemDecoration : Function0<GridSpaceItemD
             left = 16.dp,
             right = 16.dp,
             bottom = 16.dp,
-            forceOutline = true,
-            excludeViewType = 28,
+            hasHeader = true,
+            headerBottom = 28,
         )
 }

@@ -13,8 +13,8 @@ internal object HomeSearchTwoSpanGridItemDecoration : Function0<GridSpaceItemDec
             left = 4.dp,
             right = 4.dp,
             bottom = 14.dp,
-            includeEdge = true,
-            forceOutline = true,
-            excludeViewType = 28,
+            removeColumnEdge = true,
+            hasHeader = true,
+            headerBottom = 28,
         )
 }

@@ -61,12 +61,12 @@ class SearchViewModel @Inject constructor(
     private val getNaverAdKeywordUseCase: GetNaverAdKeywordUseCase,
     private val getNaverShoppingItemUseCase: GetNaverShoppingItemUseCase
 ) : ViewModel(), WishClickListener {
-    private val _updateWishState = MutableSharedFlow<UpdateWishViewState>()
+    internal val _updateWishState = MutableSharedFlow<UpdateWishViewState>()
     /**
      * With no collector, emit on the source flow returns at once and the update is lost. With
      * replay 1, a collector that subscribes later receives the most recent update again.
      */
-    private val updateWishState = _updateWishState.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 1)
+    internal val updateWishState = _updateWishState.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 1)
     fun getUpdateWishState() = updateWishState
 
     data class UpdateWishViewState(val isWish: Boolean = false, val position: Int = 0)
@@ -76,7 +76,7 @@ class SearchViewModel @Inject constructor(
             // Requests the opposite of the current wish state; only a success emits, so a failure
             // leaves the shown state unchanged.
             wishUseCase(itemIdx, !isWish).collect { result ->
-                if (result is Result.Success) {
+                if (result is Resource.Success) {
                     _updateWishState.emit(
                         UpdateWishViewState(isWish = !isWish, position = position)
                     )
@@ -86,11 +86,11 @@ class SearchViewModel @Inject constructor(
     }
 
     private val _searchResultItemState = MutableStateFlow(SearchResultItemViewState())
-    private val searchResultItemState = _searchResultItemState.asStateFlow()
+    internal val searchResultItemState = _searchResultItemState.asStateFlow()
     fun getSearchResultItemState() = searchResultItemState
 
     private val _naverShoppingAdItemViewState = MutableStateFlow(NaverShoppingAdItemViewState())
-    private val naverShoppingAdItemViewState = _naverShoppingAdItemViewState.asStateFlow()
+    internal val naverShoppingAdItemViewState = _naverShoppingAdItemViewState.asStateFlow()
     fun getNaverShoppingAdItemViewState() = naverShoppingAdItemViewState
 
 
@@ -150,7 +150,7 @@ class SearchViewModel @Inject constructor(
                                 } else childCategory.name.removeGenderPrefix()
                             )
                         }.run {
-                            parentCategory.copy(list = this)
+                            parentCategory.copy(childList = this)
                         }
                 }.let { combinedParentCategories ->
                     _combinedParentCategories.update {
@@ -163,11 +163,11 @@ class SearchViewModel @Inject constructor(
     private fun getParentCategories(gender: Gender) =
         when (gender) {
             // MAN has no ONE_PIECE parent; every other gender gets the full list.
-            Gender.MAN -> SearchParentCategory.convertedParentCategoriesToUiModel
+            Gender.MAN -> SearchParentCategory.getConvertedParentCategoriesToUiModel()
                 .filter { category ->
                     SearchParentCategory.ONE_PIECE.code != category.code
                 }
-            else -> SearchParentCategory.convertedParentCategoriesToUiModel
+            else -> SearchParentCategory.getConvertedParentCategoriesToUiModel()
         }
 
     /**
@@ -260,12 +260,12 @@ class SearchViewModel @Inject constructor(
         SearchParentCategory.OUTER.code -> CategoryConst.isOuter(childCategory.id)
         SearchParentCategory.TOP.code -> CategoryConst.isTop(childCategory.id)
         SearchParentCategory.BOTTOM.code -> CategoryConst.isBottom(childCategory.id)
-        SearchParentCategory.BAG.code -> childCategory.id in CategoryConst.getBagChildCategoryIdsForSort()
-        SearchParentCategory.SHOES.code -> childCategory.id in CategoryConst.getShoesChildCategoryIdsForSort()
-        SearchParentCategory.ACCESSORIES.code -> childCategory.id in CategoryConst.getFashionAccessoriesChildCategoryIdsForSort()
-        SearchParentCategory.KIDS.code -> childCategory.id in CategoryConst.getKidsChildCategoryIdsForSort()
+        SearchParentCategory.BAG.code -> childCategory.id in CategoryConst.bagChildCategoryIdsForSort
+        SearchParentCategory.SHOES.code -> childCategory.id in CategoryConst.shoesChildCategoryIdsForSort
+        SearchParentCategory.ACCESSORIES.code -> childCategory.id in CategoryConst.fashionAccessoriesChildCategoryIdsForSort
+        SearchParentCategory.KIDS.code -> childCategory.id in CategoryConst.kidsChildCategoryIdsForSort
         SearchParentCategory.TECH.code -> CategoryConst.isTech(childCategory.id)
-        SearchParentCategory.SPORTS.code -> childCategory.id in CategoryConst.getSportsChildCategoryIdsForSort()
+        SearchParentCategory.SPORTS.code -> childCategory.id in CategoryConst.sportsChildCategoryIdsForSort
         SearchParentCategory.BEAUTY.code -> CategoryConst.isBeauty(childCategory.id)
         SearchParentCategory.ONE_PIECE.code -> "HAA0008" == childCategory.id
         SearchParentCategory.ALL.code -> false
@@ -285,21 +285,21 @@ class SearchViewModel @Inject constructor(
     }.thenBy {
         CategoryConst.newSearchMappingChildCategories.keys.toList().indexOf(it.id)
     }.thenBy {
-        CategoryConst.getTopChildCategoryIdsForSort().indexOf(it.id)
+        CategoryConst.topChildCategoryIdsForSort.indexOf(it.id)
     }.thenBy {
-        CategoryConst.getBottomChildCategoryIdsForSort().indexOf(it.id)
+        CategoryConst.bottomChildCategoryIdsForSort.indexOf(it.id)
     }.thenBy {
-        CategoryConst.getOuterChildCategoryIdsForSort().indexOf(it.id)
+        CategoryConst.outerChildCategoryIdsForSort.indexOf(it.id)
     }.thenBy {
-        CategoryConst.getFashionAccessoriesChildCategoryIdsForSort().indexOf(it.id)
+        CategoryConst.fashionAccessoriesChildCategoryIdsForSort.indexOf(it.id)
     }.thenBy {
-        CategoryConst.getBeautyChildCategoryIdsForSort().indexOf(it.id)
+        CategoryConst.beautyChildCategoryIdsForSort.indexOf(it.id)
     }.thenBy {
-        CategoryConst.getTechChildCategoryIdsForSort().indexOf(it.id)
+        CategoryConst.techChildCategoryIdsForSort.indexOf(it.id)
     }.thenBy {
-        CategoryConst.getDigitalChildCategoryIdsForSort().indexOf(it.id)
+        CategoryConst.digitalChildCategoryIdsForSort.indexOf(it.id)
     }.thenBy {
-        CategoryConst.getBagChildCategoryIdsForSort().indexOf(it.id)
+        CategoryConst.bagChildCategoryIdsForSort.indexOf(it.id)
     }
 
     /**
@@ -344,7 +344,7 @@ class SearchViewModel @Inject constructor(
     )
 
     private val _searchFilterState = MutableStateFlow(SearchFilterViewState())
-    private val searchFilterState = _searchFilterState.asStateFlow()
+    internal val searchFilterState = _searchFilterState.asStateFlow()
     fun getSearchFilterState() = searchFilterState
 
     data class SearchFilterViewState(
@@ -353,7 +353,7 @@ class SearchViewModel @Inject constructor(
     )
 
     private val _viewTypeState = MutableStateFlow(ViewTypeState())
-    private val viewTypeState = _viewTypeState.asStateFlow()
+    internal val viewTypeState = _viewTypeState.asStateFlow()
     fun getViewTypeState() = viewTypeState
     data class ViewTypeState(
         val viewType: ViewType = ViewType.GRID2,
@@ -375,7 +375,7 @@ class SearchViewModel @Inject constructor(
      * collectors.
      */
     private val _brandState = MutableSharedFlow<BrandState>(1)
-    private val brandState = _brandState.shareIn(
+    internal val brandState = _brandState.shareIn(
         viewModelScope, SharingStarted.WhileSubscribed(), 1
     )
 
@@ -386,7 +386,7 @@ class SearchViewModel @Inject constructor(
     )
 
     private val _mySizeState = MutableStateFlow(MySizeState())
-    private val mySizeState = _mySizeState.asStateFlow()
+    internal val mySizeState = _mySizeState.asStateFlow()
     fun getMySizeState() = mySizeState
     data class MySizeState(
         val isMySize: Boolean = Pref.isEnableCustomSettingCheckBox(),
@@ -394,7 +394,7 @@ class SearchViewModel @Inject constructor(
     )
 
     private val _freeChargeState = MutableStateFlow(FreeChargeState())
-    private val freeChargeState = _freeChargeState.asStateFlow()
+    internal val freeChargeState = _freeChargeState.asStateFlow()
     fun getFreeChargeState() = freeChargeState
     data class FreeChargeState(
         val isFreeCharge: Boolean = false,
@@ -402,13 +402,13 @@ class SearchViewModel @Inject constructor(
     )
 
     private val _categoryState = MutableStateFlow(CategoryState())
-    private val categoryState = _categoryState.asStateFlow()
+    internal val categoryState = _categoryState.asStateFlow()
     fun getCategoryState() = categoryState
     /**
      * No replay: a category emitted while nothing collects the trigger is lost.
      */
     private val _categoryTrigger = MutableSharedFlow<CategoryState>()
-    private val categoryTrigger =
+    internal val categoryTrigger =
         _categoryTrigger.shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     fun getCategoryTrigger() = categoryTrigger
@@ -422,7 +422,7 @@ class SearchViewModel @Inject constructor(
     )
 
     private val _sortState = MutableStateFlow(SortState())
-    private val sortState = _sortState.asStateFlow()
+    internal val sortState = _sortState.asStateFlow()
     fun getSortState() = sortState
     data class SortState(
         val itemSort: Sort = Sort.NONE,
@@ -434,10 +434,10 @@ class SearchViewModel @Inject constructor(
     fun isAppliedSearchFilter() = isAppliedSearchFilter
 
     private val _combinedParentCategories = MutableStateFlow(SearchCategoryUiModel())
-    private val combinedParentCategories = _combinedParentCategories.asStateFlow()
+    internal val combinedParentCategories = _combinedParentCategories.asStateFlow()
     fun getCombinedParentCategories() = combinedParentCategories
 
-    private val pageRequestParams = MutableStateFlow(BasePageRequest())
+    internal val pageRequestParams = MutableStateFlow(BasePageRequest())
     private val requestParams = MutableStateFlow(NewSearchRequest())
 
     /**
@@ -470,7 +470,7 @@ class SearchViewModel @Inject constructor(
         fetchSearchItems(true, ::completeSearchItems)
     }
 
-    private fun getNaverAdItems() {
+    internal fun getNaverAdItems() {
         getNaverShoppingItemUseCase(naverAdRequestParams.value.serializeToMap())
             .onEach(::completeNaverItems)
             .launchIn(viewModelScope)
@@ -491,7 +491,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private fun completeNaverItems(result: Result<NaverShoppingAdEntity>) {
+    internal fun completeNaverItems(result: Result<NaverShoppingAdEntity>) {
         _naverShoppingAdItemViewState.update {
             it.copy(
                 status = result,
@@ -647,7 +647,7 @@ class SearchViewModel @Inject constructor(
      * A non-blank search keyword wins. Otherwise the keyword from the ad admin is used, or an
      * empty string if that is null.
      */
-    private fun setNaverRequest(naverAdKeywordEntity: NaverAdKeywordEntity) {
+    internal fun setNaverRequest(naverAdKeywordEntity: NaverAdKeywordEntity) {
         val keyword = if (searchFilterState.value.searchFilter.keyword.isNullOrBlank()) {
             naverAdKeywordEntity.data.keyword ?: ""
         } else {
@@ -655,7 +655,7 @@ class SearchViewModel @Inject constructor(
         }
         naverAdRequestParams.update {
             it.copy(
-                keywordRequest = keyword
+                query = keyword
             )
         }
     }
@@ -674,15 +674,15 @@ class SearchViewModel @Inject constructor(
      */
     fun getClearedSearchFilter(): NewSearchFilter {
         return _searchFilterState.value.searchFilter.copy(
-            priceMin = 0,
-            priceMax = 0,
-            categoryIds = hashSetOf(),
+            minPrice = 0,
+            maxPrice = 0,
+            usedTypes = hashSetOf(),
             isFreeCharge = false,
             categoryId = "",
-            description = "",
+            brandIdx = "",
             keyword = "",
-            isNotEmpty = false,
-            isEnableCustomSettingCheckBox = false,
+            doTyping = false,
+            mySize = false,
         )
     }
 
@@ -694,8 +694,8 @@ class SearchViewModel @Inject constructor(
         val adminCategoryId = getCategoryIdForNaverAdAdmin(searchFilter)
         viewModelScope.launch {
             getNaverAdKeywordUseCase(adminCategoryId).collect { result ->
-                if (result is Result.Success) {
-                    setNaverRequest(result.data)
+                if (result is Resource.Success) {
+                    setNaverRequest(result.value)
                 }
                 getNaverAdItems()
             }

@@ -137,7 +137,7 @@ class CategoryAdapter(
     }
 
     private fun sendCategoryShortcutEvent(parentCategory: String?, childCategory: String?) {
-        AnalyticsManager.builder.setEvent(AnalyticsManager.E.CATEGORY_SHORTCUT)
+        AnalyticsManager.getBuilder().setEvent(AnalyticsManager.E.CATEGORY_SHORTCUT)
             .setParam(AnalyticsManager.P.Key.CATEGORY_PARENT_TYPE, parentCategory)
             .setParam(AnalyticsManager.P.Key.CATEGORY_CHILD_TYPE, childCategory)
             .sendEvent()

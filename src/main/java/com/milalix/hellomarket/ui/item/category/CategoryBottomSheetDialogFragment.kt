@@ -124,7 +124,7 @@ class CategoryBottomSheetDialogFragment : Hilt_CategoryBottomSheetDialogFragment
     private val categoryAdapter: CategoryAdapter by lazy {
         CategoryAdapter(
             selectedCategoryId = selectedCategoryId,
-            onItemClick = { parent, child ->
+            action = { parent, child ->
                 setCategoryAction(
                     parent,
                     child
@@ -156,8 +156,8 @@ class CategoryBottomSheetDialogFragment : Hilt_CategoryBottomSheetDialogFragment
     private fun setUpHeight(bottomSheet: View) {
         // The sheet height counts the status bar but not the navigation bar.
         val screenHeight = requireActivity().getScreenHeight(
-            isConsiderStatusBarHeight = true,
-            isConsiderNavigationBarHeight = false
+            enableStatus = true,
+            enableNavigationBar = false
         )
         bottomSheet.layoutParams = bottomSheet.layoutParams.apply {
             height = screenHeight
@@ -195,7 +195,7 @@ class CategoryBottomSheetDialogFragment : Hilt_CategoryBottomSheetDialogFragment
         val isLightStatusBar = isInitializer || isAppbarExpanded
         requireActivity().apply {
             window.statusBarColor = color
-            window.setStatusBarLightText(isLight = isLightStatusBar)
+            setStatusBarLightText(window, isLightStatusBar)
         }
     }
 

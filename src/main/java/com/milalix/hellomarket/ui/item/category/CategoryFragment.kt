@@ -72,7 +72,7 @@ class CategoryFragment : Hilt_CategoryFragment(R.layout.fragment_category) {
 
         requireActivity().window.apply {
             setStatusBarColor(statusBarColor)
-            setStatusBarLightText(statusBarLightText)
+            setStatusBarLightText(this, statusBarLightText)
         }
     }
 
@@ -90,8 +90,8 @@ class CategoryFragment : Hilt_CategoryFragment(R.layout.fragment_category) {
             selectedCategoryId = this@CategoryFragment.selectedCategoryId
             sourceCategories = this@CategoryFragment.sourceCategories
             categoryFilterType = this@CategoryFragment.categoryFilterType
-            showOnlySourceCategories = isShowOnlySourceCategories
-            editProcess = isEditProcess
+            isShowOnlySourceCategories = this@CategoryFragment.isShowOnlySourceCategories
+            isEditProcess = this@CategoryFragment.isEditProcess
             // The id "all" is what CategoryConst.isAll() matches in setCategoryAction. The name is
             // null if the fragment has no context.
             allCategory = CategoryDataEntity("all", context?.getString(R.string.all), 1)

@@ -127,7 +127,7 @@ class CategoryViewModel @Inject constructor(
                         // 상위 카테고리와 같은 하위 카테고리가 있으면 삭제함.
                         it.childList = it.childList.filter { child ->
                             it.id != child.id
-                        }
+                        }.toMutableList()
                     }
                     it
                 }),
@@ -201,7 +201,7 @@ class CategoryViewModel @Inject constructor(
                         id = it.id,
                         name = it.name,
                         depth = it.depth,
-                        isSelected = selectedCategoryId.equalsParent(it.id)
+                        checked = selectedCategoryId.equalsParent(it.id)
                     )
                 }
                 .sortedBy { parentCategoryIds.indexOf(it.id) }
@@ -237,7 +237,7 @@ class CategoryViewModel @Inject constructor(
                                 depth = child.depth
                             )
                         }
-                        .toList()
+                        .toMutableList()
                     it
                 }
                 .toList()

@@ -39,7 +39,7 @@ import kotlinx.coroutines.FlowPreview
 class ItemOptionFragment : BottomSheetDialogFragment() {
 
     private val viewModel by viewModels<ItemRegOptionViewModel>()
-    private val binding by viewBinding<FragmentItemRegOptionBinding>()
+    private val binding by viewBinding(FragmentItemRegOptionBinding::bind)
 
     private var tabPosition: Int? = OptionTab.SIZE.ordinal
     private var tabMap: HashMap<Int, OptionTabData> = HashMap()
@@ -134,7 +134,7 @@ class ItemOptionFragment : BottomSheetDialogFragment() {
                     OptionTab.USED_TYPE -> ItemRegUsedTypeFragment.newInstance()
                     OptionTab.PRICE -> ItemRegPriceFragment.newInstance()
                 },
-                it.getTabTitle()
+                it.tabTitle
             )
         }
         // 카테고리에 따를 TAB 삭제
@@ -286,7 +286,7 @@ class ItemOptionFragment : BottomSheetDialogFragment() {
         // The keyword fallback applies only when no brand id is set and noBrand is explicitly
         // false. A null noBrand takes the model's brandName.
         return if (viewModel.model.value?.brandIdx.isNullOrEmpty() and (viewModel.model.value?.noBrand == false)) {
-            viewModel.getBrandKeyword()
+            viewModel.brandKeyword
         } else {
             viewModel.model.value?.brandName
         }

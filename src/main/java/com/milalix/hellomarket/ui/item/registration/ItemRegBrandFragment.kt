@@ -57,8 +57,8 @@ class ItemRegBrandFragment : Hilt_ItemRegBrandFragment() {
         binding = FragmentItemRegBrandBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             // The empty texts are given to the view model before vm is bound to the layout.
-            viewModel.setEmptyTitle(emptyTitle)
-            viewModel.setEmptySubTitle(emptySubTitle)
+            viewModel.emptyTitle = emptyTitle
+            viewModel.emptySubTitle = emptySubTitle
             vm = viewModel
         }
 
@@ -85,7 +85,7 @@ class ItemRegBrandFragment : Hilt_ItemRegBrandFragment() {
             )
         }
         // The adapter receives the restored selection before it is attached in setUpLayout.
-        brandAdapter.setSelectedItem(viewModel.selectedBrand.value)
+        brandAdapter.selectedItem = viewModel.selectedBrand.value
     }
 
     private fun setUpLayout() {
@@ -221,7 +221,7 @@ class ItemRegBrandFragment : Hilt_ItemRegBrandFragment() {
         viewModel.keyword.asFlow()
             .debounce(200).collect {
                 binding.itemBrandRecyclerView.scrollToPosition(0)
-                brandAdapter.setKeyword(it)
+                brandAdapter.keyword = it
                 viewModel.getBrands(it)
             }
     }
@@ -235,7 +235,7 @@ class ItemRegBrandFragment : Hilt_ItemRegBrandFragment() {
                 // then resynced to match.
                 viewModel.setSelectedNoBrand()
                 brandAdapter.also {
-                    it.setSelectedItem(it.viewModel.selectedBrand.value)
+                    it.selectedItem = it.viewModel.selectedBrand.value
                     it.completeAdditionBrand(position)
                     it.checkNoBrand()
                 }

@@ -175,13 +175,13 @@ class ItemRegBrandViewModel @Inject constructor(
      */
     fun emptyItemBrand() {
         val itemBrandEmpty: ItemBrandDataUiModel = ItemBrandDataEntity(
-            brandIdx = "", brandName = "${emptyTitle}", brandDescription = "${keyword.value} $emptySubTitle"
+            brandIdx = "", korean = "${emptyTitle}", english = "${keyword.value} $emptySubTitle"
         ).toUiModel()
 
         val list: MutableList<Any> = mutableListOf()
         list.add(itemBrandEmpty)
         list.add(
-            ItemNoBrandDataUiModel(noBrandName = "${keyword.value ?: ""}", false)
+            ItemNoBrandDataUiModel(requestBrandName = "${keyword.value ?: ""}", false)
         )
         _brands.value = PagingData.from(list)
     }
@@ -194,12 +194,12 @@ class ItemRegBrandViewModel @Inject constructor(
         val list: MutableList<Any> = currentList.toMutableList<Any>()
         list.add(
             ItemBrandDataEntity(
-                brandIdx = "", brandName = "${emptyTitle}", brandDescription = "${keyword.value} $emptySubTitle"
+                brandIdx = "", korean = "${emptyTitle}", english = "${keyword.value} $emptySubTitle"
             ).toUiModel()
         )
         if (!isMatchedBrand) {
             list.add(
-                ItemNoBrandDataUiModel(noBrandName = "${keyword.value ?: ""}", false)
+                ItemNoBrandDataUiModel(requestBrandName = "${keyword.value ?: ""}", false)
             )
         }
         _brands.value = PagingData.from(list)

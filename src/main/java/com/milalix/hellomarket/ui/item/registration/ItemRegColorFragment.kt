@@ -44,8 +44,8 @@ class ItemRegColorFragment : Hilt_ItemRegColorFragment() {
 
     private val colorAdapter: ItemColorAdapter by lazy {
         ItemColorAdapter(
-            selectedLimit = SELECTED_LIMIT_SIZE,
-            updateSelect = { currentList, selectedItem, position, isSelect ->
+            selectedLimitSize = SELECTED_LIMIT_SIZE,
+            action = { currentList, selectedItem, position, isSelect ->
                 currentList.first { it.name == selectedItem.name }
                     .copy(isSelected = isSelect)
                     .run {
@@ -54,7 +54,7 @@ class ItemRegColorFragment : Hilt_ItemRegColorFragment() {
                         colorAdapter.updateSelected(position, this)
                     }
             },
-            showToast = ::showToast
+            message = ::showToast
         )
     }
 
@@ -143,7 +143,7 @@ class ItemRegColorFragment : Hilt_ItemRegColorFragment() {
                 if (stateController.stateValidate(
                         resource = state.status,
                         loadingType = StateController.LoadingType.NONE,
-                        isNotProgress = true
+                        disableToast = true
                     )
                 ) return@collect
 

@@ -81,7 +81,7 @@ class ItemRegPriceFragment : Hilt_ItemRegPriceFragment() {
                 return@setOnClickListener
             }
             parentViewModel.apply {
-                price = viewModel.price.value
+                setPrice(viewModel.price.value)
                 setSelectedState()
             }
         }

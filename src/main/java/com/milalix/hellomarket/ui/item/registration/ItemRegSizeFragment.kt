@@ -59,7 +59,7 @@ class ItemRegSizeFragment : Hilt_ItemRegSizeFragment(R.layout.fragment_item_reg_
      * The category id is read once, when the adapter is first used; a later category change does
      * not reach it.
      */
-    internal val commonSizeAdapter by lazy {
+    internal val commonSizeAdapter: ItemSizeAdapter by lazy {
         ItemSizeAdapter(
             categoryId = parentViewModel.model.value?.categoryId,
             appExecutors = appExecutors,
@@ -78,7 +78,7 @@ class ItemRegSizeFragment : Hilt_ItemRegSizeFragment(R.layout.fragment_item_reg_
         }
     }
 
-    internal val additionalSizeAdapter by lazy {
+    internal val additionalSizeAdapter: ItemSizeAdapter by lazy {
         ItemSizeAdapter(
             categoryId = parentViewModel.model.value?.categoryId,
             appExecutors = appExecutors,
@@ -137,18 +137,18 @@ class ItemRegSizeFragment : Hilt_ItemRegSizeFragment(R.layout.fragment_item_reg_
             // Only the saved index and name are known here, so the name serves as both id and
             // title of the type.
             val entity = ItemSizeDataEntity(
-                id = parentViewModel.model.value?.sizeIdx,
-                typeEntity = TypeEntity(
-                    id = parentViewModel.model.value?.sizeName,
-                    title = parentViewModel.model.value?.sizeName,
+                sizeIdx = parentViewModel.model.value?.sizeIdx,
+                size = TypeEntity(
+                    code = parentViewModel.model.value?.sizeName,
+                    name = parentViewModel.model.value?.sizeName,
                 )
             )
 
             parentViewModel.setSize(entity)
             // Marked before the adapters are attached and before sizes are fetched, so the mark is
             // in place when the lists arrive.
-            commonSizeAdapter.setSelectedItem(entity)
-            additionalSizeAdapter.setSelectedItem(entity)
+            commonSizeAdapter.selectedItem = entity
+            additionalSizeAdapter.selectedItem = entity
         }
 
 
@@ -212,8 +212,8 @@ class ItemRegSizeFragment : Hilt_ItemRegSizeFragment(R.layout.fragment_item_reg_
         // Tied to the view lifecycle so the observer is removed when the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner) {
             stateController.stateValidate(
-                state = it.status,
-                type = StateController.LoadingType.DIALOG_PROGRESS,
+                resource = it.status,
+                loadingType = StateController.LoadingType.DIALOG_PROGRESS,
             )
         }
     }

@@ -40,10 +40,10 @@ class ItemReportBottomSheetDialogFragment(
 
     private val viewModel: ItemReportBottomSheetDialogViewModel by viewModels()
 
-    private val extraReportAdapter by lazy {
+    private val extraReportAdapter: ExtraReportAdapter by lazy {
         ExtraReportAdapter(
             itemViewAdapterBinder,
-            listener = { data, item, isChecked ->
+            action = { data, item, isChecked ->
                 data.find { it.id == item.id }?.let {
                     // The list is edited in place by swapping in a copy with the new checked
                     // state, then passed back to the adapter.
@@ -51,7 +51,7 @@ class ItemReportBottomSheetDialogFragment(
                     val changedItem = it.copy(isChecked = isChecked)
                     data[index] = changedItem
 
-                    extraReportAdapter.setExtraReportItems(data)
+                    extraReportAdapter.extraReportItems = data
                     extraReportAdapter.notifyDataSetChanged()
 
                     val selectedReport = data.filter { it.isChecked }
@@ -147,7 +147,7 @@ class ItemReportBottomSheetDialogFragment(
                 itemAnimator = null
                 // Copied so that in-place edits from the listener never touch the constructor's
                 // list.
-                extraReportAdapter.setExtraReportItems(extraReportItems.toMutableList())
+                extraReportAdapter.extraReportItems = extraReportItems.toMutableList()
                 adapter = extraReportAdapter
                 setOnTouchListener(listener)
             }
@@ -166,6 +166,7 @@ class ItemReportBottomSheetDialogFragment(
                 is Resource.Success -> showToast(response.message)
                 is Resource.Failure -> showToast(response.message)
                 is Resource.Error -> showToast(getString(R.string.error_display_network))
+                else -> Unit
             }
         }
     }

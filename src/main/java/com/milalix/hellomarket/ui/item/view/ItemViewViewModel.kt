@@ -110,6 +110,55 @@ class ItemViewViewModel @Inject constructor(
         var relationItems: List<ItemRelationNaverShopping> = emptyList(),
     )
 
+    /**
+     * Owner-side delivery address and product id, and the coupon selection shown in the relation
+     * section. Each starts empty (nothing registered, nothing selected).
+     */
+    data class AddressListState(
+        val addressList: List<String> = emptyList(),
+    )
+
+    data class ItemProductIdState(
+        val itemProductId: String = "",
+    )
+
+    data class ItemAddressIdState(
+        val addressId: String = "",
+    )
+
+    data class CouponUiState(
+        val isClickedSelectedCoupon: Boolean = false,
+    )
+
+    data class CouponSelectedState(
+        val isCouponSelectedClicked: Boolean = false,
+    )
+
+    private val _addressListState = MutableStateFlow(AddressListState())
+    val addressListState: StateFlow<AddressListState> = _addressListState.asStateFlow()
+
+    private val _itemProductIdState = MutableStateFlow(ItemProductIdState())
+    val itemProductIdState: StateFlow<ItemProductIdState> = _itemProductIdState.asStateFlow()
+
+    private val _itemAddressIdState = MutableStateFlow(ItemAddressIdState())
+    val itemAddressIdState: StateFlow<ItemAddressIdState> = _itemAddressIdState.asStateFlow()
+
+    private val _existCouponUiState = MutableStateFlow(CouponUiState())
+    val existCouponUiState: StateFlow<CouponUiState> = _existCouponUiState.asStateFlow()
+
+    private val _couponSelectedState = MutableStateFlow(CouponSelectedState())
+    val couponSelectedState: StateFlow<CouponSelectedState> = _couponSelectedState.asStateFlow()
+
+    // Events: sell state changed, a message to show, the screen to close.
+    private val _sellStateChangeState = MutableSharedFlow<ItemUiModel>()
+    val sellStateChangeState: SharedFlow<ItemUiModel> = _sellStateChangeState
+
+    private val _toastState = MutableSharedFlow<String>()
+    val toastState: SharedFlow<String> = _toastState
+
+    private val _finishState = MutableSharedFlow<Unit>()
+    val finishState: SharedFlow<Unit> = _finishState
+
     private val _memberIdx = MutableStateFlow("")
     val memberIdx: StateFlow<String>
         get() = _memberIdx.asStateFlow()
@@ -117,13 +166,13 @@ class ItemViewViewModel @Inject constructor(
     private val _naverAdKeyword = MutableStateFlow("")
 
     private val _itemState = MutableStateFlow(ItemState())
-    private val itemState: StateFlow<ItemState> = _itemState.asStateFlow()
+    val itemState: StateFlow<ItemState> = _itemState.asStateFlow()
 
-    private val _sellerState = MutableStateFlow(SellerState())
-    private val sellerState: StateFlow<SellerState> = _sellerState.asStateFlow()
+    internal val _sellerState = MutableStateFlow(SellerState())
+    val sellerState: StateFlow<SellerState> = _sellerState.asStateFlow()
 
     private val _relationItemState = MutableStateFlow(RelationItemState())
-    private val relationItemState: StateFlow<RelationItemState> = _relationItemState.asStateFlow()
+    val relationItemState: StateFlow<RelationItemState> = _relationItemState.asStateFlow()
 
     /**
      * With replay 0 and WhileSubscribed, events are delivered only to collectors active at emit
@@ -131,55 +180,39 @@ class ItemViewViewModel @Inject constructor(
      * events. The same applies to the other event flows below.
      */
     private val _updateItem = MutableSharedFlow<ItemUiModel>()
-    private val updateItem = _updateItem.shareIn(
+    val updateItem = _updateItem.shareIn(
         viewModelScope,
         replay = 0,
         started = SharingStarted.WhileSubscribed()
     )
 
     private val _updateSellerItems = MutableSharedFlow<List<SellerItemUiModel>>()
-    private val updateSellerItems = _updateSellerItems.shareIn(
+    val updateSellerItems = _updateSellerItems.shareIn(
         viewModelScope,
         replay = 0,
         started = SharingStarted.WhileSubscribed()
     )
 
     private val _updateRelationItems = MutableSharedFlow<List<ItemRelationNaverShopping>>()
-    private val updateRelationItems = _updateRelationItems.shareIn(
+    val updateRelationItems = _updateRelationItems.shareIn(
         viewModelScope,
         replay = 0,
         started = SharingStarted.WhileSubscribed()
     )
 
     private val _updateSellerInfo = MutableSharedFlow<ItemSellerInfoUiModel>()
-    private val updateSellerInfo = _updateSellerInfo.shareIn(
+    val updateSellerInfo = _updateSellerInfo.shareIn(
         viewModelScope,
         replay = 0,
         started = SharingStarted.WhileSubscribed()
     )
 
     private val _serverErrorOrFailure = MutableSharedFlow<Resource<*>>()
-    private val serverErrorOrFailure = _serverErrorOrFailure.shareIn(
+    val serverErrorOrFailure = _serverErrorOrFailure.shareIn(
         viewModelScope,
         replay = 0,
         started = SharingStarted.WhileSubscribed()
     )
-
-    fun getItemState(): StateFlow<ItemState> = itemState
-
-    fun getSellerState(): StateFlow<SellerState> = sellerState
-
-    fun getRelationItemState(): StateFlow<RelationItemState> = relationItemState
-
-    fun getUpdateItem(): SharedFlow<ItemUiModel> = updateItem
-
-    fun getUpdateSellerItems(): SharedFlow<List<SellerItemUiModel>> = updateSellerItems
-
-    fun getUpdateRelationItems(): SharedFlow<List<ItemRelationNaverShopping>> = updateRelationItems
-
-    fun getUpdateSellerInfo(): SharedFlow<ItemSellerInfoUiModel> = updateSellerInfo
-
-    fun getServerErrorOrFailure(): SharedFlow<Resource<*>> = serverErrorOrFailure
 
     /**
      * 상품 상세 정보 조회
@@ -195,7 +228,7 @@ class ItemViewViewModel @Inject constructor(
         }
     }
 
-    private fun handleFetchItemResult(
+    internal fun handleFetchItemResult(
         result: Resource<ItemDetailEntity>
     ) {
         if (result is Resource.Success<ItemDetailEntity>) {
@@ -234,7 +267,7 @@ class ItemViewViewModel @Inject constructor(
         }
     }
 
-    private fun handleFetchAiCommission(
+    internal fun handleFetchAiCommission(
         result: Resource<AiCommissionEntity>
     ) {
         if (result is Resource.Success<AiCommissionEntity>) {
@@ -272,7 +305,7 @@ class ItemViewViewModel @Inject constructor(
         return if (childCategoryId.isNotEmpty()) childCategoryId else parentCategoryId
     }
 
-    private fun handleFetchNaverAdKeyword(
+    internal fun handleFetchNaverAdKeyword(
         result: Resource<NaverAdKeywordEntity>,
         item: ItemUiModel,
         searchFilter: SearchFilter
@@ -369,7 +402,7 @@ class ItemViewViewModel @Inject constructor(
         }
     }
 
-    private fun handleFetchRelationItemResult(
+    internal fun handleFetchRelationItemResult(
         result: Resource<RelationEntity>,
         itemIdx: String
     ) {
@@ -427,7 +460,7 @@ class ItemViewViewModel @Inject constructor(
         )
     }
 
-    private suspend fun handleFetchNaverShoppingItemResult(
+    internal suspend fun handleFetchNaverShoppingItemResult(
         result: Result<NaverShoppingAdEntity>
     ) {
         if (result is Result.Success<NaverShoppingAdEntity>) {
@@ -527,7 +560,7 @@ class ItemViewViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleWishClicked(
+    internal suspend fun handleWishClicked(
         result: Resource<CountEntity>,
         itemIdx: String,
         isItemWishClicked: Boolean
@@ -670,7 +703,7 @@ class ItemViewViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleFollowClicked(
+    internal suspend fun handleFollowClicked(
         result: Resource<FollowEntity>
     ) {
         when (result) {

@@ -15,8 +15,8 @@ internal class SellerStateUpdater(
                 // update retries the lambda if another write lands first, so only the two seller
                 // fields change and other state is kept.
                 it.copy(
-                    sellerInfo = value.first,
-                    sellerMoreItem = value.second
+                    sellerUiModel = value.first,
+                    sellerItemUiModel = value.second
                 )
             }
     }

@@ -9,7 +9,7 @@ internal suspend fun MemberItemEditViewModel.dragUpItems(
     dragUp: ItemEditDragUp,
     itemEditType: ItemEditType
 ) {
-    val body = ItemIdxBody(itemIdxList = itemIdxList)
+    val body = ItemIdxBody(itemIdx = itemIdxList)
     // Only FREE_DRAG_UP uses the free use case; every other ItemEditDragUp value, including any
     // added later, is sent as paid.
     when (dragUp) {

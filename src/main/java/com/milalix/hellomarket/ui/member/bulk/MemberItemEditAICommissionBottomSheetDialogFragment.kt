@@ -168,10 +168,10 @@ class MemberItemEditAICommissionBottomSheetDialogFragment : Hilt_MemberItemEditA
             .getString(R.string.show_service_information)
             .toSpannableString(
                 context = showServiceInformation.context,
-                styleRes = R.style.Hds_OverLine_S_Medium,
-                foregroundColor = R.color.hds_coolgray_09,
-                fontRes = FontRes.PRETENDARD_MEDIUM.resId,
-                useUnderLine = true
+                styleResId = R.style.Hds_OverLine_S_Medium,
+                textColorResId = R.color.hds_coolgray_09,
+                fontFamilyResId = FontRes.PRETENDARD_MEDIUM.resId,
+                underline = true
             )
     }
 
@@ -210,7 +210,7 @@ class MemberItemEditAICommissionBottomSheetDialogFragment : Hilt_MemberItemEditA
     private fun setApplyClicked(apply: AppCompatTextView) {
         apply.setOnClickListener {
             // The listener is told first, then the sheet dismisses either way.
-            safeListenerCall(this) {
+            safeListenerCall {
                 onMemberItemEditAICommissionListener.onSelected(ItemEditType.AI_COMMISSION)
             }
 

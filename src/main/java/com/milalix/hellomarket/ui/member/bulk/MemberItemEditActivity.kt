@@ -71,7 +71,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
     @Inject
     lateinit var stateController: StateController
 
-    private val binding: ActivityMemberItemEditBinding by lazy {
+    internal val binding: ActivityMemberItemEditBinding by lazy {
         // Lets data-binding expressions in the layout observe lifecycle-aware data.
         ActivityMemberItemEditBinding.inflate(layoutInflater).also { it.lifecycleOwner = this }
     }
@@ -81,12 +81,12 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
     // 일괄편집 스크롤 TOP 버튼 show 위치
     private val topButtonVisibleHeight by lazy { getScreenHeight(false, false) }
 
-    private val memberItemEditAdapter by lazy {
+    internal val memberItemEditAdapter by lazy {
         MemberItemEditAdapter(
             this,
             CHECK_LIMIT_SIZE,
-            { checkedSize -> setUpCheckedCountLayout(checkedSize) },
-            { checkedSize -> setUpBottomEnableLayout(checkedSize) }
+            CheckedItemHandler(this),
+            ToastMessageHandler(this)
         )
     }
 
@@ -289,10 +289,10 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
                     }
                     addItemDecoration(
                         GridSpaceItemDecoration(
-                            space = 4.dp,
-                            leftMargin = 4.dp,
-                            rightMargin = 14.dp,
-                            displayDividerLine = true
+                            left = 4.dp,
+                            right = 4.dp,
+                            bottom = 14.dp,
+                            removeColumnEdge = true
                         )
                     )
                     addOnScrollListener(scrollListener)
@@ -402,7 +402,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
             // AI 자동판매
             layoutAiCommission.setOnClickListener {
                 if (!it.isEnabled) return@setOnClickListener
-                memberEditViewModel.getAiCommission()
+                memberEditViewModel.loadAiCommission()
                 sendControlClickEvent(ItemEditType.AI_COMMISSION)
             }
         }
@@ -427,15 +427,15 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
                 .toThreeDigitsFormat()
                 .toSpannableString(
                     view.context,
-                    textAppearance = R.style.Hds_Body_XS_Bold,
-                    colorRes = R.color.hds_coolgray_13,
-                    customFontRes = FontRes.PRETENDARD_BOLD.resId
+                    styleResId = R.style.Hds_Body_XS_Bold,
+                    textColorResId = R.color.hds_coolgray_13,
+                    fontFamilyResId = FontRes.PRETENDARD_BOLD.resId
                 ),
             view.context.getString(R.string.few_items).toSpannableString(
                 view.context,
-                textAppearance = R.style.Hds_Body_XS_Medium,
-                colorRes = R.color.hds_coolgray_13,
-                customFontRes = FontRes.PRETENDARD_MEDIUM.resId
+                styleResId = R.style.Hds_Body_XS_Medium,
+                textColorResId = R.color.hds_coolgray_13,
+                fontFamilyResId = FontRes.PRETENDARD_MEDIUM.resId
             )
         )
     }
@@ -458,7 +458,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
     /**
      * 리스트 상태에 따른 이벤트 처리
      */
-    private fun updateMemberItemsLoadingState(state: CombinedLoadStates) {
+    internal fun updateMemberItemsLoadingState(state: CombinedLoadStates) {
         with(binding) {
             // 리스트 로딩 중
             if (state.refresh is LoadState.Loading) {
@@ -509,7 +509,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
         val categoryModels = CategoryUtil.convertModelList(selectedCategoryId, categories)
         CategoryBottomSheetDialogFragment.newInstance(
             selectedCategoryId, categoryModels, CategoryFilterType.NONE.type,
-            isSelectAllEnabled = true, isSelectAllStringAll = false
+            isShowOnlySourceCategories = true, isEditProcess = false
         ) { _, childCategory ->
             val categoryElement = CategoryElement().apply {
                 categoryId = childCategory.id ?: ""
@@ -553,13 +553,13 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
         }
     }
 
-    private suspend fun collectItemEditResponse() {
+    internal suspend fun collectItemEditResponse() {
         memberEditViewModel.state.collect {
             // When stateValidate returns true, handling of this emission stops here.
             if (stateController.stateValidate(
-                    state = it.status,
+                    resource = it.status,
                     loadingType = StateController.LoadingType.DIALOG_PROGRESS,
-                    isHideProgress = true
+                    disableToast = true
                 )
             ) return@collect
 
@@ -631,7 +631,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
         }
     }
 
-    private suspend fun collectAiCommission() {
+    internal suspend fun collectAiCommission() {
         memberEditViewModel.aiCommission.collect {
             when (it.status) {
                 is Resource.Success -> {
@@ -671,7 +671,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
         when (itemEditType) {
             ItemEditType.DRAG_UP -> {
                 // 드래그업 API의 경우 시도 대상에 대해서만 disable 유지
-                memberItemEditAdapter.disableCheckedItems(items = targetItems)
+                memberItemEditAdapter.disableCheckedItems(indexes = targetItems)
 
                 val isRecyclerViewTop = memberEditViewModel.recyclerViewVisiblePosition.value == 0
                 // Holds true when the app bar sits at its full collapse offset, -totalScrollRange.
@@ -709,23 +709,23 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
                     }
 
                 memberItemEditAdapter.changePrice(
-                    discountBeforePrices = beforePrices,
-                    failureItems = failureItems
+                    successValidIndexPrice = beforePrices,
+                    failureIndexes = failureItems
                 )
             }
 
             ItemEditType.STATE_CHANGE -> {
                 memberItemEditAdapter.changeSellStateItems(
                     sellState = sellState,
-                    successItems = successItems,
-                    failureItems = failureItems
+                    successValidIndexes = successItems,
+                    failureIndexes = failureItems
                 )
             }
 
             ItemEditType.AI_COMMISSION -> {
                 memberItemEditAdapter.changeAiCommission(
-                    successItems = successItems,
-                    failureItems = failureItems
+                    successValidIndexes = successItems,
+                    failureIndexes = failureItems
                 )
             }
 
@@ -737,7 +737,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
                 } else {
                     // Failed rows stay in the list but are disabled. Succeeded rows are dropped
                     // from the local data, and the data is resubmitted without a server reload.
-                    if (failureItems.isNotEmpty()) memberItemEditAdapter.disableCheckedItems(items = failureItems)
+                    if (failureItems.isNotEmpty()) memberItemEditAdapter.disableCheckedItems(indexes = failureItems)
                     memberEditViewModel.removeMeItems(deleteTargetItems)
                     recollectItems()
                 }
@@ -926,7 +926,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
         // collected.
         memberEditViewModel.setRequest(sellState = SellState.getStateNameWithComma())
         lifecycleScope.launchWhenStarted {
-            memberEditViewModel.meItems
+            memberEditViewModel.getMeItems()
                 .onEach { memberItemEditAdapter.submitData(it) }
                 .launchIn(this)
 
@@ -944,7 +944,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
         }
     }
 
-    private fun showToast(message: String) {
+    internal fun showToast(message: String) {
         createToast(
             this,
             message,
@@ -966,7 +966,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
 
     private fun sendFilterClickEvent(type: String) {
         sendFlurryEvent(
-            event = AnalyticsManager.E.BULK_FILTER_CLICK,
+            eventName = AnalyticsManager.E.BULK_FILTER_CLICK,
             params = mapOf(
                 AnalyticsManager.P.Key.BUTTON_TYPE to type
             )
@@ -981,7 +981,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
             return
         }
         sendFlurryEvent(
-            event = AnalyticsManager.E.BULK_CONTROL_CLICK,
+            eventName = AnalyticsManager.E.BULK_CONTROL_CLICK,
             params = mapOf(
                 AnalyticsManager.P.Key.BUTTON_TYPE to when (editType) {
                     ItemEditType.DRAG_UP -> AnalyticsManager.P.Value.DRAGUP
@@ -997,7 +997,7 @@ class MemberItemEditActivity : Hilt_MemberItemEditActivity() {
 
     private fun sendResultEvent(type: String) {
         sendFlurryEvent(
-            event = AnalyticsManager.E.BULK_RESULT,
+            eventName = AnalyticsManager.E.BULK_RESULT,
             params = mapOf(
                 AnalyticsManager.P.Key.RESULT_TYPE to type
             )

@@ -79,7 +79,7 @@ class MemberItemEditDiscountBottomSheetDialogFragment : Hilt_MemberItemEditDisco
         requireActivity().let {
             val ratio: Float = 0.8f
             // The height is 80% of the full screen, bars included. Example: 2400 px gives 1920 px.
-            val ratioHeight: Int = (getScreenHeight(activity = it, excludeStatusBar = false, excludeNavigationBar = false) * ratio).toInt()
+            val ratioHeight: Int = (it.getScreenHeight(enableStatus = false, enableNavigationBar = false) * ratio).toInt()
             bottomSheet.layoutParams.height = ratioHeight
             // Reassigning the same params makes the view pick up the new height.
             bottomSheet.layoutParams = bottomSheet.layoutParams
@@ -220,7 +220,7 @@ class MemberItemEditDiscountBottomSheetDialogFragment : Hilt_MemberItemEditDisco
 
             // The preset's value comes from the numeric characters of its label.
             percentButtonList.firstOrNull { it.isSelected }?.let {
-                val discountPercentValue = extractNumericCharacters(it.text.toString())
+                val discountPercentValue = it.text.toString().extractNumericCharacters()
                 discountViewModel.setSelectedDiscountPercent(discountPercentValue)
             }
 
@@ -262,7 +262,7 @@ class MemberItemEditDiscountBottomSheetDialogFragment : Hilt_MemberItemEditDisco
     }
 
     private fun checkKeyboardOpen() {
-        if (isKeyboardVisible(this)) {
+        if (isKeyboardVisible()) {
             hideKeyboard(this)
         }
     }
@@ -278,7 +278,7 @@ class MemberItemEditDiscountBottomSheetDialogFragment : Hilt_MemberItemEditDisco
     }
 
     private suspend fun collectEnableConfirm() {
-        discountViewModel.enableConfirm.collect {
+        discountViewModel.getEnableConfirm().collect {
             binding.textConfirm.isEnabled = it
         }
     }

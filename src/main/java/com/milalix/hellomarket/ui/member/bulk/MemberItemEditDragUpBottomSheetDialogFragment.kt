@@ -112,7 +112,7 @@ class MemberItemEditDragUpBottomSheetDialogFragment : BottomSheetDialogFragment(
 
     //region drag up count data
     private fun bindGetDragUpCount() {
-        memberEditViewModel.getDragUpCount_2()
+        memberEditViewModel.loadDragUpCount()
     }
     //endregion
 

@@ -125,7 +125,7 @@ class MemberItemEditSellStateBottomSheetDialogFragment : BottomSheetDialogFragme
 
                 memberItemEditSellStateAdapter.also { adapter ->
                     // adapter 초기화
-                    adapter.setSellStateList(states.toMutableList())
+                    adapter.sellStateList = states.toMutableList()
                     adapter.isSellStateChange = isSellStateChange
                     adapter.selectedSellState = selectedSellState
                 }

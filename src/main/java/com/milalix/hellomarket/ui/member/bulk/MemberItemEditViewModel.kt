@@ -66,8 +66,8 @@ class MemberItemEditViewModel @Inject constructor(
     private val getDragUpCountUseCase: GetDragUpCountUseCase,
     private val discountItemUseCase: DiscountItemUseCase,
     private val getExpertDragUpCountUseCase: GetExpertDragUpCountUseCase,
-    private val freeDragUpItemUseCase: FreeDragUpItemUseCase,
-    private val paidDragUpItemUseCase: PaidDragUpItemUseCase,
+    internal val freeDragUpItemUseCase: FreeDragUpItemUseCase,
+    internal val paidDragUpItemUseCase: PaidDragUpItemUseCase,
     private val postItemsAiCommissionUseCase: PostItemsAiCommissionUseCase,
     private val getAiCommissionUseCase: GetAiCommissionUseCase,
 ) : ViewModel() {
@@ -79,7 +79,7 @@ class MemberItemEditViewModel @Inject constructor(
     fun getMeItems(): Flow<PagingData<MemberItemEditUiModel>> {
         // Each call builds a new paging flow and replaces the stored one. cachedIn keeps loaded
         // pages in viewModelScope, so reconnectMeItems can return them without another request.
-        currentPagingData = getSearchMeItemsPagingUseCase(request)
+        currentPagingData = getSearchMeItemsPagingUseCase(request as MutableStateFlow<Map<String, Any>>)
             .map { pagingData -> pagingData.map { it.toMemberItemEditUiModel() } }
             .cachedIn(viewModelScope)
         return currentPagingData
@@ -285,7 +285,7 @@ class MemberItemEditViewModel @Inject constructor(
             getSearchMeItemCategoriesUseCase(createSearchRequest())
                 .filterIsInstance<Resource.Success<NewSearchCategoriesEntity>>()
                 .map { it.value.toMemberItemCategoryUiModel() }
-                .collect { setCategories(it, emptyItems) }
+                .collect { setCategories(it.list, emptyItems) }
         }
     }
 
@@ -330,7 +330,7 @@ class MemberItemEditViewModel @Inject constructor(
         viewModelScope.launch {
             val body = ItemIdxBody(itemIdx = itemIdxList)
             // 무료 끌올권 / 유료 끌올권에 따라 요청을 나눈다.
-            val flow = if (up == ItemEditDragUp.FREE) {
+            val flow = if (up == ItemEditDragUp.FREE_DRAG_UP) {
                 freeDragUpItemUseCase(body)
             } else {
                 paidDragUpItemUseCase(body)
@@ -360,7 +360,7 @@ class MemberItemEditViewModel @Inject constructor(
         viewModelScope.launch {
             sellStateChangeItemUseCase(
                 ItemIdxBody(
-                    state = sellState.stateName,
+                    sellState = sellState.stateName,
                     itemIdx = itemIdxList
                 )
             ).collect { itemEditComplete(it, itemEditType, sellState) }
@@ -369,7 +369,7 @@ class MemberItemEditViewModel @Inject constructor(
     private fun deleteItems(itemIdxList: List<Int>, itemEditType: ItemEditType) {
         viewModelScope.launch {
             deleteItemUseCase(
-                itemIdxBody = ItemIdxBody(
+                itemIdx = ItemIdxBody(
                     itemIdx = itemIdxList
                 )
             ).collect { itemEditComplete(it, itemEditType) }
@@ -419,7 +419,7 @@ class MemberItemEditViewModel @Inject constructor(
     }
 
     // 끌올권 개수 가져오기 (무료 끌올권 count는 딜러가 아닌 경우만, 유료 끌올권은 Schedule count)
-    private fun combineFreeAndPaidDragUp(
+    internal fun combineFreeAndPaidDragUp(
         free: Resource<DragCountEntity>,
         paid: Resource<DragUpScheduleEntity>,
     ) = DragUpCountViewState(

@@ -98,7 +98,7 @@ class MemberProfileShopAddressBottomSheetDialogFragment : Hilt_MemberProfileShop
     // The sheet takes 80% of the screen height
     private fun setUpHeight(bottomSheet: View) {
         // For example, a 2000 px screen gives a 1600 px sheet.
-        val peekHeight = (getScreenHeight(requireActivity(), false, false) * 0.8f).toInt()
+        val peekHeight = (requireActivity().getScreenHeight(false, false) * 0.8f).toInt()
         val layoutParams = bottomSheet.layoutParams
         layoutParams.height = peekHeight
         bottomSheet.layoutParams = layoutParams
@@ -127,10 +127,10 @@ class MemberProfileShopAddressBottomSheetDialogFragment : Hilt_MemberProfileShop
             textHint.post {
                 val textHintHeight = 16.getDp
                 applyPadding(
-                    start = textHint.width,
-                    top = textHint.paddingTop + textHintHeight,
-                    end = textHint.paddingRight,
-                    bottom = textHint.paddingBottom + textHintHeight
+                    paddingStart = textHint.width,
+                    paddingTop = textHint.paddingTop + textHintHeight,
+                    paddingEnd = textHint.paddingRight,
+                    paddingBottom = textHint.paddingBottom + textHintHeight
                 )
                 editAddress.setText(
                     if (storeDomain.isBlank() || storeDomain.startsWith("@")) {
@@ -176,10 +176,10 @@ class MemberProfileShopAddressBottomSheetDialogFragment : Hilt_MemberProfileShop
 
         DialogUtil.showDialog(
             requireActivity(),
-            title = getString(com.milalix.hellomarket.R.string.shop_address),
-            text = getString(com.milalix.hellomarket.R.string.alert_set_domain, domain),
-            positiveBtnStr = getString(com.milalix.hellomarket.R.string.confirm),
-            negativeBtnStr = getString(com.milalix.hellomarket.R.string.cancel)
+            getString(com.milalix.hellomarket.R.string.shop_address),
+            getString(com.milalix.hellomarket.R.string.alert_set_domain, domain),
+            getString(com.milalix.hellomarket.R.string.confirm),
+            getString(com.milalix.hellomarket.R.string.cancel)
         ) { _, which ->
             if (which == DialogAction.POSITIVE) {
                 // The request is sent only after the user confirms. Cancel leaves the domain
@@ -203,11 +203,11 @@ class MemberProfileShopAddressBottomSheetDialogFragment : Hilt_MemberProfileShop
     }
 
     suspend fun collectStoreDomainSuccess() {
-        viewModel.storeDomainSuccess.collect {
+        viewModel.getStoreDomainSuccess().collect {
             val isAction = stateController.stateValidate(
-                status = it.status,
-                type = StateController.LoadingType.DIALOG_PROGRESS,
-                isInternetBlock = true
+                resource = it.status,
+                loadingType = StateController.LoadingType.DIALOG_PROGRESS,
+                disableToast = true
             )
 
             // When stateValidate returns true, this emission is skipped and neither the callback

@@ -79,7 +79,7 @@ class MemberProfileBundleDiscountEventController(
                     textDisableBundleDiscount.context,
                     R.style.Hds_Body_List_XXS_SemiBold,
                     R.color.hds_coolgray_13,
-                    fontRes = FontRes.PRETENDARD_SEMI_BOLD.resId,
+                    fontFamilyResId = FontRes.PRETENDARD_SEMI_BOLD.resId,
                 )
 
             if (layoutEnableBundleDiscount.visibility == View.VISIBLE) layoutEnableBundleDiscount.visibility = View.GONE
@@ -133,7 +133,7 @@ class MemberProfileBundleDiscountEventController(
                         activity,
                         R.style.Hds_Body_List_XXS_SemiBold,
                         R.color.hds_coolgray_13,
-                        fontRes = FontRes.PRETENDARD_SEMI_BOLD.resId,
+                        fontFamilyResId = FontRes.PRETENDARD_SEMI_BOLD.resId,
                     )
 
                 // The delivery line is shown only when there is no discount line, so one discount
@@ -146,7 +146,7 @@ class MemberProfileBundleDiscountEventController(
                             activity,
                             R.style.Hds_Body_List_XXS_SemiBold,
                             R.color.hds_coolgray_13,
-                            fontRes = FontRes.PRETENDARD_SEMI_BOLD.resId,
+                            fontFamilyResId = FontRes.PRETENDARD_SEMI_BOLD.resId,
                         ),
                     )
                 } else {
@@ -157,7 +157,7 @@ class MemberProfileBundleDiscountEventController(
                             activity,
                             R.style.Hds_Body_List_XXS_SemiBold,
                             R.color.hds_coolgray_13,
-                            fontRes = FontRes.PRETENDARD_SEMI_BOLD.resId,
+                            fontFamilyResId = FontRes.PRETENDARD_SEMI_BOLD.resId,
                         ),
                     )
                 }
@@ -172,11 +172,11 @@ class MemberProfileBundleDiscountEventController(
                 TextViewAnimationLoop(
                     textView = textPagerEnableBundleDiscount,
                     items = bundleDiscountMoreTextList,
-                    intervalDuration = 2500L,
-                    fadeDuration = 300L,
-                    slideDuration = 300L,
-                    circular = false,
-                    activity = activity,
+                    animationDuration = 2500L,
+                    slideOutDuration = 300L,
+                    slideInDuration = 300L,
+                    isHorizontalAnimation = false,
+                    lifecycleOwner = activity,
                 ).also { activity.lifecycle.addObserver(it) }
         }
     }

@@ -183,7 +183,7 @@ class MemberProfileMenuController(val activity: AppCompatActivity) {
 
     private fun updateStatusBarText(isAtTopOfScreen: Boolean) {
         // Light text over the transparent bar, and dark text once the bar turns white at the top.
-        activity.window.setStatusBarLightText(!isAtTopOfScreen)
+        setStatusBarLightText(activity.window, !isAtTopOfScreen)
     }
 
     private fun updateToolbar(isAtTopOfScreen: Boolean) {

@@ -65,8 +65,8 @@ class MemberProfileViewModel @Inject constructor(
             viewModelScope.launch {
                 var request = NewSearchRequest(
                     memberIdx = memberIdx,
-                    itemState = SellState.FORSALE.stateName,
-                    isAi = true,
+                    sellState = SellState.FORSALE.stateName,
+                    commission = true,
                 )
                 val commonPageRequest = CommonPageRequest()
 
@@ -76,7 +76,7 @@ class MemberProfileViewModel @Inject constructor(
                 getSearchMeItemsUseCase(request, commonPageRequest)
                     .zip(
                         getSearchMeItemCategoriesUseCase(
-                            request.copy(isAi = false)
+                            request.copy(commission = false)
                         )
                     ) { searchResource, categoriesResource ->
                         searchResource to categoriesResource

@@ -18,5 +18,5 @@ internal suspend fun SuggestBundleActivity.collectItems(
     getItems()
         .onEach { submitSuggestBundleItems(it) }
         .launchIn(scope)
-    setHandleLoadStateUpdate(scope)
+    scope.setHandleLoadStateUpdate()
 }

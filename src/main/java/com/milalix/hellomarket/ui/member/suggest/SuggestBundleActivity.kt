@@ -82,9 +82,7 @@ class SuggestBundleActivity : AppCompatActivity() {
         // change and show the adapter's messages as toasts.
         SuggestBundleItemAdapter(
             CHECK_LIMIT_SIZE,
-            { checkedSize ->
-                showSuggestBundleBottom(checkedSize)
-            },
+            checkedItemHandler(),
             { message ->
                 showToast(message)
             }
@@ -158,9 +156,9 @@ class SuggestBundleActivity : AppCompatActivity() {
                         }
                     addItemDecoration(
                         GridSpaceItemDecoration(
-                            space = getDp(value = 16),
-                            horizontal = getDp(value = 16),
-                            vertical = getDp(value = 16)
+                            left = getDp(value = 16),
+                            right = getDp(value = 16),
+                            bottom = getDp(value = 16)
                         )
                     )
                 }
@@ -404,7 +402,7 @@ class SuggestBundleActivity : AppCompatActivity() {
         }
     }
 
-    private fun handleLoadStateUpdate(state: CombinedLoadStates) {
+    internal fun handleLoadStateUpdate(state: CombinedLoadStates) {
         binding.apply {
             val isLoading = state.refresh is LoadState.Loading
             val memberItemCount = suggestBundleItemAdapter.itemCount
@@ -432,7 +430,7 @@ class SuggestBundleActivity : AppCompatActivity() {
                             includeLoadState.apply {
                                 layoutRoot.isVisible = true
                                 imgMain.applyMargins(
-                                    topMargin = getDp(value = 40)
+                                    top = getDp(value = 40)
                                 )
                             }
                             layoutDescription.isVisible = false
@@ -456,7 +454,7 @@ class SuggestBundleActivity : AppCompatActivity() {
                                 textTitle.text =
                                     getString(R.string.suggest_bundle_fashion_not_available)
                                 imgMain.applyMargins(
-                                    topMargin = getDp(value = 142)
+                                    top = getDp(value = 142)
                                 )
                             }
                         }
@@ -573,19 +571,19 @@ class SuggestBundleActivity : AppCompatActivity() {
             // collection.
             suggestBundleItemType.collect { type ->
                 collectItems(
-                    setRequest = { setRequest(type) },
-                    getItems = { getItems(type) }
+                    setRequest = setRequestAction(type, this, this@SuggestBundleActivity),
+                    getItems = itemsFlowProvider(type, this, this@SuggestBundleActivity)
                 )
             }
         }
     }
 
     internal suspend fun collectSuggestBundleItem() {
-        suggestBundleViewModel.suggestBundleItem.collect { res ->
+        suggestBundleViewModel.getSuggestBundleItem().collect { res ->
             val isError = stateController.stateValidate(
-                res = res,
-                type = StateController.LoadingType.DIALOG_PROGRESS,
-                onlyFinishOnRelease = true
+                resource = res,
+                loadingType = StateController.LoadingType.DIALOG_PROGRESS,
+                disableToast = true
             )
             // Loading and errors are handled by stateController. Only a non-error result reaches
             // the navigation below.
@@ -663,9 +661,9 @@ class SuggestBundleActivity : AppCompatActivity() {
                     }
                     val moreSpannable = more.toSpannableString(
                         context = this@SuggestBundleActivity,
-                        labelStyleRes = R.style.Hds_ButtonLabel_XXS_Medium,
-                        lineHeightRes = R.color.hds_coolgray_13,
-                        fontResId = FontRes.PRETENDARD_MEDIUM.resId
+                        styleResId = R.style.Hds_ButtonLabel_XXS_Medium,
+                        textColorResId = R.color.hds_coolgray_13,
+                        fontFamilyResId = FontRes.PRETENDARD_MEDIUM.resId
                     )
                     // The discount text is preferred. The delivery-fee text is shown only when the
                     // tier has no usable discount.
@@ -675,9 +673,9 @@ class SuggestBundleActivity : AppCompatActivity() {
                             " ",
                             discountText.toSpannableString(
                                 context = this@SuggestBundleActivity,
-                                labelStyleRes = R.style.Hds_ButtonLabel_XXS_Bold,
-                                lineHeightRes = R.color.hds_coolgray_13,
-                                fontResId = FontRes.PRETENDARD_BOLD.resId
+                                styleResId = R.style.Hds_ButtonLabel_XXS_Bold,
+                                textColorResId = R.color.hds_coolgray_13,
+                                fontFamilyResId = FontRes.PRETENDARD_BOLD.resId
                             )
                         )
 
@@ -686,9 +684,9 @@ class SuggestBundleActivity : AppCompatActivity() {
                             " ",
                             deliveryFeeText.toSpannableString(
                                 context = this@SuggestBundleActivity,
-                                labelStyleRes = R.style.Hds_ButtonLabel_XXS_Bold,
-                                lineHeightRes = R.color.hds_coolgray_13,
-                                fontResId = FontRes.PRETENDARD_BOLD.resId
+                                styleResId = R.style.Hds_ButtonLabel_XXS_Bold,
+                                textColorResId = R.color.hds_coolgray_13,
+                                fontFamilyResId = FontRes.PRETENDARD_BOLD.resId
                             )
                         )
                     }
@@ -696,10 +694,10 @@ class SuggestBundleActivity : AppCompatActivity() {
 
                 textPagerEnableBundleDiscount.startAnimationLoop(
                     items = texts,
-                    pauseDuration = 2500L,
-                    animationDurationUp = 300L,
-                    animationDurationDown = 300L,
-                    context = this@SuggestBundleActivity,
+                    animationDuration = 2500L,
+                    slideOutDuration = 300L,
+                    slideInDuration = 300L,
+                    lifecycleOwner = this@SuggestBundleActivity,
                 )
             }
         }
@@ -738,7 +736,7 @@ class SuggestBundleActivity : AppCompatActivity() {
             discounts = discounts
         )
         dialog.safeShow(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             tag = "dialog_discount_summary"
         )
     }
@@ -751,7 +749,7 @@ class SuggestBundleActivity : AppCompatActivity() {
     private fun sendBundleSuggestFlurryEvent(from: String) {
         val eventLocation = getEventLocation(from)
         sendFlurryEvent(
-            event = AnalyticsManager.E.BUNDLE_SUGGEST,
+            eventName = AnalyticsManager.E.BUNDLE_SUGGEST,
             params = mapOf(
                 AnalyticsManager.P.Key.EVENT_LOCATION to eventLocation
             )

@@ -93,7 +93,7 @@ class SuggestBundleViewModel @Inject constructor(
      * instead of calling this again on each recomposition or resubscribe.
      */
     fun getMemberItems(memberIdx: String): Flow<PagingData<SuggestBundleItemUiModel>> =
-        getMemberProfileItemUseCase(memberIdx, memberItemsRequest)
+        getMemberProfileItemUseCase(memberIdx, memberItemsRequest as MutableStateFlow<Map<String, Any>>)
             .map { it.map { it.toUiModel().toSuggestBundleItemUiModel() } }
             .cachedIn(viewModelScope)
 
@@ -121,7 +121,7 @@ class SuggestBundleViewModel @Inject constructor(
                 // Clearing first keeps keys from an earlier call from mixing with the new query.
                 clear()
                 put("div", "category")
-                put("categories", CategoryConst.fashionCategoriesWithComma)
+                put("categories", CategoryConst.getFashionCategoriesWithComma())
                 put("sellStates", SellState.FORSALE.stateName)
                 put("memberIdx", memberIdx)
             }
@@ -134,7 +134,7 @@ class SuggestBundleViewModel @Inject constructor(
      */
     fun setWishItemsRequest(memberIdx: String = "") {
         wishItemsRequest.apply {
-            categories = CategoryConst.fashionCategoriesWithComma
+            categories = CategoryConst.getFashionCategoriesWithComma()
             sellState = SellState.FORSALE.stateName
             this.memberIdx = memberIdx
         }
@@ -145,7 +145,7 @@ class SuggestBundleViewModel @Inject constructor(
      */
     fun addSuggestBundleItem(itemIndexes: List<Int> = mutableListOf()) {
         val body = ItemIdxBody(
-            itemIdxes = itemIndexes
+            itemIdx = itemIndexes
         )
         viewModelScope.launch {
             // Every resource from the use case, including non-final states, is forwarded to

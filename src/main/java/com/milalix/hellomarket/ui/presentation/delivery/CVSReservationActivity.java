@@ -522,7 +522,7 @@ public class CVSReservationActivity extends BaseHellomarketLoginActivity {
         }
         // These item fields are read without null checks, so the reply must include item.
         GlideUtil.getListRequestBuilder(this, R.drawable.img_default_thumbnail_348x348)
-                .load_5(data.item.imageUrl)
+                .load(data.item.imageUrl)
                 .into(mImgItem);
 
         mTextItemTitle.setText(data.item.title);

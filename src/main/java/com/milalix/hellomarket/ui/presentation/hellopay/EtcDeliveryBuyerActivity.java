@@ -300,7 +300,7 @@ public class EtcDeliveryBuyerActivity extends BaseHelloMarketActivity implements
         // The preview is drawn 79dp square, converted to pixels for this display.
         int circleImageSize = DisplayUtil.PixelFromDP(this, 79);
         GlideUtil.getItemListRequestBuilder(this, circleImageSize, circleImageSize)
-                .load_6(mImageCaptureUri)
+                .load(mImageCaptureUri)
                 .into(mImgItem);
     }
 

@@ -578,7 +578,7 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
         if (StringUtils.isNotBlank(mMemberIdx)) {
             mTextNickName.setText(mMemberElement.realmGet$nick());
             if (StringUtils.isNotBlank(mMemberElement.realmGet$imageUrl())) {
-                GlideApp.with(this).load_4(mMemberElement.realmGet$imageUrl()).circleCrop().placeholder(R.drawable.hds_img_profile_emptyview_300).diskCacheStrategy(DiskCacheStrategy.ALL).into(mImgProfile);
+                GlideApp.with(this).load(mMemberElement.realmGet$imageUrl()).circleCrop().placeholder(R.drawable.hds_img_profile_emptyview_300).diskCacheStrategy(DiskCacheStrategy.ALL).into(mImgProfile);
             }
 
             if (mRealmChannelManager != null && StringUtils.isNotEmpty(mChannelId)) {

@@ -237,6 +237,20 @@ final class HellotalkConversationActivityPermissionsDispatcher {
     }
 
     @Override
+    public void proceed() {
+      HellotalkConversationActivity target = weakTarget.get();
+      if (target == null) return;
+      ActivityCompat.requestPermissions(target, PERMISSION_ACTIONSAVEPICTURE, REQUEST_ACTIONSAVEPICTURE);
+    }
+
+    @Override
+    public void cancel() {
+      HellotalkConversationActivity target = weakTarget.get();
+      if (target == null) return;
+      target.onMediaPermissionDenied();
+    }
+
+    @Override
     public void grant() {
       HellotalkConversationActivity target = weakTarget.get();
       if (target == null) return;
@@ -256,6 +270,20 @@ final class HellotalkConversationActivityPermissionsDispatcher {
         HellotalkConversationElement element) {
       this.weakTarget = new WeakReference<HellotalkConversationActivity>(target);
       this.element = element;
+    }
+
+    @Override
+    public void proceed() {
+      HellotalkConversationActivity target = weakTarget.get();
+      if (target == null) return;
+      ActivityCompat.requestPermissions(target, PERMISSION_ACTIONSAVEPICTUREHIGHERAPI33, REQUEST_ACTIONSAVEPICTUREHIGHERAPI33);
+    }
+
+    @Override
+    public void cancel() {
+      HellotalkConversationActivity target = weakTarget.get();
+      if (target == null) return;
+      target.onMediaPermissionDeniedAPI33();
     }
 
     @Override

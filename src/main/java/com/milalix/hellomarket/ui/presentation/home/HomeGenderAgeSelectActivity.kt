@@ -180,7 +180,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
     }
 
     private fun bindGetMemberSizeInfo() {
-        ApiRequestManager.ApiRequestBuilder(this)
+        ApiRequestManager.ApiRequestBuilder<MemberSizeGroup>(this)
             .setProgressType(ApiRequestManager.ApiRequestBuilder.ProgressType.MODAL_PROGRESS)
             .setResultMessageType(ApiRequestManager.ApiRequestBuilder.ResultMessageType.TOAST)
             .setRestRequest(object : ApiRequestManager.RestRequest<MemberSizeGroup> {
@@ -222,7 +222,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
     }
 
     private fun bindGetClothesTopSize(clothesCode: String) {
-        ApiRequestManager.ApiRequestBuilder(this)
+        ApiRequestManager.ApiRequestBuilder<GenderSizeGroup>(this)
             .setProgressType(ApiRequestManager.ApiRequestBuilder.ProgressType.NONE)
             .setResultMessageType(ApiRequestManager.ApiRequestBuilder.ResultMessageType.NONE)
             .setRestRequest(object : ApiRequestManager.RestRequest<GenderSizeGroup> {
@@ -274,7 +274,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
     }
 
     private fun bindGetClothesBottomSize(clothesCode: String) {
-        ApiRequestManager.ApiRequestBuilder(this)
+        ApiRequestManager.ApiRequestBuilder<GenderSizeGroup>(this)
             .setProgressType(ApiRequestManager.ApiRequestBuilder.ProgressType.NONE)
             .setResultMessageType(ApiRequestManager.ApiRequestBuilder.ResultMessageType.NONE)
             .setRestRequest(object : ApiRequestManager.RestRequest<GenderSizeGroup> {
@@ -321,7 +321,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
     }
 
     private fun bindGetShoeSize(shoes: String) {
-        ApiRequestManager.ApiRequestBuilder(this)
+        ApiRequestManager.ApiRequestBuilder<GenderSizeGroup>(this)
             .setProgressType(ApiRequestManager.ApiRequestBuilder.ProgressType.NONE)
             .setResultMessageType(ApiRequestManager.ApiRequestBuilder.ResultMessageType.NONE)
             .setRestRequest(object : ApiRequestManager.RestRequest<GenderSizeGroup> {
@@ -404,7 +404,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
 
         val memberSizeRequestGroup = MemberSizeRequestGroup(selectedGender, memberTopSize, memberBottomSize, memberShoeSize)
 
-        ApiRequestManager.ApiRequestBuilder(this)
+        ApiRequestManager.ApiRequestBuilder<BaseElement>(this)
             .setProgressType(ApiRequestManager.ApiRequestBuilder.ProgressType.MODAL_PROGRESS)
             .setResultMessageType(ApiRequestManager.ApiRequestBuilder.ResultMessageType.TOAST)
             .setRestRequest(object : ApiRequestManager.RestRequest<BaseElement> {
@@ -425,7 +425,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
 
                         // 맞춤설정 갱신이 필요한 경우
                         Pref.setSurveyDate(-1L)
-                        Pref.genderCustomizeSize = true
+                        Pref.setGenderCustomizeSize(true)
 
                         // The entry screen decides which refresh event is posted. The home
                         // attention screen gets no toast, while every other origin, including a
@@ -484,7 +484,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
         data["attr"] = "sound"
         data["value"] = Define.NotificationSound.BASIC.param
 
-        ApiRequestManager.ApiRequestBuilder(this)
+        ApiRequestManager.ApiRequestBuilder<BaseElement?>(this)
             .setApiHostType(RetrofitClient.ApiHostType.HTTPS)
             .setProgressType(ApiRequestManager.ApiRequestBuilder.ProgressType.NONE)
             .setResultMessageType(ApiRequestManager.ApiRequestBuilder.ResultMessageType.NONE)

@@ -23,6 +23,7 @@ import com.milalix.hellomarket.core.net.model.group.MemberSizeRequestGroup
 import com.milalix.hellomarket.databinding.FragmentHomeGenderAgeSelectBinding
 import com.milalix.hellomarket.design.utils.toDp
 import com.milalix.hellomarket.persistence.pref.Pref
+import com.milalix.hellomarket.ui.base.FragmentCoreUtil
 import com.milalix.hellomarket.ui.presentation.base.ToolbarOption
 import com.milalix.hellomarket.ui.presentation.home.adapter.ItemHomeFeedSizeAdapter
 import com.milalix.hellomarket.ui.view.adapter.DataBoundListAdapter
@@ -62,7 +63,7 @@ class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelect
     private val topSizeAdapter: ItemHomeFeedSizeAdapter by lazy {
         ItemHomeFeedSizeAdapter(
             appExecutors = appExecutors,
-            onItemClick = { items, changed, isChecked ->
+            action = { items, changed, isChecked ->
                 submitList(topSizeAdapter, items, changed, isChecked)
             }
         )
@@ -71,7 +72,7 @@ class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelect
     private val bottomSizeAdapter: ItemHomeFeedSizeAdapter by lazy {
         ItemHomeFeedSizeAdapter(
             appExecutors = appExecutors,
-            onItemClick =  { items, changed, isChecked ->
+            action =  { items, changed, isChecked ->
                 submitList(bottomSizeAdapter, items, changed, isChecked)
             }
         )
@@ -80,7 +81,7 @@ class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelect
     private val shoeSizeAdapter: ItemHomeFeedSizeAdapter by lazy {
         ItemHomeFeedSizeAdapter(
             appExecutors = appExecutors,
-            onItemClick =  { items, changed, isChecked ->
+            action =  { items, changed, isChecked ->
                 submitList(shoeSizeAdapter, items, changed, isChecked)
             }
         )
@@ -209,7 +210,7 @@ class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelect
      * 사이즈 정보 가져오기
      */
     private fun bindGetMemberSizeInfo() {
-        ApiRequestBuilder(this)
+        ApiRequestBuilder<MemberSizeGroup>(this)
             .setProgressType(ApiRequestBuilder.ProgressType.MODAL_PROGRESS)
             .setResultMessageType(ApiRequestBuilder.ResultMessageType.TOAST)
             .setRestRequest(object : RestRequest<MemberSizeGroup> {
@@ -252,7 +253,7 @@ class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelect
      * @param clothesCode ITEM CODE
      */
     private fun bindGetClothesTopSize(clothesCode: String) {
-        ApiRequestBuilder(this)
+        ApiRequestBuilder<GenderSizeGroup>(this)
             .setProgressType(ApiRequestBuilder.ProgressType.NONE)
             .setResultMessageType(ApiRequestBuilder.ResultMessageType.NONE)
             .setRestRequest(object : RestRequest<GenderSizeGroup> {
@@ -302,7 +303,7 @@ class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelect
      * @param clothesCode ITEM CODE
      */
     private fun bindGetClothesBottomSize(clothesCode: String) {
-        ApiRequestBuilder(this)
+        ApiRequestBuilder<GenderSizeGroup>(this)
             .setProgressType(ApiRequestBuilder.ProgressType.NONE)
             .setResultMessageType(ApiRequestBuilder.ResultMessageType.NONE)
             .setRestRequest(object : RestRequest<GenderSizeGroup> {
@@ -346,7 +347,7 @@ class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelect
      * @param shoes ITEM CODE
      */
     private fun bindGetShoeSize(shoes: String) {
-        ApiRequestBuilder(this)
+        ApiRequestBuilder<GenderSizeGroup>(this)
             .setProgressType(ApiRequestBuilder.ProgressType.NONE)
             .setResultMessageType(ApiRequestBuilder.ResultMessageType.NONE)
             .setRestRequest(object : RestRequest<GenderSizeGroup> {
@@ -438,7 +439,7 @@ class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelect
             .map { it.sizeIdx.toString() } as MutableList<String>
 
         val data = MemberSizeRequestGroup(selectedGender, topsCodeList, bottomsCodeList, shoesCodeList)
-        ApiRequestBuilder(this)
+        ApiRequestBuilder<BaseElement>(this)
             .setProgressType(ApiRequestBuilder.ProgressType.MODAL_PROGRESS)
             .setResultMessageType(ApiRequestBuilder.ResultMessageType.TOAST)
             .setRestRequest(object : RestRequest<BaseElement> {
@@ -513,7 +514,7 @@ class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelect
         map["attr"] = "sound"
         map["value"] = Define.NotificationSound.BASIC.param
 
-        ApiRequestBuilder(this)
+        ApiRequestBuilder<BaseElement>(this)
             .setApiHostType(RetrofitClient.ApiHostType.HTTPS)
             .setProgressType(ApiRequestBuilder.ProgressType.NONE)
             .setResultMessageType(ApiRequestBuilder.ResultMessageType.NONE)

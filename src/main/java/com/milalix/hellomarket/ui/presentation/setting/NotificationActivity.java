@@ -343,7 +343,7 @@ public class NotificationActivity extends BaseHellomarketLoginActivity implement
                 .setRestRequest(new ApiRequestManager.RestRequest<BaseElement>() {
                     @Override
                     public Call<?> call(ApiService apiService) {
-                        Call<BaseElement> call = null;
+                        Call<?> call = null;
                         try {
                             call = apiService.getNotifications(getParam());
                         } catch (Exception e) {

@@ -103,7 +103,7 @@ class SearchResultItemAdapter(
         when (val model = items[position]) {
             is SearchResultTypeUiModel.SearchResultItem -> {
                 model.newSearchItem.also {
-                    it.setWish(isWish)
+                    it.isWish = isWish
                 }
                 notifyItemChanged(position)
             }

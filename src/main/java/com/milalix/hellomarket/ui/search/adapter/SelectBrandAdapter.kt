@@ -106,7 +106,7 @@ class SelectBrandAdapter(
         binding.textSubTitle.text = englishBrand
         // Placeholders in the snapshot are null, so only a loaded item at this position is
         // flagged.
-        snapshot()[position]?.setHighlighting(true)
+        snapshot()[position]?.isHighlighting = true
     }
 
     /**

@@ -218,7 +218,7 @@ class SearchConditionBottomSheetDialogFragment : Hilt_SearchConditionBottomSheet
      * price, used types, delivery fee and brand.
      */
     private fun applySearchFilter() {
-        val appliedSearchFilter = searchConditionViewModel.appliedSearchFilter
+        val appliedSearchFilter = searchConditionViewModel.getAppliedSearchFilter()
 
         val updateSearchFilterForSearchResult = searchResultViewModel.searchFilterState.value.searchFilter
         searchResultViewModel.setSearchFilter(

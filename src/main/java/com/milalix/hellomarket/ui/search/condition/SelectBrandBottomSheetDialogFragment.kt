@@ -126,7 +126,7 @@ class SelectBrandBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 val dividerColor = ContextCompat.getColor(context, R.color.hds_border_02)
                 addItemDecoration(
                     SimpleDividerItemDecoration(
-                        height = 1.toDp(context),
+                        dividerHeight = 1.toDp(context),
                         color = dividerColor
                     )
                 )
@@ -259,11 +259,11 @@ class SelectBrandBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (isSelect) {
                 when (enteredScreen) {
                     ActivityType.SEARCH_RESULT_ACTIVITY.type -> {
-                        searchResultViewModel.setSelectedBrands(selectedBrands, isSelect = true)
+                        searchResultViewModel.setSelectedBrands(selectedBrands, isUpdatedForSearch = true)
                     }
 
                     FragmentType.HOME_SEARCH_FRAGMENT.type -> {
-                        searchViewModel.setSelectedBrands(selectedBrands, isSelect = true)
+                        searchViewModel.setSelectedBrands(selectedBrands, isUpdatedForSearch = true)
                     }
                 }
             }
@@ -281,7 +281,7 @@ class SelectBrandBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private suspend fun collectKeyword() {
         // 디바운스 적용
         selectBrandViewModel.keyword.debounce(200).collect {
-            selectBrandAdapter.setKeyword(it)
+            selectBrandAdapter.keyword = it
             selectBrandViewModel.getBrands(it)
         }
     }

@@ -80,7 +80,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         private const val NO_MOVEMENT_VERTICAL_OFFSET = 0
     }
 
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityNewSearchResultBinding.inflate(layoutInflater).apply {
             // The binding observes with this activity as lifecycle owner so layout expressions on
             // vm stay current.
@@ -121,8 +121,8 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
     private val searchResultViewModel: SearchResultViewModel by viewModels()
     lateinit var mItemTrackingListener: ItemTrackingListener
 
-    private val searchResultItemAdapter by lazy {
-        SearchResultItemAdapter(wishClickListener, popupMenuClickListener) { item ->
+    internal val searchResultItemAdapter by lazy {
+        SearchResultItemAdapter(wishClickListener, popupMenuClickListener) { item, _ ->
             binding.recyclerSearchItem.layoutManager?.run {
                 // The feed position is 1-based and counts grid rows. For example, the first
                 // visible index 7 with 2 spans gives 7 / 2 + 1 = 4. The header occupies a position
@@ -151,10 +151,10 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
 
     private val linearItemDecoration: RecyclerView.ItemDecoration by lazy {
         SimpleDividerItemDecoration(
-            height = 1.dp,
+            dividerHeight = 1.dp,
             color = ContextCompat.getColor(activity, R.color.gray),
-            isUseAutoStartEndMargin = true,
-            itemMargin = 28,
+            hasHeader = true,
+            headerBottom = 28,
         )
     }
 
@@ -305,20 +305,20 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         binding.viewDividerChildCategory.isVisible = isVisible
     }
 
-    private fun setKeywordTextView(keyword: String?) {
+    internal fun setKeywordTextView(keyword: String?) {
         val keywordSpan = if (keyword.isNullOrBlank()) {
             getString(R.string.hint_search_item).toSpannableString(
                 context = activity,
-                textAppearanceId = R.style.Hds_ButtonLabel_S_Regular,
-                textColorId = R.color.hds_coolgray_06,
-                textFontId = FontRes.PRETENDARD_MEDIUM.resId
+                styleResId = R.style.Hds_ButtonLabel_S_Regular,
+                textColorResId = R.color.hds_coolgray_06,
+                fontFamilyResId = FontRes.PRETENDARD_MEDIUM.resId
             )
         } else {
             keyword.toSpannableString(
                 context = activity,
-                textAppearanceId = R.style.Hds_ButtonLabel_S_Regular,
-                textColorId = R.color.hds_coolgray_13,
-                textFontId = FontRes.PRETENDARD_MEDIUM.resId
+                styleResId = R.style.Hds_ButtonLabel_S_Regular,
+                textColorResId = R.color.hds_coolgray_13,
+                fontFamilyResId = FontRes.PRETENDARD_MEDIUM.resId
             )
         }
         // The clear button appears only for a non-blank keyword. A blank keyword shows the hint in
@@ -396,7 +396,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
             // flagged.
             searchResultViewModel.setSearchFilter(
                 searchResultViewModel.searchFilterState.value.searchFilter.copy(keyword = ""),
-                isUpdated = true
+                isUpdatedForSearch = true
             )
         }
 
@@ -469,7 +469,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private suspend fun collectIsSavedFindItemKeyword() {
+    internal suspend fun collectIsSavedFindItemKeyword() {
         // After the toast, marking the keyword as saved hides the floating button through
         // collectHasSavedFindItemKeyword.
         searchResultViewModel.isSavedFindItemKeyword.collect { isSaved ->
@@ -486,13 +486,13 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private suspend fun collectHasSavedFindItemKeyword() {
+    internal suspend fun collectHasSavedFindItemKeyword() {
         searchResultViewModel.hasSavedFindItemKeyword.collect { hasKeyword ->
             binding.textFloatingKeyword.isVisible = hasKeyword.not()
         }
     }
 
-    private suspend fun collectUpdateWish() {
+    internal suspend fun collectUpdateWish() {
         searchResultViewModel.updateWishState.collect { collectItemState ->
             val isWish = collectItemState.isWish
             val position = collectItemState.position
@@ -506,7 +506,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private suspend fun collectIsAppliedSearchFilter() {
+    internal suspend fun collectIsAppliedSearchFilter() {
         searchResultViewModel.isAppliedSearchFilter.collect { isAppliedFilter ->
             val resId = when (isAppliedFilter) {
                 true -> R.drawable.hds_ico_applied_filter_16
@@ -516,7 +516,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private suspend fun collectGender() {
+    internal suspend fun collectGender() {
         searchResultViewModel.genderState.collect { genderState ->
             updateSearchFilterWithGender(genderState)
         }
@@ -526,25 +526,25 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
      * Changing gender drops the selected category and badge, since category ids are looked up
      * again for the new gender.
      */
-    private fun updateSearchFilterWithGender(genderState: SearchResultViewModel.GenderState) {
+    internal fun updateSearchFilterWithGender(genderState: SearchResultViewModel.GenderState) {
         searchResultViewModel.setSearchFilter(
-            value = searchResultViewModel.searchFilterState.value.searchFilter.copy(
+            searchFilter = searchResultViewModel.searchFilterState.value.searchFilter.copy(
                 categoryId = "",
                 gender = genderState.gender,
                 badge = Badge.NONE
             ),
-            isUpdated = genderState.isUpdatedForSearch
+            isUpdatedForSearch = genderState.isUpdatedForSearch
         )
     }
 
-    private suspend fun collectSelectedCategory() {
+    internal suspend fun collectSelectedCategory() {
         val vm = searchResultViewModel
         vm.categoryTrigger.collectLatest { trigger ->
-            vm.setCategoryId(trigger.selectedCategory.id, trigger.selectedCategory.isAllCategory)
+            handleSelectedCategoryState(vm, trigger)
         }
     }
 
-    private suspend fun collectCombinedCategories() {
+    internal suspend fun collectCombinedCategories() {
         searchResultViewModel.combinedParentCategories.collectLatest { parentCategoriesModel ->
             val parentCategories = parentCategoriesModel.list
             // An empty category list leaves the current chips unchanged.
@@ -560,7 +560,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private suspend fun collectNaverShoppingAdItems() {
+    internal suspend fun collectNaverShoppingAdItems() {
         searchResultViewModel.naverShoppingAdItemViewState.collectLatest { viewState ->
             val isCollectable = viewState.status is Result.Success
                     && viewState.items.isNotEmpty()
@@ -713,14 +713,14 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private suspend fun collectSearchFilter() {
+    internal suspend fun collectSearchFilter() {
         searchResultViewModel.searchFilterState
             .collectLatest { searchFilterState ->
                 setKeywordTextView(searchFilterState.searchFilter.keyword)
             }
     }
 
-    private suspend fun collectSelectedBrands() {
+    internal suspend fun collectSelectedBrands() {
         searchResultViewModel.brandState.collect { state ->
             updateBrandDisplay(state.selectedBrands)
             updateSearchFilterWithBrands(state)
@@ -743,21 +743,21 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
     private fun updateSearchFilterWithBrands(brandState: SearchResultViewModel.BrandState) {
         val brandFilterIndexes = brandState.selectedBrands.toSearchFilterBrandIdx()
         searchResultViewModel.setSearchFilter(
-            value = searchResultViewModel.searchFilterState.value.searchFilter.copy(
+            searchFilter = searchResultViewModel.searchFilterState.value.searchFilter.copy(
                 brandIdx = brandFilterIndexes
             ),
-            isUpdated = brandState.isUpdatedForSearch
+            isUpdatedForSearch = brandState.isUpdatedForSearch
         )
     }
 
-    private suspend fun collectSearchResultItems() {
+    internal suspend fun collectSearchResultItems() {
         searchResultViewModel.searchResultItemState.collectLatest { viewState ->
             handleSearchResults(viewState)
             handleLoadState(viewState)
         }
     }
 
-    private fun handleSearchResults(searchResultItemViewState: SearchResultViewModel.SearchResultItemViewState) {
+    internal fun handleSearchResults(searchResultItemViewState: SearchResultViewModel.SearchResultItemViewState) {
         // Page 1 replaces the whole adapter content. Later pages are appended instead.
         when (isFirstPage()) {
             true -> initializeSearchResults(searchResultItemViewState)
@@ -799,7 +799,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private fun handleLoadState(viewState: SearchResultViewModel.SearchResultItemViewState) {
+    internal fun handleLoadState(viewState: SearchResultViewModel.SearchResultItemViewState) {
         val isLoading = viewState.status is Resource.Loading
         val isEmpty = viewState.status is Resource.Empty
         val isEmptyItem = true == viewState.items.isEmpty()
@@ -833,7 +833,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private suspend fun collectViewType() {
+    internal suspend fun collectViewType() {
         searchResultViewModel.viewTypeState.collect { viewTypeState ->
             changeImgViewType(viewTypeState.viewType)
             changeRecyclerViewType(viewTypeState.viewType)
@@ -843,12 +843,12 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private suspend fun collectMySize() {
+    internal suspend fun collectMySize() {
         searchResultViewModel.mySizeState.collect { mySizeState ->
             binding.textSelectMySize.isSelected = mySizeState.isMySize
             searchResultViewModel.setSearchFilter(
-                value = searchResultViewModel.searchFilterState.value.searchFilter.copy(mySize = mySizeState.isMySize),
-                isUpdated = mySizeState.isUpdatedForSearch,
+                searchFilter = searchResultViewModel.searchFilterState.value.searchFilter.copy(mySize = mySizeState.isMySize),
+                isUpdatedForSearch = mySizeState.isUpdatedForSearch,
             )
             // Each emission, including the initial one, writes the preference and posts a refresh
             // event so other screens follow this toggle.
@@ -857,26 +857,25 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private suspend fun collectFreeCharge() {
+    internal suspend fun collectFreeCharge() {
         searchResultViewModel.freeChargeState.collect { freeChargeState ->
             binding.textFreeCharge.isSelected = freeChargeState.isFreeCharge
             searchResultViewModel.setSearchFilter(
-                value = searchResultViewModel.searchFilterState.value.searchFilter.copy(freeCharge = freeChargeState.isFreeCharge),
-                isUpdated = freeChargeState.isUpdatedForSearch
+                searchFilter = searchResultViewModel.searchFilterState.value.searchFilter.copy(isFreeCharge = freeChargeState.isFreeCharge),
+                isUpdatedForSearch = freeChargeState.isUpdatedForSearch
             )
             // The free charge choice is persisted on every emission, the initial one included.
             Pref.setEnableFreeChargeFilter(freeChargeState.isFreeCharge)
         }
     }
 
-    private suspend fun collectItemSort() {
+    internal suspend fun collectItemSort() {
         searchResultViewModel.sortState.collect { sortState ->
-            binding.textSort.text = getString(sortState.itemSort.title)
             searchResultViewModel.setSearchFilter(
-                value = searchResultViewModel.searchFilterState.value.searchFilter.copy(
+                searchFilter = searchResultViewModel.searchFilterState.value.searchFilter.copy(
                     sort = sortState.itemSort.type
                 ),
-                isUpdated = sortState.isUpdatedForSearch
+                isUpdatedForSearch = sortState.isUpdatedForSearch
             )
         }
     }
@@ -902,7 +901,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private fun setParentCategoryAction(item: SearchCategoryUiDataModel) {
+    internal fun setParentCategoryAction(item: SearchCategoryUiDataModel) {
         binding.recyclerSearchItem.stopScroll()
         showChildCategories(item, DEFAULT_FOCUS_CATEGORY_INDEX)
 
@@ -924,11 +923,11 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         }
     }
 
-    private fun setChildCategoryAction(item: SearchCategoryUiDataModel) {
+    internal fun setChildCategoryAction(item: SearchCategoryUiDataModel) {
         binding.recyclerSearchItem.stopScroll()
         selectCategory(item)
         // The parent reported is whichever parent chip is currently selected in the adapter.
-        sendCategoryMenuEvent(parentCategoryAdapter.currentSelectedCategory, item)
+        sendCategoryMenuEvent(parentCategoryAdapter.getCurrentSelectedCategory(), item)
     }
 
     private fun changeImgViewType(type: ViewType) {
@@ -989,10 +988,10 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
      */
     private fun initializeFilter() {
         val vm = searchResultViewModel
-        vm.setSearchFilter(vm.clearedSearchFilter, true)
+        vm.setSearchFilter(vm.getClearedSearchFilter(), true)
         vm.setMySize(false)
         vm.setFreeCharge(false)
-        vm.setSelectedBrands(selectedBrands = ItemBrandUiModel(), isUpdated = true)
+        vm.setSelectedBrands(selectedBrands = ItemBrandUiModel(), isUpdatedForSearch = true)
     }
 
     private fun showSelectGenderBottomSheetDialog() {
@@ -1009,7 +1008,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
 
     private fun showSelectBrandBottomSheetDialogFragment() {
         val callerActivity = NewSearchResultActivity::class.java.simpleName
-        SelectBrandBottomSheetDialogFragment.newInstance(callerActivity = callerActivity)
+        SelectBrandBottomSheetDialogFragment.newInstance(enteredScreen = callerActivity)
             .safeShow(supportFragmentManager, "BOTTOM_SHEET_DIALOG_SELECT_BRAND")
     }
 
@@ -1018,7 +1017,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
             .safeShow(supportFragmentManager, "dialog_customization_size_setting")
     }
 
-    private fun scrollToTop() {
+    internal fun scrollToTop() {
         binding.recyclerSearchItem.layoutManager?.scrollToPosition(0)
         binding.appbarLayout.setExpanded(true, true)
     }
@@ -1078,7 +1077,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         searchResultViewModel.setViewType(type, isUpdated)
     }
 
-    private fun showItemViewActivity(item: SearchItemUiDataModel, feedPosition: Int) {
+    internal fun showItemViewActivity(item: SearchItemUiDataModel, feedPosition: Int) {
         val itemIdx = item.itemIdx.toString()
         // The item screen receives the old filter format under the same key this activity reads
         // and converts at setup.

@@ -11,5 +11,5 @@ class SavedFindItemKeywordsTextCollector(
      * A null list stays null rather than becoming empty, and keyword order is kept.
      */
     override suspend fun emit(value: NewSearchSavedFindItemKeywordsUiModel) =
-        collector.emit(value.list?.map { it.keyword })
+        collector.emit(value.list?.map { it.keyword.orEmpty() })
 }

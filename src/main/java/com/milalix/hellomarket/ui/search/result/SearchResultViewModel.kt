@@ -93,7 +93,7 @@ class SearchResultViewModel @Inject constructor(
     private val getNaverShoppingItemUseCase: GetNaverShoppingItemUseCase,
 ) : ViewModel(), WishClickListener {
 
-    private val _updateWishState: MutableSharedFlow<UpdateWishViewState> = MutableSharedFlow()
+    internal val _updateWishState: MutableSharedFlow<UpdateWishViewState> = MutableSharedFlow()
     /**
      * The upstream flow is collected only while there is a subscriber, so wish updates emitted
      * before anyone subscribes are lost. After that, the last update is replayed to each new
@@ -244,7 +244,7 @@ class SearchResultViewModel @Inject constructor(
         // Any non-success state, or a missing keyword list, counts as not saved.
         getSavedFindItemKeywordsUseCase()
             .map { (it as? Resource.Success)?.value }
-            .map { it?.keywords }
+            .map { it?.list?.map { it.keyword } }
             .onEach { savedFindItemKeywordList ->
                 _hasSavedFindItemKeyword.value = savedFindItemKeywordList?.contains(keyword).orFalse()
             }
@@ -265,7 +265,7 @@ class SearchResultViewModel @Inject constructor(
         // Blank ids skip the request and leave the brand state unchanged. Non-success results are
         // dropped.
         if (selectedBrandIds.isNotBlank()) {
-            getBrandUseCase(BrandsRequest(brandIds = selectedBrandIds))
+            getBrandUseCase(BrandsRequest(brandIdx = selectedBrandIds))
                 .filterIsInstance<Resource.Success<ItemBrandEntity>>()
                 .map { it.value.toUiModel() }
                 .onEach {
@@ -295,7 +295,7 @@ class SearchResultViewModel @Inject constructor(
     }
 
 
-    private fun completeNaverItems(result: Result<NaverShoppingAdEntity>) {
+    internal fun completeNaverItems(result: Result<NaverShoppingAdEntity>) {
         _naverShoppingAdItemViewState.update { state ->
             state.copy(
                 status = result,
@@ -318,7 +318,7 @@ class SearchResultViewModel @Inject constructor(
         }
     }
 
-    private fun setNaverRequest(naverAdKeywordEntity: NaverAdKeywordEntity) {
+    internal fun setNaverRequest(naverAdKeywordEntity: NaverAdKeywordEntity) {
         // The user's keyword wins when it is not null or blank. Otherwise the ad keyword is used,
         // or an empty string when that is null.
         val q = searchFilterState.value.searchFilter.keyword
@@ -327,7 +327,7 @@ class SearchResultViewModel @Inject constructor(
 
         naverAdRequestParams.update {
             it.copy(
-                keyword = q,
+                query = q,
             )
         }
     }
@@ -524,7 +524,7 @@ class SearchResultViewModel @Inject constructor(
                     )
                 }
 
-                parentCategory.copy(list = childCategories)
+                parentCategory.copy(childList = childCategories)
             }
             _combinedParentCategories.update {
                 it.copy(list = combinedList)
@@ -652,13 +652,13 @@ class SearchResultViewModel @Inject constructor(
         return _searchFilterState.value.searchFilter.copy(
             minPrice = 0,
             maxPrice = 0,
-            condition = hashSetOf(),
-            brand = "",
-            viewType = "",
-            size = "",
+            usedTypes = hashSetOf(),
+            brandIdx = "",
+            clothesSizeIdx = "",
+            shoesSizeIdx = "",
             mySize = false,
-            freeCharge = false,
-            rentable = false,
+            isFreeCharge = false,
+            doTyping = false,
         )
     }
 
@@ -698,8 +698,8 @@ class SearchResultViewModel @Inject constructor(
             // Every Success from the keyword flow updates the keyword and starts a new ad request.
             // Other results are ignored.
             getNaverAdKeywordUseCase(categoryId).collect { result ->
-                if (result is Result.Success) {
-                    setNaverRequest(result.data)
+                if (result is Resource.Success) {
+                    setNaverRequest(result.value)
                     getNaverAdItems()
                 }
             }
@@ -736,7 +736,7 @@ class SearchResultViewModel @Inject constructor(
         }
     }
 
-    private fun getNaverAdItems() {
+    internal fun getNaverAdItems() {
         getNaverShoppingItemUseCase(naverAdRequestParams.value.serializeToMap())
             .onEach {
                 completeNaverItems(it)

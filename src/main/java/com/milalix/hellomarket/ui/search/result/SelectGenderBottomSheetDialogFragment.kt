@@ -84,7 +84,7 @@ class SelectGenderBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // The listener is lateinit, so its isInitialized state goes along to keep a tap before
             // setOnSelectGenderListener from reading it unset. Each tap reports the gender first,
             // then dismisses.
-            safeListenerCall(this, ::onSelectGenderListener.isInitialized) {
+            safeListenerCall(::onSelectGenderListener.isInitialized) {
                 onSelectGenderListener.onSelected(gender)
                 dismiss()
             }

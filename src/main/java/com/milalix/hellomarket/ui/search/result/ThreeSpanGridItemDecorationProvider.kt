@@ -9,10 +9,10 @@ internal object ThreeSpanGridItemDecorationProvider : () -> GridSpaceItemDecorat
      */
     override fun invoke(): GridSpaceItemDecoration =
         GridSpaceItemDecoration(
-            horizontalSpaceWidth = getDp(16),
-            verticalSpaceHeight = getDp(16),
-            firstColumnLeftHorizontalSpaceWidth = getDp(16),
-            includeEdge = true,
-            edgeFlags = 28,
+            left = getDp(16),
+            right = getDp(16),
+            bottom = getDp(16),
+            hasHeader = true,
+            headerBottom = 28,
         )
 }

@@ -10,11 +10,11 @@ internal object TwoSpanGridItemDecorationProvider : () -> GridSpaceItemDecoratio
      */
     override fun invoke(): GridSpaceItemDecoration =
         GridSpaceItemDecoration(
-            horizontalSpaceWidth = getDp(4),
-            verticalSpaceHeight = getDp(4),
-            firstColumnLeftHorizontalSpaceWidth = getDp(14),
-            isStaggeredLayoutAlignedEvenly = true,
-            includeEdge = true,
-            edgeFlags = 28,
+            left = getDp(4),
+            right = getDp(4),
+            bottom = getDp(14),
+            removeColumnEdge = true,
+            hasHeader = true,
+            headerBottom = 28,
         )
 }

@@ -38,13 +38,13 @@ enum class SearchParentCategory(
          */
         fun getConvertedParentCategoriesToUiModel(): List<SearchCategoryUiDataModel> {
             return values().toList().map {
-                // isActive compares codes, so every other code must differ from "all" to keep one
+                // isSelected compares codes, so every other code must differ from "all" to keep one
                 // active entry.
                 SearchCategoryUiDataModel(
-                    type = it.code,
-                    displayName = it.displayName,
-                    isParentCategory = true,
-                    isActive = ALL.code == it.code
+                    code = it.code,
+                    name = it.displayName,
+                    depth = 1,
+                    isSelected = ALL.code == it.code
                 )
             }
         }

@@ -475,7 +475,7 @@ public class ApiRequestManager<T> {
                     if (mBuilder.mProgressType == ApiRequestBuilder.ProgressType.NON_MODAL_PROGRESS) {
                         // No dimming, and FLAG_NOT_TOUCH_MODAL passes touches outside the dialog
                         // to the windows behind it, so the screen stays usable.
-                        mBuilder.mProgressbar.getWindow().clearFlags(Window.FLAG_DIM_BEHIND);
+                        mBuilder.mProgressbar.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         //WindowManager 레벨에서 새로운 윈도우가 띄워지는것 처럼 하기 위함
                         mBuilder.mProgressbar.setCancelable(mBuilder.isCancelable());
                         mBuilder.mProgressbar.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,

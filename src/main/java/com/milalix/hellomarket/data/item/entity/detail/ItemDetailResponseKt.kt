@@ -53,11 +53,11 @@ fun ItemDetailResponse.toEntity(): ItemDetailEntity {
     // entities, like ReviewEntity or DeliveryEntity, mostly use named arguments and do not carry
     // this risk.
     return ItemDetailEntity(
-        itemDetailViewEntity = ItemDetailViewEntity(
+        data = ItemDetailViewEntity(
             ActivityEntity(
                 isWish = data?.activity?.isWish
             ),
-            data?.ads?.toEntityAdResponse(),
+            data?.ads?.toEntity()?.toMutableList(),
             AuthorityEntity(
                 canChat = data?.authority?.canChat,
                 canParcel = data?.authority?.canParcel,
@@ -70,7 +70,7 @@ fun ItemDetailResponse.toEntity(): ItemDetailEntity {
                 english = data?.brand?.english,
                 name = data?.brand?.name
             ),
-            data?.categories?.toEntityCategoryResponse(),
+            data?.categories?.toEntity()?.toMutableList(),
             CountEntity(
                 comment = data?.count?.comment,
                 visit = data?.count?.visit,
@@ -82,8 +82,8 @@ fun ItemDetailResponse.toEntity(): ItemDetailEntity {
                 scheduleIdx = data?.dragup?.scheduleIdx,
                 count = data?.dragup?.count
             ),
-            data?.helpers?.toEntityHelperResponse(),
-            data?.images?.toEntityImageResponse(),
+            data?.helpers?.toEntity()?.toMutableList(),
+            data?.images?.toEntity()?.toMutableList(),
             InventoryEntity(
                 stock = data?.inventory?.stock
             ),
@@ -174,7 +174,7 @@ fun ItemDetailResponse.toEntity(): ItemDetailEntity {
                 name = data?.size?.name,
                 sizeIdx = data?.size?.sizeIdx
             ),
-            data?.tags,
+            data?.tags?.toMutableList(),
             data?.timeago,
             data?.timestamp,
             data?.title,
@@ -182,11 +182,11 @@ fun ItemDetailResponse.toEntity(): ItemDetailEntity {
                 imageUrl = data?.video?.imageUrl,
                 videoUrl = data?.video?.videoUrl
             ),
-            data?.colors?.toEntity(),
+            data?.colors?.toEntity()?.toMutableList(),
             data?.badge,
         ),
-        extraReportEntity = ExtraReportEntity(
-            flags = extra?.flags?.toEntity()
+        extra = ExtraReportEntity(
+            flags = extra?.flags?.toEntity()?.toMutableList()
         )
     )
 }

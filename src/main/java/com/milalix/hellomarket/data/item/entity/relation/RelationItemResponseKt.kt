@@ -30,12 +30,12 @@ fun List<RelationItemResponse>?.toEntity(): List<RelationItemEntity> = this?.map
             sizeIdx = item.clothesSize?.sizeIdx,
             name = item.clothesSize?.name
         ),
-        size = SizeEntity(
-            sizeIdx = item.clothesSize?.sizeIdx,
-            name = item.clothesSize?.name
+        shoesSize = SizeEntity(
+            sizeIdx = item.shoesSize?.sizeIdx,
+            name = item.shoesSize?.name
         ),
         hasDeliveryFee = item.hasDeliveryFee,
-        wish = item.isWish,
+        isWish = item.isWish,
         categories = item.categories?.map { category ->
             CategoryEntity(
                 id = category.id,

@@ -10,7 +10,7 @@ import com.milalix.hellomarket.domain.item.entity.model.wish.WishCategoryItemEnt
 fun List<WishCategoryItemResponse>.toEntity(): List<WishCategoryItemEntity> = map {
     // Null fields are copied through as null, never replaced.
     WishCategoryItemEntity(
-        id = it.categoryId,
+        categoryId = it.categoryId,
         count = it.count,
         name = it.name
     )

@@ -17,11 +17,10 @@ import com.milalix.hellomarket.domain.search.entity.model.SearchCategoryEntity
  * list. Every entity receives the same categories reference, not a copy. When no categories are
  * passed, each entity gets an empty list instead of null.
  */
-fun List<MeProfileItemDataResponse>.toEntity(categories: List<SearchCategoryEntity?>? = mutableListOf()) =
+fun List<MeProfileItemDataResponse>.toEntity(categories: List<SearchCategoryEntity>? = mutableListOf()) =
     map {
         // Nested entities are always built, even when the matching response part is absent; in
-        // that case each of their fields is null. The response's hasDeliveryFee is carried over as
-        // hasDelivery.
+        // that case each of their fields is null.
         MeProfileItemDataEntity(
             itemIdx = it.itemIdx,
             type = it.type,
@@ -52,19 +51,19 @@ fun List<MeProfileItemDataResponse>.toEntity(categories: List<SearchCategoryEnti
                     name = it.property?.sellState?.name
                 ),
                 usedType = UsedTypeEntity(
-                    code = it.property?.sellState?.code,
-                    name = it.property?.sellState?.name
+                    code = it.property?.usedType?.code,
+                    name = it.property?.usedType?.name
                 ),
                 isEscrow = it.property?.isEscrow,
                 isDirectDeal = it.property?.isDirectDeal,
-                hasDelivery = it.property?.hasDeliveryFee
+                hasDeliveryFee = it.property?.hasDeliveryFee
             ),
             count = CountEntity(
-                commentCount = it.count?.comment,
-                wishCount = it.count?.wish
+                comment = it.count?.comment,
+                wish = it.count?.wish
             ),
             linkUrl = it.linkUrl,
-            timeAgo = it.timeago,
+            timeago = it.timeago,
             timestamp = it.timestamp,
             categories = categories,
         )

@@ -31,7 +31,7 @@ class MeApiDataSource @Inject constructor(
                 // status missing from SUCCESS is never treated as success, even when the body was
                 // parsed. It becomes Failure with ErrorType.TOAST, carrying the server's status
                 // and message.
-                response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+                response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
                 else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
             }
         } catch (e: Throwable) {
@@ -52,7 +52,7 @@ class MeApiDataSource @Inject constructor(
     ) = try {
         val response = meService.signup(params)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -69,7 +69,7 @@ class MeApiDataSource @Inject constructor(
     ) = try {
         val response = meService.deleteFollowing(params)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -87,7 +87,7 @@ class MeApiDataSource @Inject constructor(
         // sell-state, drag-up and AI commission calls.
         val response = meService.deleteItems(itemIdx = itemIdx)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -102,7 +102,7 @@ class MeApiDataSource @Inject constructor(
         try {
             val response = meService.getDragUpCount()
             when {
-                response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+                response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
                 else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
             }
         } catch (e: Throwable) {
@@ -117,7 +117,7 @@ class MeApiDataSource @Inject constructor(
         try {
             val response = meService.getExpertDragUpCount()
             when {
-                response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+                response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
                 else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
             }
         } catch (e: Throwable) {
@@ -132,7 +132,7 @@ class MeApiDataSource @Inject constructor(
         try {
             val response = meService.getMeClothingSize()
             when {
-                response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+                response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
                 else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
             }
         } catch (e: Throwable) {
@@ -154,7 +154,7 @@ class MeApiDataSource @Inject constructor(
         // entries per page.
         val response = meService.getMeProfileItem(page, limit, params)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -170,7 +170,7 @@ class MeApiDataSource @Inject constructor(
     ) = try {
         val response = meService.getStoreWishCount(memberIdx = memberIdx)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -190,7 +190,7 @@ class MeApiDataSource @Inject constructor(
         // changes, only the first argument would shift.
         val response = meService.postFlagItem(itemIdx, params = params)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -206,7 +206,7 @@ class MeApiDataSource @Inject constructor(
     ) = try {
         val response = meService.postFollowing(params)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -222,7 +222,7 @@ class MeApiDataSource @Inject constructor(
     ) = try {
         val response = meService.postFollowingNotification(params)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -238,7 +238,7 @@ class MeApiDataSource @Inject constructor(
     ) = try {
         val response = meService.postItemsAiCommission(itemIdx = itemIdx)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -254,7 +254,7 @@ class MeApiDataSource @Inject constructor(
     ) = try {
         val response = meService.postItemsFreeDragUp(itemIdx = itemIdx)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -270,7 +270,7 @@ class MeApiDataSource @Inject constructor(
     ) = try {
         val response = meService.postItemsPaidDragUp(itemIdx = itemIdx)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -286,7 +286,7 @@ class MeApiDataSource @Inject constructor(
     ) = try {
         val response = meService.putDomain(params)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -304,7 +304,7 @@ class MeApiDataSource @Inject constructor(
             itemIdx = itemIdx
         )
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -322,7 +322,7 @@ class MeApiDataSource @Inject constructor(
             itemIdx = itemIdx
         )
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {
@@ -340,7 +340,7 @@ class MeApiDataSource @Inject constructor(
         // MeService or on the server.
         val response = meService.updateNickName(nickName)
         when {
-            response.status in SUCCESS -> Resource.Success(data = response, message = response.message)
+            response.status in SUCCESS -> Resource.Success(value = response, message = response.message)
             else -> Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
     } catch (e: Throwable) {

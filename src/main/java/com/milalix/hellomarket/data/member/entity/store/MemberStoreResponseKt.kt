@@ -25,9 +25,9 @@ import com.milalix.hellomarket.domain.member.entity.model.store.ShareEntity
 fun MemberStoreResponse.toEntity() = MemberStoreEntity(data = DataEntity(
     memberIdx = data?.memberIdx,
     authority = AuthorityEntity(
-        block = data?.authority?.isBlock,
-        following = data?.authority?.isFollowing,
-        valid = data?.authority?.isValid
+        isBlock = data?.authority?.isBlock,
+        isFollowing = data?.authority?.isFollowing,
+        isValid = data?.authority?.isValid
     ),
     following = FollowingEntity(
         notification = NotificationEntity(

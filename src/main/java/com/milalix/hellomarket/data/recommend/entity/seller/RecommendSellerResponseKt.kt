@@ -8,7 +8,7 @@ import com.milalix.hellomarket.domain.recommend.entity.seller.RecommendSellerEnt
  * A null list becomes empty; totalCount is copied from count, not from the list size.
  */
 fun RecommendSellerResponse.toEntity(): RecommendSellerEntity = RecommendSellerEntity(
-    result = this.data?.toEntity(),
+    data = this.data?.toEntity(),
     list = this.list.toEntity(),
-    totalCount = this.count
+    count = this.count
 )

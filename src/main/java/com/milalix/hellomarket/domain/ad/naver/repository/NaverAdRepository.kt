@@ -5,9 +5,9 @@ import com.milalix.hellomarket.domain.base.Result
 
 interface NaverAdRepository {
     /**
-     * Params are passed through unchanged, and their values may be null.
+     * Params are passed through unchanged.
      */
     suspend fun getNaverShoppingAd(
-        params: Map<String, Any?>
+        params: Map<String, Any>
     ): Result<NaverShoppingAdEntity>
 }

@@ -23,7 +23,7 @@ class GetNaverShoppingItemUseCase @Inject constructor(
     /**
      * Collectors always get Loading first, then either the repository's Result or an Error.
      */
-    operator fun invoke(params: Map<String, Any?>): Flow<Result<NaverShoppingAdEntity>> = flow {
+    operator fun invoke(params: Map<String, Any>): Flow<Result<NaverShoppingAdEntity>> = flow {
         emit(Result.Loading)
         // If this call throws, catch turns the exception into Result.Error after Loading.
         emit(repository.getNaverShoppingAd(params))

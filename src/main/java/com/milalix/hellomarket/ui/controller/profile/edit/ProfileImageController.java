@@ -81,7 +81,7 @@ public class ProfileImageController extends BaseProfileEditController {
             mImgProfile.setImageResource(R.drawable.hds_img_profile_emptyview_300);
         }else {
             GlideUtil.getProfileLargeRequestBuilder(mActivity)
-                    .load_5(url)
+                    .load(url)
                     .into(mImgProfile);
         }
     }

@@ -555,7 +555,7 @@ public class ProfileImageCoverController extends BaseProfileEditController {
                         bindProfileCoverProcess(result.getUri().toString());
                     }
                     // 파일을 저장한 후에 갤러리에도 노출시킨다.
-                    String path = ImageUtil.saveFile(new File(StringUtils.removeFileScheme(result.getUri().toString())), true);
+                    Uri path = ImageUtil.saveFile(new File(StringUtils.removeFileScheme(result.getUri().toString())), true);
                     MediaUtil.scan(HelloMarketApplication.getInstance(), AndroidUtils.convertMediaUriToPath(path));
                 }
                 break;

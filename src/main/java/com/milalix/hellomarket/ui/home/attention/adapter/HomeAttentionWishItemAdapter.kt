@@ -40,7 +40,7 @@ class HomeAttentionWishItemAdapter(private val wishViewModel: HomeAttentionWishV
 
             binding.imgWish.setImageResource(if (item?.activity?.isWish == true) R.drawable.ico_wish_s_72x66 else R.drawable.ico_wish_n_72x66)
 
-            binding.textBrandName.attentionBrandText(item?.brand?.name)
+            attentionBrandText(binding.textBrandName, item?.brand?.name)
             binding.textItemPrice.text = item?.property?.price?.text
 
             binding.textItemTitle.text = item?.title

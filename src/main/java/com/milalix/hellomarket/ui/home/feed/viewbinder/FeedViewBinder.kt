@@ -69,7 +69,7 @@ class FeedViewBinder(private val activity: FragmentActivity) {
             else -> false to 0
         }
 
-        view.visible(isVisible)
+        visible(view, isVisible)
         // For other states imageRes is 0, which clears the drawable, so a recycled view does not
         // keep an old overlay behind the hidden state.
         view.setImageResource(imageRes)
@@ -105,7 +105,8 @@ class FeedViewBinder(private val activity: FragmentActivity) {
         // earlier bind.
         view.clipToOutline = isApplyClipToOutline
 
-        view.imageUrlResolution(
+        imageUrlResolution(
+            view,
             imageUrl,
             AppCompatResources.getDrawable(
                 view.context,
@@ -126,7 +127,8 @@ class FeedViewBinder(private val activity: FragmentActivity) {
     ) {
         view.clipToOutline = isApplyClipToOutline
 
-        view.imageUrlResolution(
+        imageUrlResolution(
+            view,
             imageUrl,
             AppCompatResources.getDrawable(
                 view.context,
@@ -229,18 +231,18 @@ class FeedViewBinder(private val activity: FragmentActivity) {
             truncateBrandEnglishName.isNotBlank() -> {
                 truncateBrandEnglishName.toSpannableString(
                     context = view.context,
-                    primaryFontStyleId = R.style.Hds_Montserrat_Brand_Bold,
-                    primaryColorId = R.color.hds_coolgray_12,
-                    primaryFontResId = FontRes.MONTSERRAT_BOLD.resId
+                    styleResId = R.style.Hds_Montserrat_Brand_Bold,
+                    textColorResId = R.color.hds_coolgray_12,
+                    fontFamilyResId = FontRes.MONTSERRAT_BOLD.resId
                 )
             }
 
             truncateBrandKoreanName.isNotBlank() -> {
                 truncateBrandKoreanName.toSpannableString(
                     context = view.context,
-                    primaryFontStyleId = R.style.Hds_ButtonLabel_S_Bold,
-                    primaryColorId = R.color.hds_coolgray_12,
-                    primaryFontResId = FontRes.PRETENDARD_BOLD.resId
+                    styleResId = R.style.Hds_ButtonLabel_S_Bold,
+                    textColorResId = R.color.hds_coolgray_12,
+                    fontFamilyResId = FontRes.PRETENDARD_BOLD.resId
                 )
             }
 
@@ -249,9 +251,9 @@ class FeedViewBinder(private val activity: FragmentActivity) {
                 // Korean name uses Pretendard.
                 noBrandName.toSpannableString(
                     context = view.context,
-                    primaryFontStyleId = R.style.Hds_Montserrat_Brand_Bold,
-                    primaryColorId = R.color.hds_coolgray_12,
-                    primaryFontResId = FontRes.MONTSERRAT_BOLD.resId
+                    styleResId = R.style.Hds_Montserrat_Brand_Bold,
+                    textColorResId = R.color.hds_coolgray_12,
+                    fontFamilyResId = FontRes.MONTSERRAT_BOLD.resId
                 )
             }
         }

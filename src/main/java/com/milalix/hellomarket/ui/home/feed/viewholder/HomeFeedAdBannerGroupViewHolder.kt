@@ -70,7 +70,7 @@ class HomeFeedAdBannerGroupViewHolder(
             adapter = HomeFeedAdBannerPagerImageAdapter(feedViewBinder, feedViewClickBinder)
             hackMatchParentCheckInViewPager()
             // Height follows the screen width, e.g. 1080 px / 1.36 gives 794 px.
-            layoutParams.height = (getScreenWidth(context) / SCREEN_WIDTH_RATIO).roundToInt()
+            layoutParams.height = (context.getScreenWidth() / SCREEN_WIDTH_RATIO).roundToInt()
             // Child 0 is the pager's inner RecyclerView; this turns off its overscroll effect.
             getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
         }
@@ -96,7 +96,7 @@ class HomeFeedAdBannerGroupViewHolder(
                     // A single banner cannot be swiped.
                     isUserInputEnabled = itemCount > 1
 
-                    layoutParams.height = (getScreenWidth(context) / SCREEN_WIDTH_RATIO).roundToInt()
+                    layoutParams.height = (context.getScreenWidth() / SCREEN_WIDTH_RATIO).roundToInt()
 
                     if (isFakeDragging.not()) {
                         setCurrentItemInternal(bannerPosition)

@@ -39,7 +39,7 @@ class HomeFeedAdBannerPagerImageViewHolder(
                 adGroupIdx = item.adGroupIdx,
                 adGroupBannerIdx = item.adGroupBannerIdx,
                 imageUrl = item.imageUrl,
-                imageLinkUrl = item.linkUrl
+                linkUrl = item.linkUrl
             )
         }
     }

@@ -51,10 +51,10 @@ class HomeFeedCurationDiscountItemGroupViewHolder(
                 )
                 addItemDecoration(
                     HorizontalGridSpacingItemDecoration(
-                        spacing = 8.getDp(),
-                        spacingSize = 12.getDp(),
-                        includeEdge = true,
-                        edgeSpacing = 20.getDp()
+                        columnSpacing = 8.getDp(),
+                        rowSpacing = 12.getDp(),
+                        includeColumnEdge = true,
+                        edgeColumnSpacing = 20.getDp()
                     )
                 )
                 // List changes from submitList apply without change animations.
@@ -85,8 +85,8 @@ class HomeFeedCurationDiscountItemGroupViewHolder(
             // a tap while positions are pending does nothing.
             adapter?.currentList?.getOrNull(bindingAdapterPosition)?.toFeedCurationDiscountGroupUiModel()?.let { item ->
                 feedViewClickBinder.setShowAllClick(
-                    link = item.feedLink,
-                    type = item.feedType,
+                    linkUrl = item.feedLink,
+                    feedType = item.feedType,
                     featuredIdx = item.featuredIdx
                 )
             }

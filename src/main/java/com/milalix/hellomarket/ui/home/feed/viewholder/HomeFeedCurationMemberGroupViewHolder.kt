@@ -31,7 +31,7 @@ class HomeFeedCurationMemberGroupViewHolder(
     ) = with(binding) {
         feedViewBinder.setTitle(
             view = textCurationTitleSecondLine,
-            feedTitle = group.feedTitle
+            title = group.feedTitle
         )
 
         setCurationMemberList(

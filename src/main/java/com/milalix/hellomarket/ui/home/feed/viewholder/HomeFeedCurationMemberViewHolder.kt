@@ -36,17 +36,17 @@ class HomeFeedCurationMemberViewHolder(
             setProfileImage(
                 view = imgProfile,
                 imageUrl = item.memberImageUrl,
-                isRoundRec = true
+                isApplyClipToOutline = true
             )
 
             setNickName(
                 view = textNick,
-                nickName = item.memberNick
+                nick = item.memberNick
             )
 
             setItemsCount(
                 view = textItemCount,
-                itemsCount = item.memberItemCount
+                count = item.memberItemCount
             )
 
             setFollowingButtonWithStyle(
@@ -72,19 +72,19 @@ class HomeFeedCurationMemberViewHolder(
             setItemImage(
                 view = firstItemImageView,
                 imageUrl = memberItems[FIRST_IMAGE_ITEM].imageUrl,
-                isRoundRect = true
+                isApplyClipToOutline = true
             )
 
             setItemImage(
                 view = secondItemImageView,
                 imageUrl = memberItems[SECOND_IMAGE_ITEM].imageUrl,
-                isRoundRect = true
+                isApplyClipToOutline = true
             )
 
             setItemImage(
                 view = thirdItemImageView,
                 imageUrl = memberItems[THIRD_IMAGE_ITEM].imageUrl,
-                isRoundRect = true
+                isApplyClipToOutline = true
             )
         }
     }
@@ -114,7 +114,7 @@ class HomeFeedCurationMemberViewHolder(
 
             feedViewClickBinder.setItemViewClick(
                 context = it.context,
-                itemId = memberItems.itemIdx,
+                itemIdx = memberItems.itemIdx,
                 feedType = llFeedData.feedType
             )
         }
@@ -127,7 +127,7 @@ class HomeFeedCurationMemberViewHolder(
                 ?: return@setOnClickListener
 
             feedViewClickBinder.setSellerInfoClick(
-                sellerIndex = llFeedData.memberIdx.toString(),
+                memberIdx = llFeedData.memberIdx.toString(),
                 feedType = llFeedData.feedType
             )
         }
@@ -140,7 +140,7 @@ class HomeFeedCurationMemberViewHolder(
                 ?: return@setOnClickListener
 
             feedViewClickBinder.setFollowClick(
-                sellerIndex = llFeedData.memberIdx,
+                memberIdx = llFeedData.memberIdx,
                 isFollowing = llFeedData.isFollowing,
                 feedType = llFeedData.feedType
             )

@@ -239,7 +239,7 @@ class ItemBrandAdapter(
             /**
              * to recognize the highlighting state
              */
-            (snapshot()[position] as ItemBrandDataUiModel).highlighting = true
+            (snapshot()[position] as ItemBrandDataUiModel).isHighlighting = true
         }
     }
 
@@ -257,7 +257,7 @@ class ItemBrandAdapter(
             // The match index comes from the normalised string, so it is moved forward by the
             // whitespace in the original brand before it, and the end also grows by the whitespace
             // inside the matched range.
-            val spaceStartBrandCount = brand.findWhiteSpaceCount(startIndex = 0, endIndex = indexStart)
+            val spaceStartBrandCount = brand.findWhiteSpaceCount(startPos = 0, endPos = indexStart)
             val start = spaceStartBrandCount + indexStart
             val keywordSpaceCount = brand.findWhiteSpaceCount(start, start + searchingKeyword.length)
             val end = start + searchingKeyword.length + keywordSpaceCount

@@ -103,7 +103,7 @@ class AiAutoSalesController(val activity: AppCompatActivity) {
                 // Keeps up to four pages on each side alive so the shifted neighbours already
                 // exist while swiping.
                 offscreenPageLimit = 4
-                hackMatchParentCheckInViewPager(pager)
+                hackMatchParentCheckInViewPager()
                 (getChildAt(0)).overScrollMode = View.OVER_SCROLL_NEVER
                 // The mediator only keeps the tab indicator in step with the pages, so tabs get no
                 // text or setup.

@@ -21,9 +21,8 @@ class CouponItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponItemViewHolder {
         return CouponItemViewHolder(
-            viewBind(
-                parent = parent,
-                layout = R.layout.adapter_coupon_item
+            parent.viewBind(
+                R.layout.adapter_coupon_item
             )
         )
     }
@@ -69,7 +68,7 @@ class CouponItemAdapter(
                 // bindingAdapterPosition is NO_POSITION (-1) while the row is being removed;
                 // getOrNull then returns null and the tap is ignored.
                 val item = currentList.getOrNull(index = bindingAdapterPosition) ?: return@setOnClickListener
-                couponClickListener.onCouponClicked(itemIdx = item.inventoryIdx)
+                couponClickListener.onCouponClicked(inventoryIdx = item.inventoryIdx)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.milalix.hellomarket.utils.extension.viewBind
 class ExtraReportAdapter(
     private val itemViewAdapterBinder: ItemViewAdapterBinder,
     private val action: (
-        List<ItemExtraReportUiModel.ReportUiModel>,
+        MutableList<ItemExtraReportUiModel.ReportUiModel>,
         ItemExtraReportUiModel.ReportUiModel ,
         isSelected: Boolean
     ) -> Unit
@@ -29,9 +29,8 @@ class ExtraReportAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExtraReportViewHolder {
         return ExtraReportViewHolder(
-            viewBind(
-                parent = parent,
-                layout = R.layout.adapter_extra_report
+            parent.viewBind(
+                R.layout.adapter_extra_report
             )
         )
     }

@@ -16,9 +16,8 @@ class ItemImageViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemImageViewViewHolder {
         return ItemImageViewViewHolder(
-            viewBind(
-                parent = parent,
-                layout = R.layout.adapter_item_image_view_adapter
+            parent.viewBind(
+                R.layout.adapter_item_image_view_adapter
             )
         )
     }

@@ -27,9 +27,9 @@ class ItemViewAdapterBinder @Inject constructor() {
         @DrawableRes placeholderResId: Int
     ) {
         ViewBindingAdapter.imageUrlResolution(
-            view = view,
+            imageView = view,
             imageUrl = imageUrl,
-            defaultDrawable = AppCompatResources.getDrawable(view.context, placeholderResId)
+            placeholder = AppCompatResources.getDrawable(view.context, placeholderResId)
         )
     }
 
@@ -88,9 +88,9 @@ class ItemViewAdapterBinder @Inject constructor() {
 
             koName.toSpannableString(
                 context = this@run,
-                spanStyle = spannableStyle,
-                spannableColor = spannableColor,
-                fontBold = if (koName == enName) fontBold else font
+                styleResId = spannableStyle,
+                textColorResId = spannableColor,
+                fontFamilyResId = if (koName == enName) fontBold else font
             )
         }
     }

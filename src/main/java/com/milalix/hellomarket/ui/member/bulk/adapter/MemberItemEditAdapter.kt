@@ -111,27 +111,27 @@ class MemberItemEditAdapter(
                 english.isNotBlank() -> {
                     english.toSpannableString(
                         context = view.context,
-                        textStyleResId = R.style.Hds_Montserrat_Brand_Bold,
+                        styleResId = R.style.Hds_Montserrat_Brand_Bold,
                         textColorResId = R.color.hds_coolgray_13,
-                        font = FontRes.MONTSERRAT_BOLD.resId
+                        fontFamilyResId = FontRes.MONTSERRAT_BOLD.resId
                     )
                 }
 
                 korean.isNotBlank() -> {
                     korean.toSpannableString(
                         context = view.context,
-                        textStyleResId = R.style.Hds_ProductList_XS_Bold,
+                        styleResId = R.style.Hds_ProductList_XS_Bold,
                         textColorResId = R.color.hds_coolgray_13,
-                        font = FontRes.PRETENDARD_BOLD.resId
+                        fontFamilyResId = FontRes.PRETENDARD_BOLD.resId
                     )
                 }
 
                 else -> {
                     view.context.getString(R.string.english_no_brand_camel).toSpannableString(
                         context = view.context,
-                        textStyleResId = R.style.Hds_Montserrat_Brand_Bold,
+                        styleResId = R.style.Hds_Montserrat_Brand_Bold,
                         textColorResId = R.color.hds_coolgray_13,
-                        font = FontRes.MONTSERRAT_BOLD.resId
+                        fontFamilyResId = FontRes.MONTSERRAT_BOLD.resId
                     )
                 }
             }

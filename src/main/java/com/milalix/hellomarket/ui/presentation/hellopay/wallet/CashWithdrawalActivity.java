@@ -179,7 +179,7 @@ public class CashWithdrawalActivity extends BaseHelloMarketActivity {
         // The logo is 34dp converted to pixels, used for both width and height.
         int dpSize = DisplayUtil.PixelFromDP(this, 34);
         GlideUtil.getListRequestBuilder(this, 0, dpSize, dpSize)
-                .load_5(mBankElement.imageUrl)
+                .load(mBankElement.imageUrl)
                 .into(mImgBank);
         // Shown as account number then bank name; the completion screen gets bank name first.
         mTextAccountNumber.setText(MessageFormat.format("{0} {1}", bankElement.bankAccount, bankElement.bankName));

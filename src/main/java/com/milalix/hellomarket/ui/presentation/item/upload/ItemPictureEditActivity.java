@@ -404,7 +404,7 @@ public class ItemPictureEditActivity extends BaseHelloMarketActivity {
                 }
 
                 GlideUtil.getItemListWithoutCacheRequestBuilder(ItemPictureEditActivity.this, Integer.MIN_VALUE, 0)
-                        .load_5(mItemList.get(position).realmGet$mUri())
+                        .load(mItemList.get(position).realmGet$mUri())
                         .into(displayImage);
 
                 container.addView(item, 0);

@@ -3,6 +3,7 @@ package com.milalix.hellomarket.ui.presentation.item.upload;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -711,7 +712,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
             }
         }
 
-        UploadProcessor<ItemGroup> uploadProcessor =
+        UploadProcessor uploadProcessor =
                 new UploadProcessor.Builder<ItemGroup>(ItemRegActivity.this)
                         .setFragmentManager(getSupportFragmentManager())
                         .setLoadingMsg(getString(R.string.item_uploading))
@@ -978,7 +979,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
         List<String> tags = data.getStringArrayListExtra("ITEM_TAGS");
         if(CollectionUtils.isNotEmpty(tags)) {
             // Empty or missing tags are stored as null rather than as an empty list.
-            mItemReg.getItemBase().setTags(new RealmList<String>(tags.toArray()));
+            mItemReg.getItemBase().setTags(new RealmList<String>(tags.toArray(new String[0])));
         } else {
             mItemReg.getItemBase().setTags(null);
         }
@@ -1788,7 +1789,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
     private CommonDialogFragment createCommonDialogFragment(String title, String text, String leftButton, String rightButton) {
         return CommonDialogFragment.newInstance(title, text, leftButton, rightButton, "",
                 false, false,
-                (CommonDialogFragment dialogFragment) -> {
+                (Dialog dialogFragment) -> {
                     // Cancelling the account dialog leaves the screen, because registration
                     // requires an account.
                     dialogFragment.dismiss();
@@ -1796,7 +1797,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
 
                     return Unit.INSTANCE;
                 },
-                (CommonDialogFragment dialogFragment) -> {
+                (Dialog dialogFragment) -> {
                     dialogFragment.dismiss();
 
                     IntentBuilder.
@@ -1808,7 +1809,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
                     return Unit.INSTANCE;
 
                 },
-                (CommonDialogFragment commonDialogFragment) ->  {
+                (Dialog commonDialogFragment) ->  {
                     return Unit.INSTANCE;
                 });
     }

@@ -178,7 +178,7 @@ public class ItemThumbActivity extends BaseHelloMarketActivity {
                 ImageView image = v.findViewById(R.id.imgThumbnail);
 
                 GlideUtil.getListRequestBuilder(this, 0, 96, 96)
-                        .load_5(item)
+                        .load(item)
                         .into(image);
                 v.setTag(mImageList.get(index));
                 image.setOnClickListener(i -> {
@@ -316,7 +316,7 @@ public class ItemThumbActivity extends BaseHelloMarketActivity {
             // Only the edited thumbnail is reloaded, and the rest of the strip is left as it is.
             ImageView imageView = mLayoutThumb.getChildAt(mViewPager.getCurrentItem()).findViewById(R.id.imgThumbnail);
             GlideUtil.getListRequestBuilder(this, 0, 200, 200)
-                    .load_5(cropImageResult.getUri().toString()).into(imageView);
+                    .load(cropImageResult.getUri().toString()).into(imageView);
         }
     }
 
@@ -389,7 +389,7 @@ public class ItemThumbActivity extends BaseHelloMarketActivity {
                     imgPlay.setImageResource(R.drawable.selector_video_play);
                     mThumbImage = new ImageView(container.getContext());
                     GlideUtil.getItemListWithoutCacheRequestBuilder(ItemThumbActivity.this, Integer.MIN_VALUE, 0)
-                            .load_5(mThumbPath)
+                            .load(mThumbPath)
                             .into(mThumbImage);
                     mThumbImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -483,7 +483,7 @@ public class ItemThumbActivity extends BaseHelloMarketActivity {
                     layout.addView(progress);
 
                     // Glide
-                    Glide.with(ItemThumbActivity.this).asDrawable().apply(new RequestOptions().fitCenter()).load_5(item)
+                    Glide.with(ItemThumbActivity.this).asDrawable().apply(new RequestOptions().fitCenter()).load(item)
                             .into(ImageItem);
 
                     container.addView(layout);

@@ -332,7 +332,7 @@ public class UserInquiryWriteActivity extends BaseHelloMarketActivity {
      * 첨부사진을 upload 한다.
      */
     private void bindPhotoUpload(List<String> orgImages) {
-        UploadProcessor<InquiryGroup, List<String>> processor = new UploadProcessor.Builder<InquiryGroup, List<String>>(this)
+        UploadProcessor processor = new UploadProcessor.Builder<InquiryGroup>(this)
                 .setFragmentManager(this.getSupportFragmentManager())
                 .setPictures(Picture.convertCollectionToPictures(orgImages))
                 .setLoadingMsg(this.getString(R.string.alert_registration))

@@ -176,7 +176,7 @@ public class MemberReviewWriteActivity extends BaseReviewWriteActivity {
                 // on every screen density.
                 int imageSize = DisplayUtil.PixelFromDP(this, 61);
                 GlideUtil.getItemListRequestBuilder(this, imageSize, imageSize)
-                        .load_5(reviewItem.imageUrl)
+                        .load(reviewItem.imageUrl)
                         .into(mImgItem);
 
                 // Only BUY shows the deal evaluation and message box. Every other type hides

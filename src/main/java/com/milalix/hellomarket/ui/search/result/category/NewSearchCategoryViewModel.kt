@@ -44,7 +44,7 @@ class NewSearchCategoryViewModel @Inject constructor(
     fun setCombinedCategories() {
         viewModelScope.launch {
             // ALL is dropped here, so it never gets its own child list.
-            val parentCategories = SearchParentCategory.convertedParentCategoriesToUiModel
+            val parentCategories = SearchParentCategory.getConvertedParentCategoriesToUiModel()
                 .filterNot { it.code == SearchParentCategory.ALL.code }
             val children = getChildCategories()
             val resultList = parentCategories.map { parent ->
@@ -60,7 +60,7 @@ class NewSearchCategoryViewModel @Inject constructor(
                 }
 
                 parent.copy(
-                    childCategories = childCategories,
+                    childList = childCategories,
                 )
             }
 
@@ -188,7 +188,7 @@ class NewSearchCategoryViewModel @Inject constructor(
             depth = 2,
             parentCode = parentCategory.code,
             isSelected = false,
-            isAll = true,
+            isAllCategory = true,
         )
 
 }

@@ -74,7 +74,7 @@ class FollowingNotificationBottomSheetDialogFragment :
                 followNotificationRecAdapter.apply {
                     titleItems = titles.toMutableList()
                     subTitleItems = subTitles.toMutableList()
-                    selectedPosition = initialSelectedPosition
+                    selectedPosition = getInitialSelectedPosition()
                 }
                 adapter = followNotificationRecAdapter
             }
@@ -87,7 +87,7 @@ class FollowingNotificationBottomSheetDialogFragment :
 
     private val followNotificationRecAdapter by lazy {
         FollowNotificationRecAdapter { position ->
-            if (position != initialSelectedPosition) {
+            if (position != getInitialSelectedPosition()) {
                 // Throws if onFollowNotificationListener was never called.
                 onFollowNotificationListener.onSelected(position)
             } else {

@@ -62,20 +62,20 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
 
     private val storeItemSearchAdapter by lazy {
         StoreItemSearchAdapter(
-            setAppbarExpandedTrigger = { parentViewModel.setAppbarExpandedTrigger(it) },
-            searchItems = { keyword -> searchItems(keyword) }
+            actionAppbarExpandedTrigger = { parentViewModel.setAppbarExpandedTrigger(it) },
+            actionKeyword = { keyword -> searchItems(keyword) }
         )
     }
     private val storeItemFilterAdapter by lazy {
         StoreItemFilterAdapter(
-            toggleMySize = { isMySize -> toggleMySizeIfCustomizationEnabled(isMySize) },
-            showCategoryFragment = { categoryId -> showCategoryFragment(categoryId) },
-            switchViewType = { viewType -> switchViewType(viewType) }
+            actionMySize = { isMySize -> toggleMySizeIfCustomizationEnabled(isMySize) },
+            actionCategory = { categoryId -> showCategoryFragment(categoryId) },
+            actionViewType = { viewType -> switchViewType(viewType) }
         )
     }
     private val storeItemCountAdapter by lazy { StoreItemCountAdapter() }
     private val storeItemAdapter by lazy {
-        StoreItemAdapter(wishClickListener, itemClick = { searchItemUiDataModel, _ ->
+        StoreItemAdapter(wishClickListener, action = { searchItemUiDataModel, _ ->
             showItemViewActivity(searchItemUiDataModel)
         })
     }
@@ -87,9 +87,9 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
         val colorRes = ContextCompat.getColor(requireActivity(), R.color.gray)
         val dividerLineThickness = 1.dp
         SimpleDividerItemDecoration(
-            dividerThickness = dividerLineThickness,
-            dividerColorResId = colorRes,
-            positionsToIncludePadding = setOf(0, 1, 2)
+            dividerHeight = dividerLineThickness,
+            color = colorRes,
+            ignoredItems = setOf(0, 1, 2)
         )
     }
     /**
@@ -98,19 +98,19 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
      */
     private val twoSpanGridItemDecoration by lazy {
         GridSpaceItemDecoration(
-            verticalSpacing = 4.dp,
-            horizontalSpacing = 4.dp,
-            bottomSpacing = 14.dp,
-            includeEdge = true,
-            positionsToIncludePadding = setOf(0, 1, 2)
+            left = 4.dp,
+            right = 4.dp,
+            bottom = 14.dp,
+            removeColumnEdge = true,
+            ignoredItems = setOf(0, 1, 2)
         )
     }
     private val threeSpanGridItemDecoration by lazy {
         GridSpaceItemDecoration(
-            verticalSpacing = 16.dp,
-            horizontalSpacing = 16.dp,
-            bottomSpacing = 16.dp,
-            positionsToIncludePadding = setOf(0, 1, 2)
+            left = 16.dp,
+            right = 16.dp,
+            bottom = 16.dp,
+            ignoredItems = setOf(0, 1, 2)
         )
     }
 
@@ -139,12 +139,12 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
             viewModel.setVerticalScrollOffset(verticalScrollOffset)
 
             if (shouldLoadNextPage(totalItemCount, lastVisibleItem)) {
-                viewModel.getStoreItems(loadNextPage = true)
+                viewModel.getStoreItems(updatePage = true)
             }
         }
     }
 
-    private val wishClickListener = object : WishClickListener() {
+    private val wishClickListener = object : WishClickListener {
         override fun onWishClicked(itemIdx: String, isWish: Boolean, position: Int) {
             // The reported position counts the three header rows, so it is shifted to an index
             // inside the item adapter. For example, global position 5 becomes item 2, and anything
@@ -196,7 +196,7 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
 
     private fun bindGetStoreItems() {
         viewModel.updateRequestParams(Pref.isEnableCustomSettingCheckBox())
-        viewModel.getStoreItems(loadNextPage = false)
+        viewModel.getStoreItems(updatePage = false)
     }
 
     // @formatter:off
@@ -229,7 +229,7 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
 
     private suspend fun collectRefresh() {
         parentViewModel.shopReviewRefreshEvent.collect {
-            viewModel.getStoreItems(loadNextPage = false)
+            viewModel.getStoreItems(updatePage = false)
         }
     }
 
@@ -241,7 +241,7 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
     }
 
     private suspend fun collectStoreItems() {
-        viewModel.state.collectLatest { currentState ->
+        viewModel.getState().collectLatest { currentState ->
             when (currentState.status) {
                 is Resource.Failure, is Resource.Error -> handleEmptyStoreItems()
                 is Resource.Success -> handleSuccessStoreStatus(currentState)
@@ -347,7 +347,7 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
     // @formatter:on
 
     private fun shouldLoadNextPage(totalItemCount: Int, lastVisibleItem: Int): Boolean {
-        return with(viewModel.state.value) {
+        return with(viewModel.getState().value) {
             // Adds the header rows so the server total can be compared with itemCount, which
             // counts headers too. For example, 40 items on the server give 43; with 20 loaded,
             // itemCount is 23, so more remain.
@@ -491,7 +491,7 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
     private fun showCategoryFragment(categoryId: String) {
         createCategoryFragment(
             selectedCategoryId = categoryId,
-            categories = viewModel.state.value.categories,
+            categories = viewModel.getState().value.categories,
             isAppbarExpanded = parentViewModel.isAppbarExpanded.value
         ).apply {
             safeShow(this@StoreItemFragment.parentFragmentManager, "BOTTOM_SHEET_DIALOG_CATEGORY")
@@ -505,14 +505,14 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
     ): CategoryBottomSheetDialogFragment {
         val categoryModelList = CategoryUtil.convertModelList(selectedCategoryId, categories)
         return CategoryBottomSheetDialogFragment.newInstance(
-            parentCategoryName = selectedCategoryId,
-            categoryList = categoryModelList,
+            selectedId = selectedCategoryId,
+            list = categoryModelList,
             categoryFilterType = CategoryFilterType.NONE.type,
-            isStoreVisible = true,
-            isNewBadgeVisible = false,
-            isStoreHomeCategory = true,
-            isStoreHomeExpanded = isAppbarExpanded,
-            updateListener = { _, childCategory ->
+            isShowOnlySourceCategories = true,
+            isEditProcess = false,
+            isCustomizeStatusBar = true,
+            isAppbarExpanded = isAppbarExpanded,
+            selectedCategory = { _, childCategory ->
                 val category = CategoryElement().apply {
                     // A missing id or name becomes an empty string instead of null.
                     categoryId = childCategory.id ?: ""
@@ -548,10 +548,10 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
         // from the first page.
         viewModel.updateRequestParams(
             isMySize = viewModel.mySize.value,
-            categoryName = viewModel.selectedCategory.value.first,
+            categoryId = viewModel.selectedCategory.value.first,
             keyword = viewModel.keyword.value
         )
-        viewModel.getStoreItems(loadNextPage = false)
+        viewModel.getStoreItems(updatePage = false)
     }
 
     // ==========================================================================================
@@ -563,7 +563,7 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
             // The bottom padding is set to the navigation bar height each time insets are applied.
             // The insets are returned unconsumed so other listeners still receive them.
             setOnApplyWindowInsetsListener { _, windowInsets ->
-                applyPadding(bottom = getNavigationBarHeight())
+                applyPadding(paddingBottom = getNavigationBarHeight())
                 windowInsets
             }
         }
@@ -581,7 +581,7 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
 
     private fun sendWishEvent() {
         sendFlurryEvent(
-            event = AnalyticsManager.E.ADD_TO_WISHLIST,
+            eventName = AnalyticsManager.E.ADD_TO_WISHLIST,
             params = mapOf(AnalyticsManager.P.Key.EVENT_LOCATION to AnalyticsManager.P.Value.STORE_PROFILE)
         )
     }
@@ -589,13 +589,13 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
     private fun sendCustomizeSettingEvent(isChecked: Boolean) = when (isChecked) {
         true -> {
             sendFlurryEvent(
-                event = AnalyticsManager.E.CUSTOM_FILTER_ON,
+                eventName = AnalyticsManager.E.CUSTOM_FILTER_ON,
                 params = mapOf(AnalyticsManager.P.Key.EVENT_LOCATION to AnalyticsManager.P.Value.STORE)
             )
         }
         false -> {
             sendFlurryEvent(
-                event = AnalyticsManager.E.CUSTOM_FILTER_OFF,
+                eventName = AnalyticsManager.E.CUSTOM_FILTER_OFF,
                 params = mapOf(AnalyticsManager.P.Key.EVENT_LOCATION to AnalyticsManager.P.Value.STORE)
             )
         }

@@ -97,7 +97,7 @@ class StoreItemViewModel @Inject constructor(
      * With replay 1, a collector that subscribes later still gets the latest wish change.
      * WhileSubscribed stops the upstream when no one is collecting.
      */
-    private val updateWishState = _updateWishState.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1)
+    internal val updateWishState = _updateWishState.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1)
     fun getUpdateWishState(): SharedFlow<UpdateWishViewState> = updateWishState
 
 
@@ -118,7 +118,7 @@ class StoreItemViewModel @Inject constructor(
         _memberIdx.value.let { memberIdx ->
             requestParams.update {
                 it.copy(
-                    keyword = keyword, categoryList = categoryId, custom = isMySize, memberIdx = memberIdx
+                    q = keyword, categoryId = categoryId, mySize = isMySize, memberIdx = memberIdx
                 )
             }
         }

@@ -103,11 +103,11 @@ class StoreReviewFragment : Hilt_StoreReviewFragment() {
     }
 
     private val memberIdx
-        get() = parentViewModel.getMemberIdx().value
+        get() = parentViewModel.memberIdx.value
 
     private fun bindGetReviewItems() {
         setUpConcatAdapter()
-        viewModel.getReviewItems(isLoadMore = false)
+        viewModel.getReviewItems(updatePage = false)
     }
 
     private fun setUpConcatAdapter() {
@@ -153,7 +153,7 @@ class StoreReviewFragment : Hilt_StoreReviewFragment() {
 
     private suspend fun collectReviewItems() {
         // collectLatest drops the handling of an older state once a newer one arrives.
-        viewModel.state.collectLatest { state ->
+        viewModel.getState().collectLatest { state ->
             handleReviewState(state)
         }
     }
@@ -223,7 +223,7 @@ class StoreReviewFragment : Hilt_StoreReviewFragment() {
 
     private fun setupReviewReputationAdapter() {
         val storeReviewInfoItems = parentViewModel.storeInfoState.value.storeReviewInfoItems
-        reviewReputationAdapter.setItems(storeReviewInfoItems.toMutableList())
+        reviewReputationAdapter.items = storeReviewInfoItems.toMutableList()
         concatAdapter.addAdapter(0, reviewReputationAdapter)
     }
 
@@ -233,7 +233,7 @@ class StoreReviewFragment : Hilt_StoreReviewFragment() {
     }
 
     private fun shouldLoadNextPage(totalItemCount: Int, lastVisibleItem: Int): Boolean {
-        val currentState = viewModel.state.value
+        val currentState = viewModel.getState().value
 
         return if (currentState.isLoading) false
         else if (shouldLoadMore(currentState)) {
@@ -262,8 +262,8 @@ class StoreReviewFragment : Hilt_StoreReviewFragment() {
     private fun setBottomPaddingForNavigationBar() {
         with(binding.recyclerView) {
             setOnApplyWindowInsetsListener { _, insets ->
-                val notActionBarHeight = getNavigationBarHeight(this)
-                applyPadding(bottom = notActionBarHeight)
+                val notActionBarHeight = getNavigationBarHeight()
+                applyPadding(paddingBottom = notActionBarHeight)
                 // Insets are returned as they are, so other views still receive them.
                 insets
             }

@@ -104,7 +104,7 @@ class StoreItemAdapter(
         // Out-of-range positions are ignored, so an update for a list that has since been replaced
         // or shortened does nothing.
         if (position < 0 || position >= items.size) return
-        items[position].setWish(isWish)
+        items[position].isWish = isWish
         notifyItemChanged(position)
     }
 

@@ -6,5 +6,5 @@ import com.milalix.hellomarket.domain.base.entity.BaseEntity
  * No default here, so an absent list deserializes as null.
  */
 data class AdBannerEntity(
-    val list: List<AdBannerItemEntity?>?,
+    val list: List<AdBannerItemEntity>?,
 ) : BaseEntity()

@@ -1,0 +1,114 @@
+package com.milalix.hellomarket.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.milalix.hellomarket.BR;
+import com.milalix.hellomarket.R;
+
+public class AdapterCategoryBindingImpl extends AdapterCategoryBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+
+  /**
+   * Dirty bits: 0x1 model, 0x2 full rebind.
+   */
+  private long mDirtyFlags = -1L;
+
+  public AdapterCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private AdapterCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        );
+    this.layoutRoot.setTag(null);
+    this.textTitle.setTag(null);
+    this.textCount.setTag(null);
+    this.recyclerChildCategory.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((com.milalix.hellomarket.model.item.CategoryModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setModel(@Nullable com.milalix.hellomarket.model.item.CategoryModel Model) {
+    this.mModel = Model;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.milalix.hellomarket.model.item.CategoryModel model = mModel;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      String modelName = null;
+      int modelCount = 0;
+      boolean modelChecked = false;
+      if (model != null) {
+        // read model.name, model.count, model.checked
+        modelName = model.getName();
+        modelCount = model.getCount();
+        modelChecked = model.getChecked();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, com.milalix.hellomarket.utils.StringUtils.getPriceComma(modelCount));
+      this.recyclerChildCategory.setVisibility(modelChecked ? View.VISIBLE : View.GONE);
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package com.milalix.hellomarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.milalix.hellomarket.R;
+
+/**
+ * Search result item as a full-width row.
+ */
+public abstract class AdapterGenericSearchLinearBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imgItem;
+
+  @NonNull
+  public final AppCompatImageView imgWish;
+
+  @NonNull
+  public final CardView layoutCommission;
+
+  @NonNull
+  public final ConstraintLayout layoutRoot;
+
+  @NonNull
+  public final AppCompatTextView textBrandName;
+
+  @NonNull
+  public final AppCompatTextView textItemPrice;
+
+  @NonNull
+  public final AppCompatTextView textItemTitle;
+
+  @NonNull
+  public final AppCompatTextView textSize;
+
+  protected AdapterGenericSearchLinearBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView imgItem, AppCompatImageView imgWish,
+      CardView layoutCommission, ConstraintLayout layoutRoot, AppCompatTextView textBrandName,
+      AppCompatTextView textItemPrice, AppCompatTextView textItemTitle,
+      AppCompatTextView textSize) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgItem = imgItem;
+    this.imgWish = imgWish;
+    this.layoutCommission = layoutCommission;
+    this.layoutRoot = layoutRoot;
+    this.textBrandName = textBrandName;
+    this.textItemPrice = textItemPrice;
+    this.textItemTitle = textItemTitle;
+    this.textSize = textSize;
+  }
+
+  @NonNull
+  public static AdapterGenericSearchLinearBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The component is kept for the generated-code contract; the layout is always adapter_generic_search_linear.
+   */
+  @NonNull
+  @Deprecated
+  public static AdapterGenericSearchLinearBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterGenericSearchLinearBinding>inflateInternal(inflater, R.layout.adapter_generic_search_linear, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterGenericSearchLinearBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdapterGenericSearchLinearBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdapterGenericSearchLinearBinding>inflateInternal(inflater, R.layout.adapter_generic_search_linear, null, false, component);
+  }
+
+  public static AdapterGenericSearchLinearBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must carry the layout/adapter_generic_search_linear_0 tag for this type to be returned.
+   */
+  @Deprecated
+  public static AdapterGenericSearchLinearBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterGenericSearchLinearBinding)bind(component, view, R.layout.adapter_generic_search_linear);
+  }
+}

@@ -1,0 +1,101 @@
+package com.milalix.hellomarket.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.milalix.hellomarket.R;
+
+public class AdapterGenericSearchTwoColumnGridBindingImpl extends AdapterGenericSearchTwoColumnGridBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Slot 0 is the root and the ids below take the remaining slots, 12 in all.
+    sViewsWithIds.put(R.id.imgItem, 1);
+    sViewsWithIds.put(R.id.imgWish, 2);
+    sViewsWithIds.put(R.id.checkItem, 3);
+    sViewsWithIds.put(R.id.textSellState, 4);
+    sViewsWithIds.put(R.id.textBrandName, 5);
+    sViewsWithIds.put(R.id.textSize, 6);
+    sViewsWithIds.put(R.id.textItemTitle, 7);
+    sViewsWithIds.put(R.id.textItemPrice, 8);
+    sViewsWithIds.put(R.id.textTimeAgo, 9);
+    sViewsWithIds.put(R.id.layoutCommission, 10);
+    sViewsWithIds.put(R.id.textCommission, 11);
+  }
+
+  /**
+   * -1 sets every bit, so the binding counts as pending until it first executes.
+   */
+  private long mDirtyFlags = -1L;
+
+  public AdapterGenericSearchTwoColumnGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  private AdapterGenericSearchTwoColumnGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatCheckBox) bindings[3]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (androidx.cardview.widget.CardView) bindings[10]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+        );
+    this.layoutRoot.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

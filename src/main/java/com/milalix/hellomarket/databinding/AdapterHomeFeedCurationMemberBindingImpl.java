@@ -1,0 +1,98 @@
+package com.milalix.hellomarket.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.milalix.hellomarket.R;
+
+public class AdapterHomeFeedCurationMemberBindingImpl extends AdapterHomeFeedCurationMemberBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Slot 0 is the root and the ids below take the remaining slots, 9 in all.
+    sViewsWithIds.put(R.id.layoutInfo, 1);
+    sViewsWithIds.put(R.id.imgProfile, 2);
+    sViewsWithIds.put(R.id.textNick, 3);
+    sViewsWithIds.put(R.id.textItemCount, 4);
+    sViewsWithIds.put(R.id.textFollow, 5);
+    sViewsWithIds.put(R.id.imgItemFirst, 6);
+    sViewsWithIds.put(R.id.imgItemSecond, 7);
+    sViewsWithIds.put(R.id.imgItemThird, 8);
+  }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  /**
+   * -1 sets every bit, so the binding counts as pending until it first executes.
+   */
+  private long mDirtyFlags = -1L;
+
+  public AdapterHomeFeedCurationMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private AdapterHomeFeedCurationMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}
