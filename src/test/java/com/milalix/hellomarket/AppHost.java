@@ -45,6 +45,7 @@ public class AppHost {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             intent = null;
             for (int tick = 0; tick < 50 && intent == null; tick++) {
+                Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 intent = shadowOf(activity).getNextStartedActivity();
             }
