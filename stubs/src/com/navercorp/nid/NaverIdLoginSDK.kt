@@ -21,7 +21,7 @@ object NaverIdLoginSDK {
     private var lastErrorCode = NidOAuthErrorCode.NONE
     private var lastErrorDescription: String? = null
 
-    fun initialize(context: Context, clientId: String, clientSecret: String, clientName: String) {
+    fun initialize(context: Context, clientId: String, clientSecret: String?, clientName: String) {
         this.appContext = context.applicationContext
         this.clientId = clientId
     }

@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import android.os.Looper;
 
+import stubserver.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -25,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part for the README's start command, not a test: like Android, it starts the launcher
- * activity named in the manifest, then follows the app from screen to screen as it moves by itself,
+ * activity named in the manifest (with the backend stand-in running on this machine), then follows the app from screen to screen as it moves by itself,
  * printing each screen's visible text and saving a PNG of it under target/screens.
  * Run: mvn -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -35,6 +37,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        StubServer.start();
         TestHost.startProviders();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import retrofit2.Call
 
 @AndroidEntryPoint
-class HellopayFastPaymentFragmentDialog : BottomSheetDialogFragment() {
+class HellopayFastPaymentFragmentDialog : Hilt_HellopayFastPaymentFragmentDialog() {
     companion object {
         const val BOTTOM_SHEET_HELLOPAY_FAST_PAYMENT = "bottom_sheet_hellopay_fast_payment_dialog"
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RecommendMemberActivity : HiltBaseActivity(),
+class RecommendMemberActivity : Hilt_RecommendMemberActivity(),
     SwipeRefreshLayout.OnRefreshListener,
     SuperRecyclerView.OnErrorListener,
     RecommendMemberAdapter.ClickEvent {

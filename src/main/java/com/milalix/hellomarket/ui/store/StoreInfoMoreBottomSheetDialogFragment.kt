@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class StoreInfoMoreBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class StoreInfoMoreBottomSheetDialogFragment : Hilt_StoreInfoMoreBottomSheetDialogFragment() {
 
     private val memberProfileViewModel: MemberProfileViewModel by activityViewModels()
     private val binding: FragmentStoreInfoMoreBinding by lazy { FragmentStoreInfoMoreBinding.inflate(layoutInflater).apply { lifecycleOwner = this@StoreInfoMoreBottomSheetDialogFragment } }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MobileCertActivity : BaseActivity(), MobileCertEvent {
+class MobileCertActivity : Hilt_MobileCertActivity(), MobileCertEvent {
 
     /**
      * Lazy so the binding is inflated on first access from setLayout; by then viewModel can be

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
  * verification requests. It routes to sign-up, home, login or a dialog depending on each result.
  */
 @AndroidEntryPoint
-class MobileCertSmsActivity : CoreActivity(), MobileCertSmsEvent {
+class MobileCertSmsActivity : Hilt_MobileCertSmsActivity(), MobileCertSmsEvent {
 
     private val viewModel: MobileCertSmsViewModel by viewModels()
     /**

@@ -22,7 +22,7 @@ import com.milalix.hellomarket.utils.ui.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MobileCertTermsFragment : BottomSheetDialogFragment(), MobileCertTermsEvent {
+class MobileCertTermsFragment : Hilt_MobileCertTermsFragment(), MobileCertTermsEvent {
 
     companion object {
         val TAG: String = this::class.java.name

@@ -12,7 +12,7 @@ import com.milalix.hellomarket.utils.IntentBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ParentAgreeActivity : HellomarketBaseDataBindingActivity() {
+class ParentAgreeActivity : Hilt_ParentAgreeActivity() {
 
     /**
      * Lazy, so viewModel (declared below) is read on first use of binding, not when the activity

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelectMobileCarrierFragment :
-    BaseDialogFragment<FragmentSelectMobileCarrierBinding>(),
+    Hilt_SelectMobileCarrierFragment(),
     SelectMobileCarrierEvent {
 
     companion object {

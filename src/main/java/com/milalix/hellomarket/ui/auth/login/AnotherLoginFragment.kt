@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AnotherLoginFragment :
-    BaseBottomSheetDialog<FragmentAnotherLoginSelectBinding>() {
+    Hilt_AnotherLoginFragment() {
 
     companion object {
         val TAG: String = this::class.java.name

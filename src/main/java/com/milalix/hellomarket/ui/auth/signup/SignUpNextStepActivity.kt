@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SignUpNextStepActivity : BaseActivity(), SignUpNextStepEvent {
+class SignUpNextStepActivity : Hilt_SignUpNextStepActivity(), SignUpNextStepEvent {
 
     /**
      * lifecycleOwner lets the layout observe the view model's values. Touching the binding also

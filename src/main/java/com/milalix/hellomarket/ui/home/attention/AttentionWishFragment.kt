@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AttentionWishFragment : Fragment() {
+class AttentionWishFragment : Hilt_AttentionWishFragment() {
 
     private lateinit var binding: FragmentHomeAttentionWishBinding
 

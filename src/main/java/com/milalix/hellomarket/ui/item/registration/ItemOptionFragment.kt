@@ -36,7 +36,7 @@ import kotlinx.coroutines.FlowPreview
 @ExperimentalCoroutinesApi
 @FlowPreview
 @AndroidEntryPoint
-class ItemOptionFragment : BottomSheetDialogFragment() {
+class ItemOptionFragment : Hilt_ItemOptionFragment() {
 
     private val viewModel by viewModels<ItemRegOptionViewModel>()
     private val binding by viewBinding(FragmentItemRegOptionBinding::bind)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 
 @AndroidEntryPoint
-class MemberItemEditDragUpBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class MemberItemEditDragUpBottomSheetDialogFragment : Hilt_MemberItemEditDragUpBottomSheetDialogFragment() {
 
     companion object {
         const val BOTTOM_SHEET_DIALOG_MEMBER_EDIT_DRAG_UP = "BOTTOM_SHEET_DIALOG_MEMBER_EDIT_DRAG_UP"

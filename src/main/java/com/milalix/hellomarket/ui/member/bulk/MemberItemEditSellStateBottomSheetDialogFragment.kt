@@ -22,7 +22,7 @@ import com.milalix.hellomarket.utils.extension.safeListenerCall
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MemberItemEditSellStateBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class MemberItemEditSellStateBottomSheetDialogFragment : Hilt_MemberItemEditSellStateBottomSheetDialogFragment() {
 
     lateinit var binding: FragmentMemberItemSellStateBottomSheetDialogBinding
 

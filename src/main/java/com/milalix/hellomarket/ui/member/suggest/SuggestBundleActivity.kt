@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SuggestBundleActivity : AppCompatActivity() {
+class SuggestBundleActivity : Hilt_SuggestBundleActivity() {
 
     /**
      * Missing extras become empty strings. Code that needs a member checks memberIdx for blank

@@ -44,7 +44,7 @@ import retrofit2.Call
 
 @AndroidEntryPoint
 @SuppressLint("CheckResult")
-class HomeGenderAgeSelectFragment : FragmentCoreUtil<FragmentHomeGenderAgeSelectBinding>() {
+class HomeGenderAgeSelectFragment : Hilt_HomeGenderAgeSelectFragment() {
 
     @Inject
     lateinit var appExecutors: AppExecutors

@@ -49,7 +49,7 @@ import java.util.Map;
 import retrofit2.Call;
 
 @AndroidEntryPoint
-public class SearchActivity extends BaseHelloMarketActivity {
+public class SearchActivity extends Hilt_SearchActivity {
 
     @BindView(R.id.layoutRoot)                  View mLayoutRoot;
     @BindView(R.id.recyclerSuggestion)          RecyclerView mRecyclerSuggestion;

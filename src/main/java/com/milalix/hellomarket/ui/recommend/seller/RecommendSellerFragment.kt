@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RecommendSellerFragment : Fragment() {
+class RecommendSellerFragment : Hilt_RecommendSellerFragment() {
     companion object {
         private const val ARG_FIRST_EXECUTED = "ARG_FIRST_EXECUTED"
 

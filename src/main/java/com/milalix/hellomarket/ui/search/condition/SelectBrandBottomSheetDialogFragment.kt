@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectBrandBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class SelectBrandBottomSheetDialogFragment : Hilt_SelectBrandBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentSelectBrandBottomSheetDialogBinding
 

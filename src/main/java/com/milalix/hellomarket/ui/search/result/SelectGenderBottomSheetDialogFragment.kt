@@ -16,7 +16,7 @@ import com.milalix.hellomarket.utils.extension.safeListenerCall
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectGenderBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class SelectGenderBottomSheetDialogFragment : Hilt_SelectGenderBottomSheetDialogFragment() {
 
     companion object {
 

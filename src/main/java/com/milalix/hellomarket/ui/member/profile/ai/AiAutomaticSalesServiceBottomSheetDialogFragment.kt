@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class AiAutomaticSalesServiceBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class AiAutomaticSalesServiceBottomSheetDialogFragment : Hilt_AiAutomaticSalesServiceBottomSheetDialogFragment() {
     companion object {
 
         /** 닉네임 */
