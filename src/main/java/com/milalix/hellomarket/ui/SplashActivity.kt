@@ -125,8 +125,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun setInternalDeepLink() {
         val deepLink = intent.getStringExtra("linkUrl")
-        // A blank linkUrl extra falls back to the url query parameter of the intent data.
-        viewModel.setDeepLink(if(deepLink?.isBlank() == true) intent.data?.getQueryParameter("url") else deepLink)
+        // A missing or blank linkUrl extra falls back to the url query parameter of the intent data.
+        viewModel.setDeepLink(if(deepLink.isNullOrBlank()) intent.data?.getQueryParameter("url") else deepLink)
     }
 
     private fun setAirbridgeDeepLink() {

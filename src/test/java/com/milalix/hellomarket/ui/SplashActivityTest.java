@@ -3,9 +3,13 @@ package com.milalix.hellomarket.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.auth.login.LoginActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +43,24 @@ public class SplashActivityTest {
         }
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(false, next.getBooleanExtra("APP_OPENED", true));
+    }
+
+    @Test
+    public void linkOpensHomeWithItsUrlWhenLoggedIn() throws Exception {
+        TestHost.startProviders();
+        Pref.setAuthToken("saved-token");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hellomarket://hellomarket.api?url=https%3A%2F%2Fshop.example%2Fitem%2F7"));
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), link).setup().get();
+
+        Intent next = null;
+        for (int tick = 0; tick < 50 && next == null; tick++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://shop.example/item/7", next.getStringExtra("DEEP_LINK"));
     }
 }
