@@ -119,7 +119,7 @@ public class HMFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void bindGetMe() throws Exception {
         String registrationToken = Pref.getPushToken();
-        final Map<String, String> mParam = new HashMap<>();
+        final Map<String, Object> mParam = new HashMap<>();
         mParam.put("deviceToken", registrationToken);
 
         new ApiRequestManager.ApiRequestBuilder<>()

@@ -346,7 +346,7 @@ public interface ApiService {
     Call<CommunityGroup> getCommunity(@Path("communityIdx") String communityIdx);
 
     @GET("v1/me")
-    Call<MemberGroup> getMe(@QueryMap Map<String, ?> params);
+    Call<MemberGroup> getMe(@QueryMap Map<String, Object> params);
 
     @GET("v1/me/extra/account")
     Call<MeExtraGroup> getMeExtra();

@@ -180,7 +180,7 @@ public class IDLoginActivity extends BaseHelloMarketActivity {
 
         final String pushToken = Pref.getPushToken();
 
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("deviceToken", pushToken);
 
         new ApiRequestManager.ApiRequestBuilder<>(this)
