@@ -177,7 +177,7 @@ public class HMFirebaseMessagingService extends FirebaseMessagingService {
                     @Override
                     public Call<?> call(ApiService service) {
                         try {
-                            return service.getSystemStatus(param);
+                            return service.getSystemStatus(new java.util.HashMap<>(param));
                         } catch (Exception e) {
                             Log.e(e.getMessage(), e);
                             return null;

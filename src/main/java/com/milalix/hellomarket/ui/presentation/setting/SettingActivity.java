@@ -169,7 +169,7 @@ public class SettingActivity extends Hilt_SettingActivity {
 
                     @Override
                     public Call<?> call(ApiService apiService) {
-                        return apiService.removeMe(param);
+                        return apiService.removeMe(new java.util.HashMap<>(param));
                     }
 
                     @Override

@@ -107,7 +107,7 @@ public interface ApiService {
      * toString() by default. An empty map adds nothing to the URL.
      */
     @GET("v1/system/status")
-    Call<BaseElement> getSystemStatus(@QueryMap Map<String, ?> params);
+    Call<BaseElement> getSystemStatus(@QueryMap Map<String, Object> params);
 
     @GET("v1/ranking/keywords")
     Call<RankingKeywordGroup> getRankingKeywords();
@@ -117,7 +117,7 @@ public interface ApiService {
     Call<MemberGroup> authLogin(@FieldMap Map<String, Object> params);
 
     @GET("v1/auth/email")
-    Call<BaseElement> authEmail(@QueryMap Map<String, ?> params);
+    Call<BaseElement> authEmail(@QueryMap Map<String, Object> params);
 
     @GET("v1/auth/sms/email")
     Call<BaseElement> authSmsEmail(@QueryMap Map<String, Object> params);
@@ -129,7 +129,7 @@ public interface ApiService {
     Call<SocialAccountGroup> authSocialAccount(@QueryMap Map<String, Object> params);
 
     @DELETE("v1/auth/social")
-    Call<BaseElement> deleteSocial(@QueryMap Map<String, ?> params);
+    Call<BaseElement> deleteSocial(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v1/auth/social/signin")
@@ -148,10 +148,10 @@ public interface ApiService {
     Call<ZipcodeGroup> searchAddress(@QueryMap Map<String, Object> params);
 
     @GET("v1/search/banks")
-    Call<BankGroup> searchBanks(@QueryMap Map<String, ?> params);
+    Call<BankGroup> searchBanks(@QueryMap Map<String, Object> params);
 
     @GET("v1/search/members")
-    Call<MemberGroup> searchMembers(@QueryMap Map<String, ?> params);
+    Call<MemberGroup> searchMembers(@QueryMap Map<String, Object> params);
 
     @Headers({"Accept-Encoding: gzip, deflate", "content-type: application/json", "Accept: application/json"})
     @POST("v1/me/size")
@@ -415,7 +415,7 @@ public interface ApiService {
     Call<BaseElement> deleteNotification(@Path("id") String id);
 
     @DELETE("v1/me/image")
-    Call<BaseElement> removeProfileImage(@QueryMap Map<String, ?> params);
+    Call<BaseElement> removeProfileImage(@QueryMap Map<String, Object> params);
 
     @GET("v1/me/items/visit")
     Call<ItemGroup> getVisitItems();
@@ -433,7 +433,7 @@ public interface ApiService {
     Call<BaseElement> deleteWithdrawalBank(@Path("bankIdx") String bankIdx);
 
     @DELETE("v1/me/image/background")
-    Call<BaseElement> deleteProfileCover(@QueryMap Map<String, ?> params);
+    Call<BaseElement> deleteProfileCover(@QueryMap Map<String, Object> params);
 
     @GET("v1/me/search/keywords")
     Call<RankingKeywordGroup> getMeSearchKeywords();
@@ -522,7 +522,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @PUT("v1/me/id")
-    Call<BaseElement> putId(@FieldMap Map<String, ?> params);
+    Call<BaseElement> putId(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v1/auth/password")
@@ -690,7 +690,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/find/keyword")
-    Call<FindItemKeywordGroup> postFindItemKeyword(@FieldMap Map<String, ?> params);
+    Call<FindItemKeywordGroup> postFindItemKeyword(@FieldMap Map<String, String> params);
 
     /**
      * This uses the same path as postFindItemKeyword. The POST sends a form body, while this
@@ -792,7 +792,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/me/bye")
-    Call<MemberGroup> removeMe(@FieldMap Map<String, ?> params);
+    Call<MemberGroup> removeMe(@FieldMap Map<String, Object> params);
 
     /**
      * The map type restricts values to String, so callers must convert numbers themselves before
@@ -944,7 +944,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/support/rating")
-    Call<BaseElement> postSupportRating(@FieldMap Map<String, ?> params);
+    Call<BaseElement> postSupportRating(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v1/support/address")

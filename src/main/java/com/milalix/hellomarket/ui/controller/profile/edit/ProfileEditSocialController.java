@@ -123,7 +123,7 @@ public class ProfileEditSocialController {
                 .setRestRequest(new ApiRequestManager.RestRequest<BaseElement>() {
                     @Override
                     public Call<?> call(ApiService service) {
-                        return service.deleteSocial(mParam);
+                        return service.deleteSocial(new java.util.HashMap<>(mParam));
                     }
 
                     @Override

@@ -243,7 +243,7 @@ public class ProfileImageController extends BaseProfileEditController {
                     .setRestRequest(new ApiRequestManager.RestRequest<BaseElement>() {
                         @Override
                         public Call<?> call(ApiService service) {
-                            return service.removeProfileImage(param);
+                            return service.removeProfileImage(new java.util.HashMap<>(param));
                         }
 
                         @Override

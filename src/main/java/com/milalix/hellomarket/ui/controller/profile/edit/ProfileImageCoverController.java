@@ -226,7 +226,7 @@ public class ProfileImageCoverController extends BaseProfileEditController {
 
                         @Override
                         public Call<?> call(ApiService apiService) {
-                            return apiService.deleteProfileCover(requestBody);
+                            return apiService.deleteProfileCover(new java.util.HashMap<>(requestBody));
                         }
 
                         @Override
@@ -332,7 +332,7 @@ public class ProfileImageCoverController extends BaseProfileEditController {
 
                         @Override
                         public Call<?> call(ApiService apiService) {
-                            return apiService.removeProfileImage(requestBody);
+                            return apiService.removeProfileImage(new java.util.HashMap<>(requestBody));
                         }
 
                         @Override

@@ -352,7 +352,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
         ApiRequestManager.RestRequest<MemberGroup> restRequest = new ApiRequestManager.RestRequest<MemberGroup>() {
             @Override
             public Call<?> call(ApiService service) {
-                return service.searchMembers(params);
+                return service.searchMembers(new java.util.HashMap<>(params));
             }
 
             @Override
@@ -528,7 +528,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
         ApiRequestManager.RestRequest<BaseElement> restRequest = new ApiRequestManager.RestRequest<BaseElement>() {
             @Override
             public Call<?> call(ApiService service) {
-                return service.searchBanks(params);
+                return service.searchBanks(new java.util.HashMap<>(params));
             }
 
             @Override

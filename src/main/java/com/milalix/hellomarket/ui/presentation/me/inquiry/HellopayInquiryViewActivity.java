@@ -291,7 +291,7 @@ public class HellopayInquiryViewActivity extends BaseHellomarketLoginActivity im
                 @Override
                 public Call<?> call(ApiService service) {
                     try {
-                        return service.postSupportRating(param);
+                        return service.postSupportRating(new java.util.HashMap<>(param));
                     } catch (Exception e) {
                         Log.e(e.getMessage(), e);
                     }

@@ -95,7 +95,7 @@ public class EmailChangeActivity extends BaseHellomarketLoginActivity {
 				.setRestRequest(new ApiRequestManager.RestRequest<BaseElement>() {
 
 					@Override public Call<?> call(ApiService service) {
-						return service.putId(param);
+						return service.putId(new java.util.HashMap<>(param));
 					}
 
 					@Override public void success(BaseElement result) {
@@ -135,7 +135,7 @@ public class EmailChangeActivity extends BaseHellomarketLoginActivity {
 				.setRestRequest(new ApiRequestManager.RestRequest<BaseElement>() {
 
 					@Override public Call<?> call(ApiService service) {
-						return service.authEmail(param);
+						return service.authEmail(new java.util.HashMap<>(param));
 					}
 
 					@Override public void success(BaseElement result) {
