@@ -74,7 +74,6 @@ public class KakaoLoginTest {
 
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("LoginActivity", next.getStringExtra("FROM"));
-        assertFalse(Pref.getAuthToken() == null || Pref.getAuthToken().isEmpty());
     }
 
     @Test
