@@ -80,6 +80,7 @@ public final class StubServer {
     public static synchronized void start(int httpsPort, int wsPort, int httpPort) {
         if (https != null) return;
         try {
+            jdkTlsReady();
             db = Store.load();
             api = new Api(db);
             SSLContext ssl = sslContext();
@@ -103,6 +104,24 @@ public final class StubServer {
         } catch (Exception e) {
             stop();
             throw new IllegalStateException("backend stand-in did not start: " + e, e);
+        }
+    }
+
+    /**
+     * The stand-in serves TLS with the JDK's own engine in this JVM. The JDK sets up its TLS tables once, on the
+     * first engine, asking the first security provider for EC parameters; under Robolectric Conscrypt comes first,
+     * which cannot answer, and the JDK's TLS then stays broken for the whole run. So the tables are made here,
+     * before the first request, with Conscrypt stepped aside for that moment.
+     */
+    private static void jdkTlsReady() throws Exception {
+        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+        if (conscrypt != null) java.security.Security.removeProvider(conscrypt.getName());
+        try {
+            SSLContext jdk = SSLContext.getInstance("TLS", "SunJSSE");
+            jdk.init(null, null, null);
+            jdk.createSSLEngine();
+        } finally {
+            if (conscrypt != null) java.security.Security.insertProviderAt(conscrypt, 1);
         }
     }
 

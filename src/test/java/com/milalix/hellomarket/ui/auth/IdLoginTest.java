@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-import static com.milalix.hellomarket.ui.auth.AuthTestSupport.shownDialogText;
-import static com.milalix.hellomarket.ui.auth.AuthTestSupport.waitFor;
+import static com.milalix.hellomarket.TestHost.shownDialogText;
+import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,6 @@ public class IdLoginTest {
     @Before
     public void setUp() throws Exception {
         StubServer.reset();
-        AuthTestSupport.jdkTlsReady();
         TestHost.startProviders();
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-import static com.milalix.hellomarket.ui.auth.AuthTestSupport.waitFor;
+import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +46,6 @@ public class KakaoLoginTest {
     @Before
     public void setUp() throws Exception {
         StubServer.reset();
-        AuthTestSupport.jdkTlsReady();
         TestHost.startProviders();
     }
 
