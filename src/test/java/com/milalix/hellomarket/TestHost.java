@@ -29,6 +29,10 @@ public final class TestHost {
 
     public static void startProviders() {
         retrofitCallsBackOnMainThread();
+        // Android names the app's process after its package when the manifest gives none; Robolectric leaves it
+        // null, and WorkManager (InitializeDatabaseWorker) would then take this for a secondary process and run nothing.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.milalix.hellomarket.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.milalix.hellomarket.FacebookInitProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.milalix.hellomarket.androidx-startup");
