@@ -115,11 +115,11 @@ final class ApiAuth {
         });
         a.on("POST", "v1/auth/ci/valid", r -> {
             JsonObject ci = ci(db, r);
-            return ci == null ? Views.fail(400, "인증번호가 일치하지 않습니다.") : Views.ok();
+            return ci == null ? Views.fail(403, "인증번호가 일치하지 않습니다.") : Views.ok();
         });
         a.on("GET", "v1/auth/ci/account", r -> {
             JsonObject ci = ci(db, r);
-            if (ci == null) return Views.fail(400, "인증번호가 일치하지 않습니다.");
+            if (ci == null) return Views.fail(403, "인증번호가 일치하지 않습니다.");
             JsonObject m = db.memberByField("phoneNumber", J.s(ci, "phoneNumber"));
             if (m == null) return Views.fail(404, "가입된 계정이 없습니다.");
             JsonArray socials = J.arr(m, "socials");

@@ -82,7 +82,8 @@ final class ApiDeals {
             if (!"ForSale".equals(J.s(it, "sellState", "ForSale"))) return Views.fail(400, "판매중인 상품이 아닙니다.");
             if (J.l(it, "memberIdx") == Api.idx(r.me)) return Views.fail(400, "내 상품은 구매할 수 없습니다.");
             return Views.ok("data", J.o("itemIdx", J.l(it, "itemIdx"), "price", J.l(it, "price"), "isValid", true,
-                    "hasPassword", J.has(J.s(r.me, "payPassword")), "banks", J.arr(r.me, "payBanks").size()));
+                    "hasPassword", J.has(J.s(r.me, "payPassword")), "banks", J.arr(r.me, "payBanks").size(),
+                    "canQuick", J.arr(r.me, "payBanks").size() > 0)); // quick pay: with a registered payment account
         });
         a.me("POST", "v1/escrow/{o}/{i}/parcel", r -> shipped(db, r));
         a.me("PUT", "v1/escrow/{o}/{i}/parcel", r -> shipped(db, r));
@@ -148,7 +149,7 @@ final class ApiDeals {
         a.me("GET", "v1/me/payment/password", r -> payment(db, r.me, null));
         a.me("POST", "v1/me/payment/password", r -> {
             String pw = r.p("password");
-            if (pw == null || !pw.matches("\\d{6}")) return Views.fail(400, "결제 비밀번호는 숫자 6자리입니다.");
+            if (pw == null || !(pw.matches("\\d{6}") || rsaBlock(pw))) return Views.fail(400, "결제 비밀번호는 숫자 6자리입니다.");
             r.me.addProperty("payPassword", pw);
             r.me.addProperty("payFails", 0);
             return payment(db, r.me, null);
@@ -157,7 +158,10 @@ final class ApiDeals {
             if (!J.has(J.s(r.me, "payPassword"))) return Views.fail(404, "결제 비밀번호를 먼저 등록해주세요.");
             long fails = J.l(r.me, "payFails");
             if (fails >= 5) return Views.fail(423, "비밀번호 입력 횟수를 초과했습니다.");
-            if (!J.s(r.me, "payPassword").equals(r.p("password"))) {
+            // The keypad sends the password RSA-encrypted with the real server's key, which this stand-in cannot
+            // decrypt: an encrypted block is taken as matching; plain digits are compared.
+            String sent = r.p("password", "");
+            if (!rsaBlock(sent) && !J.s(r.me, "payPassword").equals(sent)) {
                 r.me.addProperty("payFails", fails + 1);
                 JsonObject res = payment(db, r.me, null);
                 res.addProperty("status", 400);
@@ -362,7 +366,7 @@ final class ApiDeals {
                 boolean bought = J.l(it, "dealMember") == Api.idx(r.me) && J.l(it, "memberIdx") == other;
                 if (!sold && !bought) continue;
                 out.add(J.o("type", sold ? "sell" : "buy", "itemIdx", String.valueOf(J.l(it, "itemIdx")), "imageUrl", Views.firstImage(it),
-                        "title", J.s(it, "title"), "property", J.o("price", J.o("amount", J.l(it, "price"), "text", Views.won(J.l(it, "price"))))));
+                        "title", J.s(it, "title"), "property", J.o("type", sold ? "SELL" : "BUY", "price", J.o("amount", J.l(it, "price"), "text", Views.won(J.l(it, "price"))))));
             }
             return Views.ok("list", out);
         });
@@ -560,6 +564,15 @@ final class ApiDeals {
     }
 
     // ------------------------------------------------------------ payment helpers
+
+    /** An RSA-2048 cipher block in Base64, as RSAUtil.encode makes it. */
+    static boolean rsaBlock(String s) {
+        try {
+            return s != null && java.util.Base64.getMimeDecoder().decode(s.trim()).length == 256;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
 
     static String token(Req r) {
         String t = r.headers.getOrDefault("authorization", "");

@@ -406,9 +406,13 @@ final class ApiItems {
         // ------------------------------------------------------------ reports
         a.me("POST", "v1/flag/item/{id}", r -> {
             JsonObject it = a.needItem(r, "id");
-            db.flags.add(J.o("kind", "item", "targetIdx", J.l(it, "itemIdx"), "memberIdx", Api.idx(r.me), "type", r.p("type", r.p("flagType")),
+            for (JsonObject f : db.flags) {
+                if ("item".equals(J.s(f, "kind")) && J.l(f, "targetIdx") == J.l(it, "itemIdx") && J.l(f, "memberIdx") == Api.idx(r.me))
+                    return Views.fail(409, "이미 신고한 상품입니다.");
+            }
+            db.flags.add(J.o("kind", "item", "targetIdx", J.l(it, "itemIdx"), "memberIdx", Api.idx(r.me), "type", bodyStr(r, "type", r.p("flagType")),
                     "content", r.p("content", r.p("reason"))));
-            return Views.ok();
+            return J.o("status", 200, "message", "신고가 접수되었습니다.");
         });
 
         // ------------------------------------------------------------ registration helpers (catalogue)
@@ -521,7 +525,8 @@ final class ApiItems {
                 JsonArray items = new JsonArray();
                 int n = 0;
                 for (JsonObject it : db.itemsOf(idx)) {
-                    if (n++ >= 3) break;
+                    // RecommendSellerViewModel shows only sellers with at least 5 items (SELLER_ITEM_SUB_ITEMS_LIMIT_SIZE).
+                    if (n++ >= 5) break;
                     items.add(J.o("itemIdx", J.l(it, "itemIdx"), "imageUrl", Views.firstImage(it), "linkUrl", Views.itemLink(it)));
                 }
                 out.add(J.o("memberIdx", idx, "imageUrl", J.s(m, "imageUrl"), "domain", J.s(m, "domain"), "nick", J.s(m, "nick"),
@@ -678,7 +683,7 @@ final class ApiItems {
 
     static JsonObject memberItems(Store db, Req r, long m, boolean own) {
         List<JsonObject> out = new ArrayList<>();
-        String states = r.p("sellState");
+        String states = r.p("sellStates", r.p("sellState"));
         for (JsonObject it : db.itemsOf(m)) {
             if (!own && ("Hidden".equals(J.s(it, "sellState")) || J.has(J.s(it, "saleFor")))) continue;
             if (J.has(states) && !inList(states.replace(" ", ""), J.s(it, "sellState", "ForSale"))) continue;

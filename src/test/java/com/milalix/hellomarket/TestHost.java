@@ -33,9 +33,25 @@ public final class TestHost {
         // null, and WorkManager (InitializeDatabaseWorker) would then take this for a secondary process and run nothing.
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
+        butterKnifeClicksOn();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.milalix.hellomarket.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.milalix.hellomarket.FacebookInitProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.milalix.hellomarket.androidx-startup");
+    }
+
+    /**
+     * ButterKnife's DebouncingOnClickListener drops every click until a runnable it posts to the main looper has run.
+     * When a test ends right after such a click, Robolectric clears the looper and the runnable with it, so in that
+     * JVM no later @OnClick would fire. A device never clears its looper: put the flag back as it would be.
+     */
+    private static void butterKnifeClicksOn() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
