@@ -274,7 +274,9 @@ final class ApiDeals {
             for (JsonObject x : db.orders) if (J.l(x, "itemIdx") == J.l(it, "itemIdx") && !closed(x)) o = x;
             JsonObject buyer = o == null ? null : db.members.get(J.l(o, "buyerIdx"));
             JsonObject addr = o == null ? new JsonObject() : J.obj(o, "address");
+            JsonObject d = Views.delivery(it);
             return Views.ok("data", J.o("item", Views.item(db, it, r.me, false), "itemList", J.a(Views.item(db, it, r.me, false)),
+                    "type", J.obj(d, "method"), "division", J.obj(J.obj(d, "parcel"), "division"), "cvs", J.obj(J.obj(d, "parcel"), "cvs"),
                     "isEscrow", o != null, "escrow", o == null ? null : orderItem(db, o, r.me),
                     "sender", address(defaultAddress(r.me)), "receiver", o == null ? null : J.o("name", J.s(addr, "name", J.s(buyer, "nick")),
                             "phoneNumber", J.s(addr, "phoneNumber"), "zipcode", J.s(addr, "zipcode"), "address1", J.s(addr, "address1"), "address2", J.s(addr, "address2"))));

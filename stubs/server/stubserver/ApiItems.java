@@ -312,9 +312,20 @@ final class ApiItems {
             return err != null ? Views.fail(400, err) : Views.ok("data", dragCount(db, r.me));
         });
         a.me("GET", "v1/me/items/ad/dragup", r -> {
+            // My for-sale items that an auto drag-up can take (categoryId narrows them), with their top categories in data.
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject it : db.itemsOf(Api.idx(r.me))) if (J.l(it, "dragCount") > 0 || J.has(J.s(it, "scheduleIdx"))) out.add(it);
-            return Views.page(map(out, it -> Views.item(db, it, r.me, false)), r, 40);
+            Map<String, JsonElement> cats = new LinkedHashMap<>();
+            for (JsonObject it : db.itemsOf(Api.idx(r.me))) {
+                if (!"ForSale".equals(J.s(it, "sellState", "ForSale"))) continue;
+                JsonArray path = Views.categories(db, it);
+                if (path.size() > 0) cats.put(J.s(path.get(0).getAsJsonObject(), "id"), path.get(0));
+                boolean inCat = !J.has(r.p("categoryId"));
+                for (JsonElement c : path) inCat = inCat || r.p("categoryId").equals(J.s(c.getAsJsonObject(), "id"));
+                if (inCat) out.add(it);
+            }
+            JsonObject res = Views.page(map(out, it -> Views.item(db, it, r.me, false)), r, 40);
+            res.add("data", J.o("categories", J.a(cats.values())));
+            return res;
         });
 
         // ------------------------------------------------------------ wishes

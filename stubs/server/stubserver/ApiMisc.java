@@ -399,13 +399,13 @@ final class ApiMisc {
         if (r.p("startTime") != null) s.addProperty("startTime", r.p("startTime"));
         if (r.p("hours") != null) s.addProperty("hours", r.p("hours"));
         if (r.p("title") != null) s.addProperty("title", r.p("title"));
-        if (r.params.containsKey("itemIdx")) {
+        if (r.params.containsKey("items") || r.params.containsKey("itemIdx")) { // the app sends the chosen items as "items"
             for (JsonElement e : J.arr(s, "items")) {
                 JsonObject it = db.item(e.getAsString());
                 if (it != null) it.remove("scheduleIdx");
             }
             JsonArray ids = new JsonArray();
-            for (JsonElement e : ApiItems.csv(r.p("itemIdx"))) {
+            for (JsonElement e : ApiItems.csv(r.p("items", r.p("itemIdx")))) {
                 JsonObject it = db.item(e.getAsString());
                 if (it != null && J.l(it, "memberIdx") == Api.idx(r.me)) {
                     ids.add(e.getAsString());
@@ -422,6 +422,6 @@ final class ApiMisc {
         return J.o("scheduleIdx", J.s(s, "scheduleIdx"), "startTime", J.s(s, "startTime"), "hours", J.s(s, "hours"),
                 "title", J.s(s, "title", items.size() + "개 상품 자동 끌올"), "count", items.size(), "isScheduled", true,
                 "imageUrl", first == null ? null : Views.firstImage(first), "summary", J.s(s, "startTime", "") + " / " + J.s(s, "hours", "") + "시간마다",
-                "linkUrl", Views.SCHEME + "/ad/dragup/" + J.s(s, "scheduleIdx"));
+                "linkUrl", Views.SCHEME + "/ad/dragup/schedule/" + J.s(s, "scheduleIdx"));
     }
 }

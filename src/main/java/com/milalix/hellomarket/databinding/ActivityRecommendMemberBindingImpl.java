@@ -32,7 +32,7 @@ public class ActivityRecommendMemberBindingImpl extends ActivityRecommendMemberB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityRecommendMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.milalix.hellomarket.databinding.WidgetCenterToolbarBinding) bindings[1]
             , (com.malinskiy.superrecyclerview.SuperRecyclerView) bindings[2]
@@ -46,7 +46,7 @@ public class ActivityRecommendMemberBindingImpl extends ActivityRecommendMemberB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         layoutToolbar.invalidateAll();
         requestRebind();
@@ -97,6 +97,8 @@ public class ActivityRecommendMemberBindingImpl extends ActivityRecommendMemberB
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutToolbar((com.milalix.hellomarket.databinding.WidgetCenterToolbarBinding) object, fieldId);
+            case 1 :
+                return onChangeVmState((androidx.lifecycle.LiveData<com.milalix.hellomarket.ui.home.RecommendMemberViewModel.ViewState>) object, fieldId);
         }
         return false;
     }
@@ -104,6 +106,16 @@ public class ActivityRecommendMemberBindingImpl extends ActivityRecommendMemberB
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVmState(androidx.lifecycle.LiveData<com.milalix.hellomarket.ui.home.RecommendMemberViewModel.ViewState> VmState, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -118,6 +130,28 @@ public class ActivityRecommendMemberBindingImpl extends ActivityRecommendMemberB
             mDirtyFlags = 0;
         }
         com.milalix.hellomarket.ui.home.RecommendMemberViewModel vm = mVm;
+        androidx.lifecycle.LiveData<com.milalix.hellomarket.ui.home.RecommendMemberViewModel.ViewState> vmState = null;
+        com.milalix.hellomarket.ui.home.RecommendMemberViewModel.ViewState vmStateGetValue = null;
+        java.util.ArrayList<com.milalix.hellomarket.domain.member.entity.model.RankerEntity> vmStateRankers = null;
+
+        // 0xe = 0x2 | 0x4 | 0x8: app:listData="@{vm.state.rankers}" on the list.
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (vm != null) {
+                // read vm.state
+                vmState = vm.getState();
+            }
+            updateLiveDataRegistration(1, vmState);
+
+            // read vm.state.getValue()
+            vmStateGetValue = (vmState != null) ? vmState.getValue() : null;
+            if (vmStateGetValue != null) {
+                // read vm.state.getValue().rankers
+                vmStateRankers = vmStateGetValue.getRankers();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            com.milalix.hellomarket.utils.ui.binding.RecyclerBindingAdapter.bindListData(this.recommendMemberSuperRecyclerView, vmStateRankers);
+        }
         // batch finished
         executeBindingsOn(layoutToolbar);
     }
@@ -126,7 +160,8 @@ public class ActivityRecommendMemberBindingImpl extends ActivityRecommendMemberB
     /* flag mapping
         flag 0 (0x1L): layoutToolbar
         flag 1 (0x2L): vm
-        flag 2 (0x4L): null
+        flag 2 (0x4L): vm.state
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }
