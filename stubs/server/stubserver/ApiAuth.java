@@ -320,7 +320,10 @@ final class ApiAuth {
             for (String f : db.follows) {
                 if (!f.startsWith(Api.idx(r.me) + ">")) continue;
                 JsonObject m = db.member(f.substring(f.indexOf('>') + 1));
-                if (m != null && !J.b(m, "deleted")) out.add(Views.memberShort(db, m, r.me));
+                if (m == null || J.b(m, "deleted")) continue;
+                JsonObject row = Views.memberShort(db, m, r.me);
+                row.addProperty("type", J.s(J.obj(r.me, "followNotify"), J.s(m, "memberIdx"), "all"));
+                out.add(row);
             }
             return Views.page(out, r, 50);
         });

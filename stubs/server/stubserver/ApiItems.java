@@ -494,7 +494,13 @@ final class ApiItems {
         });
         a.me("DELETE", "v1/find/keyword", r -> {
             JsonArray ks = J.arr(r.me, "findKeywords");
-            for (int i = ks.size() - 1; i >= 0; i--) if (String.valueOf(r.p("idx")).equals(J.s(ks.get(i).getAsJsonObject(), "idx"))) ks.remove(i);
+            // The app names an alert by its keyword (and category), not by an idx.
+            for (int i = ks.size() - 1; i >= 0; i--) {
+                JsonObject k = ks.get(i).getAsJsonObject();
+                if (String.valueOf(r.p("idx")).equals(J.s(k, "idx"))
+                        || (r.p("keyword") != null && r.p("keyword").equals(J.s(k, "keyword"))
+                            && (r.p("categoryId") == null || r.p("categoryId").equals(J.s(k, "categoryId"))))) ks.remove(i);
+            }
             return Views.ok();
         });
 

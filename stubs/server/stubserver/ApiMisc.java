@@ -213,7 +213,7 @@ final class ApiMisc {
             return Views.ok("data", J.o("inquiryIdx", String.valueOf(db.nextId()), "title", "사기 신고"));
         });
         a.on("GET", "v1/search/cheats", r -> {
-            String q = r.p("q", r.p("keyword", r.p("phoneNumber", r.p("bankAccountNumber", ""))));
+            String q = r.p("key", r.p("q", r.p("keyword", r.p("phoneNumber", r.p("bankAccountNumber", "")))));
             int n = 0;
             for (JsonObject f : db.flags) {
                 if (!"cheat".equals(J.s(f, "kind")) || q.isBlank()) continue;
@@ -245,23 +245,39 @@ final class ApiMisc {
                     "linkUrl", Views.SCHEME + "/ad/dragup")));
             return res;
         });
-        a.me("GET", "v1/ad/dragup/voucher/repeat/indent", r -> Views.ok("data", J.o("vouchers", db.catalog.get("dragupVouchers"))));
+        a.me("GET", "v1/ad/dragup/voucher/repeat/indent", r -> Views.ok("data", J.o("vouchers", db.catalog.get("dragupVouchers"),
+                "adUID", "ad" + Api.idx(r.me), "requestTime", System.currentTimeMillis())));
         a.me("POST", "v1/ad/dragup/voucher/payment/repeat", r -> {
             JsonObject v = db.find("dragupVouchers", "voucherIdx", r.p("voucherIdx"));
             if (v == null) return Views.fail(404, "없는 이용권입니다.");
-            if (!J.has(J.s(r.me, "payPassword")) || !J.s(r.me, "payPassword").equals(r.p("password", J.s(r.me, "payPassword"))))
-                return Views.fail(400, "결제 비밀번호가 일치하지 않습니다.");
+            for (JsonElement e : J.arr(r.me, "dragPayments")) if (J.b(e.getAsJsonObject(), "repeat")) return Views.fail(400, "이미 자동결제 중인 이용권이 있습니다.");
+            // Card: number, expiry, two password digits and birthday; account: a registered payment account and the keypad's hashid.
+            JsonObject payment;
+            if (r.p("cardNumber") != null) {
+                if (!r.p("cardNumber").matches("\\d{16}") || !r.p("cardMonth", "").matches("0[1-9]|1[0-2]") || !r.p("cardYear", "").matches("20\\d{2}")
+                        || !r.p("cardPassword", "").matches("\\d{2}") || !r.p("rrn", "").matches("\\d{6}|\\d{10}"))
+                    return Views.fail(400, "카드 정보를 확인해주세요.");
+                payment = J.o("payMethod", "카드", "name", "카드", "number", "****-" + r.p("cardNumber").substring(12));
+            } else {
+                JsonObject bank = null;
+                for (JsonElement e : ApiDeals.bankList(db, r.me, "payBanks")) if (J.s(e.getAsJsonObject(), "paymentBankIdx").equals(r.p("paymentBankIdx"))) bank = e.getAsJsonObject();
+                if (bank == null || r.p("hashid") == null) return Views.fail(400, "결제 계좌를 확인해주세요.");
+                payment = J.o("payMethod", "계좌", "name", J.s(bank, "bankName"), "number", J.s(bank, "bankAccount"),
+                        "bank", J.o("name", J.s(bank, "bankName"), "account", J.s(bank, "bankAccount")));
+            }
             String id = String.valueOf(db.nextId());
-            J.arr(r.me, "dragPayments").add(J.o("paymentRepeatIdx", id, "voucherIdx", J.s(v, "voucherIdx"), "time", System.currentTimeMillis(), "repeat", true));
+            J.arr(r.me, "dragPayments").add(J.o("paymentRepeatIdx", id, "voucherIdx", J.s(v, "voucherIdx"), "time", System.currentTimeMillis(),
+                    "repeat", true, "payment", payment));
             r.me.addProperty("dragVouchers", J.l(r.me, "dragVouchers") + J.l(v, "count"));
             return Views.ok("data", J.o("paymentRepeatIdx", id));
         });
         a.me("GET", "v1/ad/dragup/payment/repeat", r -> {
             JsonObject p = null;
             for (JsonElement e : J.arr(r.me, "dragPayments")) if (J.b(e.getAsJsonObject(), "repeat")) p = e.getAsJsonObject();
-            if (p == null) return Views.ok("data", new JsonObject());
+            if (p == null) return Views.ok(); // no repeat payment: no data
             JsonObject v = db.find("dragupVouchers", "voucherIdx", J.s(p, "voucherIdx"));
-            return Views.ok("data", J.o("paymentRepeatIdx", J.s(p, "paymentRepeatIdx"), "requestTime", J.l(p, "time"), "voucher", v));
+            return Views.ok("data", J.o("paymentRepeatIdx", J.s(p, "paymentRepeatIdx"), "requestTime", J.l(p, "time"), "voucher", v,
+                    "payment", p.get("payment")));
         });
         a.me("DELETE", "v1/ad/dragup/payment/repeat/{id}", r -> {
             for (JsonElement e : J.arr(r.me, "dragPayments")) if (r.v("id").equals(J.s(e.getAsJsonObject(), "paymentRepeatIdx"))) e.getAsJsonObject().addProperty("repeat", false);
@@ -272,7 +288,7 @@ final class ApiMisc {
             for (JsonElement e : J.arr(r.me, "dragPayments")) {
                 JsonObject p = e.getAsJsonObject();
                 out.add(J.o("createdTime", Views.date(J.l(p, "time")), "voucher", db.find("dragupVouchers", "voucherIdx", J.s(p, "voucherIdx")),
-                        "status", J.o("code", "Complete", "name", "결제완료")));
+                        "status", J.o("code", "Complete", "name", "결제완료"), "payment", p.get("payment")));
             }
             return Views.page(out, r, 20);
         });

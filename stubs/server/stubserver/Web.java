@@ -46,7 +46,8 @@ final class Web {
             if (me == null || v == null) return html("끌올 이용권", me == null ? "로그인이 필요합니다." : "이용권을 선택해주세요.");
             me.addProperty("dragVouchers", J.l(me, "dragVouchers") + J.l(v, "count"));
             J.arr(me, "dragPayments").add(J.o("paymentRepeatIdx", String.valueOf(db.nextId()), "voucherIdx", J.s(v, "voucherIdx"),
-                    "time", System.currentTimeMillis(), "repeat", p.contains("repeat")));
+                    "time", System.currentTimeMillis(), "repeat", p.contains("repeat"),
+                    "payment", J.o("payMethod", r.p("payMethod", "카드"), "name", r.p("payMethod", "카드"), "number", "")));
             return html("끌올 이용권", "결제가 완료되었습니다. 남은 끌올 " + J.l(me, "dragVouchers") + "회");
         }
         if (p.startsWith("/ad/member/voucher/indent")) {

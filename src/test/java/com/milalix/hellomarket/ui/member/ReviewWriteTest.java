@@ -1,0 +1,83 @@
+package com.milalix.hellomarket.ui.member;
+
+import android.content.Intent;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.member.review.MemberReviewWriteActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J82: the seller writes a deal review for the buyer chosen on ReviewMemberSelectActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewWriteTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    private static MemberReviewWriteActivity openForBuyer() throws Exception {
+        MemberTestSupport.signIn(1002);
+        // As ReviewMemberSelectActivity opens it once the buyer (seed 1003) of seed item 5009 is chosen.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberReviewWriteActivity.class);
+        intent.putExtra("ITEM_IDX", "5009");
+        intent.putExtra("ITEM_TITLE", "에어팟 프로 2세대");
+        intent.putExtra("MEMBER_NICK", "알뜰구매자");
+        intent.putExtra("MEMBER_IDX", "1003");
+        MemberReviewWriteActivity write = MemberTestSupport.start(intent);
+        assertTrue(MemberTestSupport.screen(write), MemberTestSupport.shows(write, "180,000"));
+        return write;
+    }
+
+    @Test
+    public void ratedReviewIsPostedAndShowsOnTheBuyersReviews() throws Exception {
+        MemberReviewWriteActivity write = openForBuyer();
+        ((android.widget.RatingBar) write.findViewById(R.id.ratingBar)).setRating(5f);
+        ((android.widget.EditText) write.findViewById(R.id.editMessage)).setText("빠른 입금 감사합니다 좋은 거래였어요");
+
+        MemberTestSupport.tapMenu(write, R.id.menuWrite);
+        MemberTestSupport.confirmDialog();
+
+        assertTrue(MemberTestSupport.screen(write), TestHost.waitFor(write::isFinishing));
+        assertEquals(write.getString(R.string.alert_review_write_seller_complete), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), com.milalix.hellomarket.ui.presentation.member.MemberReviewActivity.class);
+        list.putExtra("MEMBER_IDX", "1003");
+        android.app.Activity reviews = MemberTestSupport.start(list);
+        assertTrue(MemberTestSupport.screen(reviews), MemberTestSupport.listShows(reviews, "빠른 입금 감사합니다 좋은 거래였어요"));
+    }
+
+    @Test
+    public void chosenBuyersDealIsShownAndAReviewNeedsARating() throws Exception {
+        MemberReviewWriteActivity write = openForBuyer();
+
+        assertTrue(MemberTestSupport.screen(write), MemberTestSupport.shows(write, "180,000"));
+        assertTrue(MemberTestSupport.screen(write), MemberTestSupport.screen(write).contains("에어팟 프로 2세대"));
+
+        MemberTestSupport.tapMenu(write, R.id.menuWrite);
+        assertEquals(write.getString(R.string.alert_please_input_rating), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+}

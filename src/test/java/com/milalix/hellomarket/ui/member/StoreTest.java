@@ -1,0 +1,84 @@
+package com.milalix.hellomarket.ui.member;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.store.StoreActivity;
+import com.milalix.hellomarket.utils.core.routing.AppUrlScheme;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J75: another member's store — profile, items, and following the seller. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    @Test
+    public void otherStoreShowsItemsAndFollowRaisesFollowers() throws Exception {
+        MemberTestSupport.signIn(1003);
+        // As every seller tap does (ItemView, feed, chat): AppUrlScheme.redirectStore with the seller's idx.
+        Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1002", RuntimeEnvironment.getApplication()));
+        assertEquals(StoreActivity.class.getName(), intent.getComponent().getClassName());
+        StoreActivity store = MemberTestSupport.start(intent);
+
+        assertTrue(MemberTestSupport.screen(store), MemberTestSupport.shows(store, "테크마켓"));
+        assertTrue(MemberTestSupport.screen(store), MemberTestSupport.listShows(store, "아이폰 13 128GB 블루"));
+        TextView followers = store.findViewById(R.id.textFollowerCount);
+        assertEquals("0", followers.getText().toString());
+
+        store.findViewById(R.id.textUnfollow).performClick();
+
+        assertTrue(MemberTestSupport.screen(store), TestHost.waitFor(() -> "1".contentEquals(followers.getText())));
+    }
+
+    /** J84: the store's review tab lists the reviews the seller got. */
+    @Test
+    public void reviewTabListsSellerReviews() throws Exception {
+        MemberTestSupport.signIn(1003);
+        Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1002", RuntimeEnvironment.getApplication()));
+        StoreActivity store = MemberTestSupport.start(intent);
+        assertTrue(MemberTestSupport.screen(store), MemberTestSupport.shows(store, "테크마켓"));
+
+        com.google.android.material.tabs.TabLayout tabs = store.findViewById(R.id.tab);
+        tabs.getTabAt(1).select();
+
+        assertTrue(MemberTestSupport.screen(store), TestHost.waitFor(() -> reviewPageText(store).contains("친절하고 배송도 빨랐어요.")));
+    }
+
+    private static String reviewPageText(StoreActivity store) {
+        for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.milalix.hellomarket.ui.store.tab.review.StoreReviewFragment && f.getView() != null) {
+                return MemberTestSupport.listText(f.getView());
+            }
+        }
+        return "";
+    }
+}
