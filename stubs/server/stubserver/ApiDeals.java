@@ -662,9 +662,29 @@ final class ApiDeals {
         List<JsonElement> out = new ArrayList<>();
         for (int i = db.parcels.size() - 1; i >= 0; i--) {
             JsonObject p = db.parcels.get(i);
-            if (J.l(p, side) == Api.idx(r.me)) out.add(parcel(db, p));
+            if (J.l(p, side) == Api.idx(r.me)) out.add(parcelIndent(db, p, r.me));
         }
         return Views.page(out, r, 20);
+    }
+
+    /** A parcel in the nested shape the history lists read (ParcelIndentElement). */
+    static JsonObject parcelIndent(Store db, JsonObject p, JsonObject me) {
+        JsonObject it = db.items.get(J.l(p, "itemIdx"));
+        JsonObject f = J.obj(p, "params");
+        String state = J.s(p, "state");
+        return J.o("parcelIdx", J.s(p, "parcelIdx"), "creationDate", Views.date(J.l(p, "time")),
+                "status", Views.codeName(state, "Cancel".equals(state) ? "예약취소" : "예약완료"),
+                "division", Views.codeName(J.s(p, "division"), J.s(p, "division")), "isEscrow", J.has(J.s(p, "receiverIdx")),
+                "authority", J.o("canCancel", "Reserved".equals(state) && J.l(p, "senderIdx") == Api.idx(me)),
+                "cvs", J.has(J.s(f, "cvsType")) ? Views.codeName(J.s(f, "cvsType"), J.s(f, "cvsType")) : null,
+                "delivery", J.o("reservationNumber", J.s(p, "reservationNumber"), "trackingNumber", J.s(p, "trackingNumber"),
+                        "fee", J.o("isPrepay", "true".equals(J.s(f, "isPrepay")), "name", "true".equals(J.s(f, "isPrepay")) ? "선불" : "착불"),
+                        "trackingUrl", J.has(J.s(p, "trackingNumber")) ? "https://wv.shop.example/app/tracking/" + J.s(p, "trackingNumber") : null),
+                "sender", J.o("name", J.s(f, "senderName"), "phoneNumber", J.s(f, "senderPhoneNumber"), "zipcode", J.s(f, "senderZipcode"),
+                        "address1", J.s(f, "senderAddr1"), "address2", J.s(f, "senderAddr2")),
+                "receiver", J.o("name", J.s(f, "receiverName"), "phoneNumber", J.s(f, "receiverPhoneNumber"), "zipcode", J.s(f, "receiverZipcode"),
+                        "address1", J.s(f, "receiverAddr1"), "address2", J.s(f, "receiverAddr2")),
+                "item", it == null ? null : Views.item(db, it, me, false), "itemList", it == null ? new JsonArray() : J.a(Views.item(db, it, me, false)));
     }
 
     static JsonObject defaultAddress(JsonObject me) {

@@ -225,7 +225,7 @@ final class ApiItems {
             return Views.ok();
         });
         a.me("PUT", "v1/item/{id}/inventory/stock", r -> {
-            a.myItem(r, "id").addProperty("stock", r.n("stock", 1));
+            a.myItem(r, "id").addProperty("stock", r.n("count", r.n("stock", 1))); // AdStockFragment sends "count"
             return Views.ok();
         });
         a.me("POST", "v1/item/{id}/clone/{m}/sale", r -> {

@@ -224,7 +224,7 @@ final class ApiMisc {
         });
         a.on("GET", "v1/search/locales", r -> {
             List<JsonElement> out = new ArrayList<>();
-            long parent = r.n("localeIdx", 0);
+            long parent = r.n("parent", 0); // LocaleActivity sends the parent locale as "parent"
             for (JsonElement e : J.arr(db.catalog, "locales")) if (J.l(e.getAsJsonObject(), "parentIdx") == parent) out.add(e);
             return Views.ok("list", out);
         });
@@ -333,17 +333,17 @@ final class ApiMisc {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject it : db.itemsOf(Api.idx(r.me))) {
                 if (!J.b(it, "advertised")) continue;
-                out.add(J.o("title", J.s(it, "title"), "imageUrl", Views.firstImage(it), "linkUrl", Views.SCHEME + "/item/ad/" + J.l(it, "itemIdx"),
+                out.add(J.o("title", J.s(it, "title"), "imageUrl", Views.firstImage(it), "linkUrl", Views.SCHEME + "/ad/item/" + J.l(it, "itemIdx"),
                         "count", J.o("visit", J.l(it, "visit"), "wish", db.wishCount(J.l(it, "itemIdx")), "comment", Views.comments(db, J.l(it, "itemIdx"))),
-                        "status", J.o("code", "Active", "name", "광고중"), "type", "member"));
+                        "status", J.o("code", "ActivationRelease", "name", "광고중"), "type", "member")); // AdStatus codes; links as AD_MANAGE_VIEW
             }
             return Views.page(out, r, 20);
         });
         a.me("GET", "v1/ad/item/{id}", r -> {
             JsonObject it = a.myItem(r, "id");
             return Views.ok("data", J.o("item", Views.detail(db, it, r.me),
-                    "ad", J.o("type", "member", "name", "홈 광고", "status", J.o("code", J.b(it, "advertised") ? "Active" : "Ready",
-                            "name", J.b(it, "advertised") ? "광고중" : "대기"))));
+                    "ad", J.o("type", "member", "name", "홈 광고", "status", J.o("code", J.b(it, "advertised") ? "ActivationRelease" : "ItemComplete",
+                            "name", J.b(it, "advertised") ? "광고중" : "결제대기"))));
         });
         a.me("GET", "v1/ad/direct/payments", r -> {
             List<JsonElement> out = new ArrayList<>();
@@ -361,7 +361,8 @@ final class ApiMisc {
         return J.o("idx", J.s(p, "idx"), "postIdx", J.s(p, "idx"), "title", J.s(p, "title"), "summary", J.s(p, "summary", J.s(p, "title")),
                 "content", J.s(p, "content"), "imageUrl", J.s(p, "imageUrl"), "creationTime", J.l(p, "time"), "regdate", J.l(p, "time"),
                 "timeago", Views.timeago(J.l(p, "time")), "type", J.s(p, "type", kind),
-                "linkUrl", "event".equals(kind) ? "https://wv.shop.example/app/event/post/" + J.s(p, "idx") : Views.SCHEME + "/notice/" + J.s(p, "idx"),
+                "linkUrl", Views.SCHEME + ("event".equals(kind) ? "/event/" : "/notice/") + J.s(p, "idx"),
+                "share", J.o("title", J.s(p, "title"), "linkUrl", "https://wv.shop.example/app/" + kind + "/post/" + J.s(p, "idx")),
                 "state", J.o("code", J.s(p, "state", "Active"), "name", "Ended".equals(J.s(p, "state")) ? "종료" : "진행중"));
     }
 

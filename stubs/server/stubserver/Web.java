@@ -51,7 +51,9 @@ final class Web {
             return html("끌올 이용권", "결제가 완료되었습니다. 남은 끌올 " + J.l(me, "dragVouchers") + "회");
         }
         if (p.startsWith("/ad/member/voucher/indent")) {
-            if (!"POST".equals(r.method)) return html("홈 광고", "<form method=\"post\"><input type=\"hidden\" name=\"q\" value=\""
+            JsonObject v = db.find("adVouchers", "voucherIdx", r.p("voucherIdx", "home7"));
+            if (!"POST".equals(r.method)) return html("홈 광고", esc(J.s(v, "name")) + " " + esc(J.s(v, "amount"))
+                    + "<form method=\"post\"><input type=\"hidden\" name=\"q\" value=\""
                     + esc(r.p("q", "")) + "\"><button type=\"submit\">결제하기</button></form>");
             if (me == null) return html("홈 광고", "로그인이 필요합니다.");
             int n = 0;
@@ -60,8 +62,12 @@ final class Web {
                 if (it == null || J.l(it, "memberIdx") != J.l(me, "memberIdx")) continue;
                 it.addProperty("advertised", true);
                 n++;
+                JsonObject bought = v.deepCopy();
+                com.google.gson.JsonArray cats = Views.categories(db, it);
+                if (cats.size() > 0) bought.addProperty("category", J.s(cats.get(0).getAsJsonObject(), "name"));
                 J.arr(me, "adPayments").add(J.o("createdTime", Views.date(System.currentTimeMillis()), "imageUrl", Views.firstImage(it),
-                        "status", J.o("code", "Complete", "name", "결제완료")));
+                        "status", J.o("code", "ActivationRelease", "name", "광고중"), "voucher", bought,
+                        "payment", J.o("payMethod", r.p("payMethod", "카드"))));
             }
             return html("홈 광고", n + "개 상품 광고가 시작되었습니다.");
         }

@@ -1,0 +1,119 @@
+package com.milalix.hellomarket.ui.chat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J46: from the chat's menus the buyer blocks or reports the seller who wrote to them. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatBlockReportTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    /** Seller 1001 writes to buyer 1003, who opens that chat from the chat list; answers the channel id. */
+    static String openChatFromSeller(HellotalkConversationActivity[] out) throws Exception {
+        ChatTestSupport.signIn(1003);
+        String channelId;
+        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
+            channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null)
+                    .getAsJsonObject("data").get("channelId").getAsString();
+            seller.join(channelId);
+            seller.say(channelId, "네고 가능합니다");
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        // As HelloTalkChannelRecAdapter's row click builds it.
+        Intent intent = new Intent(context, HellotalkConversationActivity.class);
+        intent.putExtra("CHANNEL_ID", channelId);
+        intent.putExtra("CHANNEL_PUSH_COUNT", 1);
+        intent.putExtra("FROM", "HomeHellotalkFragment");
+        intent.putExtra("FROM_METHOD", "HelloTalkChannelViewHolder onClick element.getChannelId(): " + channelId);
+        HellotalkConversationActivity chat = Robolectric.buildActivity(HellotalkConversationActivity.class, intent).setup().get();
+        ImageView picture = chat.findViewById(R.id.imgProfile);
+        assertTrue(TestHost.waitFor(() -> picture.getDrawable() != null
+                && ChatTestSupport.shown(chat.getWindow().getDecorView()).contains("네고 가능합니다")));
+        out[0] = chat;
+        return channelId;
+    }
+
+    @Test
+    public void blockedSellerCannotBeWrittenTo() throws Exception {
+        HellotalkConversationActivity[] chat = new HellotalkConversationActivity[1];
+        String channelId = openChatFromSeller(chat);
+
+        chat[0].findViewById(R.id.menuOverflow).performClick();
+        ChatTestSupport.tapInDialog("Block");
+        ChatTestSupport.tapInDialog(chat[0].getString(R.string.yes));
+
+        // The stand-in keeps the block: the seller's channel answer says the buyer blocked them.
+        ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001);
+        assertTrue(TestHost.waitFor(() -> seller.call("GET", "v1/chat/channel/" + channelId, null)
+                .getAsJsonObject("data").getAsJsonObject("member").get("blockToMe").getAsBoolean()));
+
+        // The buyer's screen now refuses to send to the blocked seller.
+        EditText input = chat[0].findViewById(R.id.editInput);
+        input.setText("그럼 3만원에 될까요?");
+        chat[0].findViewById(R.id.layoutButtons).performClick();
+        assertEquals(chat[0].getString(R.string.alert_block_from_me_hellotalk, "빈티지상점"), ShadowToast.getTextOfLatestToast());
+        assertEquals("[네고 가능합니다]", seller.messages(channelId).toString());
+    }
+
+    @Test
+    public void reportNeedsContentThenReachesServer() throws Exception {
+        HellotalkConversationActivity[] chat = new HellotalkConversationActivity[1];
+        String channelId = openChatFromSeller(chat);
+
+        chat[0].findViewById(R.id.menuFlag).performClick();
+        ChatTestSupport.tapInDialog("Report this user");
+        // The report kinds come with the channel answer.
+        ChatTestSupport.tapInDialog("욕설/비방");
+        // Reporting with nothing written is refused.
+        ChatTestSupport.tapInDialog(chat[0].getString(R.string.flag));
+        assertEquals(chat[0].getString(R.string.alert_input_flag_content), ShadowToast.getTextOfLatestToast());
+
+        EditText content = ChatTestSupport.inDialog(EditText.class);
+        content.setText("채팅에서 욕설을 했습니다");
+        // typing takes a moment (the button ignores a second tap within 600 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ChatTestSupport.tapInDialog(chat[0].getString(R.string.flag));
+        assertTrue(TestHost.waitFor(() -> chat[0].getString(R.string.dialog_title_flag_complete).equals(ShadowToast.getTextOfLatestToast())));
+    }
+}

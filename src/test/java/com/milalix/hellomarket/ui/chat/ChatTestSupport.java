@@ -1,0 +1,161 @@
+package com.milalix.hellomarket.ui.chat;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.persistence.realm.RealmInitializeManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+import ua.naiksoftware.stomp.Stomp;
+import ua.naiksoftware.stomp.StompClient;
+import ua.naiksoftware.stomp.dto.StompHeader;
+
+/** Chat tests: the signed-in app user, and the chat partner on another phone (REST + the STOMP socket). */
+final class ChatTestSupport {
+    private ChatTestSupport() {
+    }
+
+    /**
+     * Signed in as a seed member, as the login screens leave it (token, and the member idx that
+     * AccountUtil.saveLogin stores); chat rooms kept from an earlier sign-in are dropped the way logout drops them.
+     */
+    static void signIn(long memberIdx) {
+        Pref.setAuthToken(StubServer.tokenFor(memberIdx));
+        Pref.setLoginID(String.valueOf(memberIdx));
+        RealmInitializeManager realm = new RealmInitializeManager(RuntimeEnvironment.getApplication());
+        realm.deletePrivateData();
+        realm.close();
+    }
+
+    /** The text of every TextView under view that is on screen (shown, with its parents), one a line. */
+    static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The TextView under view showing exactly text, or null. */
+    static TextView textView(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the entry labelled text in the dialog or sheet showing last, once it shows. */
+    static void tapInDialog(String text) throws InterruptedException {
+        TextView[] found = new TextView[1];
+        if (!TestHost.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            found[0] = d == null || !d.isShowing() ? null : textView(d.getWindow().getDecorView(), text);
+            return found[0] != null;
+        })) throw new AssertionError("no \"" + text + "\" in " + TestHost.shownDialogText());
+        found[0].performClick();
+    }
+
+    /** The first view of that type in the dialog showing last. */
+    static <T extends View> T inDialog(Class<T> type) {
+        return TestHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
+    }
+
+    /** Another member using the chat from another phone. */
+    static final class Partner implements AutoCloseable {
+        private final OkHttpClient http = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build();
+        private final String token;
+        private StompClient stomp;
+        final List<JsonObject> received = Collections.synchronizedList(new ArrayList<>());
+
+        Partner(long memberIdx) {
+            token = StubServer.tokenFor(memberIdx);
+        }
+
+        JsonObject call(String method, String path, String json) {
+            RequestBody body = json == null ? (method.equals("GET") ? null : RequestBody.create("", null))
+                    : RequestBody.create(json, MediaType.get("application/json"));
+            Request request = new Request.Builder().url("https://appapi.shop.example:" + StubServer.httpsPort() + "/" + path)
+                    .header("Authorization", token).method(method, body).build();
+            try (Response response = http.newCall(request).execute()) {
+                return JsonParser.parseString(response.body().string()).getAsJsonObject();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+
+        /** The channels this member's chat list holds (GET v1/chat/channels). */
+        JsonArray channels() {
+            return call("GET", "v1/chat/channels?startTime=0", null).getAsJsonArray("list");
+        }
+
+        /** The messages of a channel (GET v1/chat/{id}/conversations). */
+        List<String> messages(String channelId) {
+            List<String> out = new ArrayList<>();
+            for (JsonElement e : call("GET", "v1/chat/" + channelId + "/conversations?page=1&limit=30", null).getAsJsonArray("list")) {
+                out.add(e.getAsJsonObject().get("message").getAsString());
+            }
+            return out;
+        }
+
+        /** Connects to the channel's STOMP topic (collecting what arrives in received) and waits for the subscription. */
+        void join(String channelId) throws InterruptedException {
+            stomp = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "ws://" + StubServer.chatHost() + "/stomp");
+            List<StompHeader> headers = new ArrayList<>();
+            headers.add(new StompHeader("Authorization", token));
+            stomp.connect(headers);
+            List<StompHeader> sub = new ArrayList<>(headers);
+            sub.add(new StompHeader("receipt", "joined"));
+            stomp.topic("/topic/chat." + channelId, sub)
+                    .subscribe(m -> received.add(JsonParser.parseString(m.getPayload()).getAsJsonObject()), e -> { });
+            for (int i = 0; i < 100 && !stomp.isConnected(); i++) Thread.sleep(50);
+            Thread.sleep(200); // SUBSCRIBE follows CONNECTED
+        }
+
+        /** Sends a text message over the socket as the app does (SEND /app/chat.{id}). */
+        void say(String channelId, String text) {
+            JsonObject m = new JsonObject();
+            m.addProperty("type", "text");
+            m.addProperty("message", text);
+            stomp.send("/app/chat." + channelId, m.toString()).blockingAwait(5, TimeUnit.SECONDS);
+        }
+
+        @Override
+        public void close() {
+            if (stomp != null) stomp.disconnect();
+        }
+    }
+}

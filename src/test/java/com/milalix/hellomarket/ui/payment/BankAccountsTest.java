@@ -1,0 +1,66 @@
+package com.milalix.hellomarket.ui.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.hellopay.BankAccountManageActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.TestHost.waitFor;
+import static com.milalix.hellomarket.ui.payment.PaymentTestSupport.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J55: the payment account list from My menu's link, and deleting an account. */
+@RunWith(RobolectricTestRunner.class)
+public class BankAccountsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    @Test
+    public void paymentAccountListShowsAccountAndDeletesIt() throws Exception {
+        PaymentTestSupport.registerPayment(PaymentTestSupport.BUYER, "135790");
+        String token = PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
+        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/menu/payment/bankList");
+        assertEquals(BankAccountManageActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = PaymentTestSupport.start(intent);
+
+        assertTrue(screen(activity), waitFor(() -> screen(activity).contains("국민은행 123456789")));
+        RecyclerView list = TestHost.find(activity.findViewById(R.id.superRecyclerView), RecyclerView.class);
+        android.view.View delete = null;
+        for (int i = 0; i < list.getChildCount() && delete == null; i++) delete = list.getChildAt(i).findViewById(R.id.btnDeleteAccount);
+        delete.performClick();
+        assertTrue(TestHost.shownDialogText().contains(activity.getString(R.string.alert_are_you_sure_delete_selected_payment_account)));
+        PaymentTestSupport.confirmDialog();
+
+        assertTrue(waitFor(() -> !screen(activity).contains("123456789")));
+        assertFalse(PaymentTestSupport.api("GET", "v1/me/payment/banks", token, null).contains("123456789"));
+    }
+}
