@@ -220,7 +220,8 @@ final class ApiDeals {
             JsonArray h = J.arr(r.me, "walletHistory");
             for (int i = h.size() - 1; i >= 0; i--) {
                 JsonObject e = h.get(i).getAsJsonObject();
-                out.add(J.o("type", J.s(e, "type"), "title", J.s(e, "title"), "amount", J.l(e, "amount"), "creationDate", Views.date(J.l(e, "time"))));
+                out.add(J.o("type", "cash", "title", J.s(e, "title"), "amount", J.l(e, "amount"),
+                        "creationDate", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(J.l(e, "time")))));
             }
             JsonObject res = Views.page(out, r, 30);
             res.add("data", J.o("cash", Hashids.encode(token(r), J.l(r.me, "cash"))));
@@ -335,7 +336,7 @@ final class ApiDeals {
             return Views.ok();
         });
         a.on("GET", "v1/search/addresses", r -> {
-            String q = r.p("q", r.p("keyword", ""));
+            String q = r.p("streetName", r.p("legalName", r.p("q", r.p("keyword", ""))));
             List<JsonElement> out = new ArrayList<>();
             for (JsonElement e : J.arr(db.catalog, "addresses")) {
                 JsonObject ad = e.getAsJsonObject();
@@ -546,7 +547,10 @@ final class ApiDeals {
                 "itemIdx", String.valueOf(J.l(o, "itemIdx")), "title", it == null ? "" : J.s(it, "title"), "price", J.l(o, "price"),
                 "totalPrice", J.l(o, "price") + J.l(o, "deliveryFee"), "imageUrl", it == null ? null : Views.firstImage(it),
                 "linkUrl", it == null ? null : Views.itemLink(it), "status", code, "type", buyer ? "buy" : "sell", "orderType", buyer ? "buy" : "sell",
-                "orderDate", Views.date(J.l(o, "time")), "createdDate", Views.date(J.l(o, "time")), "payMethod", J.s(o, "payMethod"),
+                "orderDate", Views.date(J.l(o, "time")), "createdDate", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(J.l(o, "time"))), "payMethod", J.s(o, "payMethod"),
+                "item", it == null ? null : J.o("itemIdx", String.valueOf(J.l(o, "itemIdx")), "title", J.s(it, "title"), "price", J.l(o, "price"),
+                        "imageUrl", Views.firstImage(it), "linkUrl", Views.itemLink(it)),
+                "order", J.o("orderId", J.s(o, "orderId"), "orderNo", J.s(o, "orderId")),
                 "isDeliveryFree", J.l(o, "deliveryFee") == 0, "canCancel", paid, "canPostpone", buyer && !J.b(o, "delayed") && "SHIPPED".equals(state),
                 "trackingUrl", J.has(J.s(parcel, "trackingNumber")) ? "https://wv.shop.example/app/tracking/" + J.s(parcel, "trackingNumber") : null,
                 "receiverNick", other == null ? "" : J.s(other, "nick"), "property", property,

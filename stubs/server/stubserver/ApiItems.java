@@ -238,6 +238,7 @@ final class ApiItems {
             it.addProperty("sellState", "ForSale");
             it.addProperty("saleFor", Api.idx(buyer));
             it.addProperty("price", r.n("price", J.l(src, "price")));
+            it.addProperty("title", r.p("title", J.s(src, "title"))); // HellotalkPurchaseItemActivity sends the title typed
             if (r.p("deliveryFee") != null) J.obj(it, "delivery").addProperty("fee", r.n("deliveryFee", 0));
             db.items.put(idx, it);
             ApiChat.systemMessage(db, r.me, buyer, "item", idx + "-KR", J.s(r.me, "nick") + "님이 구매 전용 상품을 만들었습니다.");

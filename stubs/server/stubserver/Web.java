@@ -32,6 +32,15 @@ final class Web {
                     + "<form method=\"post\"><input type=\"hidden\" name=\"q\" value=\"" + J.l(it, "itemIdx") + "\">"
                     + "<button type=\"submit\">결제하기</button></form>");
         }
+        if (p.startsWith("/ad/dragup/voucher/suite")) { // DragUpBuyHelpActivity: the vouchers, each with its app link to buy it
+            StringBuilder b = new StringBuilder();
+            for (com.google.gson.JsonElement e : J.arr(db.catalog, "dragupVouchers")) {
+                JsonObject x = e.getAsJsonObject();
+                b.append("<p>").append(esc(J.s(x, "name"))).append(' ').append(esc(J.s(x, "amount"))).append(" <a href=\"")
+                        .append(Views.SCHEME).append("/ad/dragup/voucher/indent?voucherIdx=").append(esc(J.s(x, "voucherIdx"))).append("\">구매</a></p>");
+            }
+            return html("끌올 이용권", b.append("<a href=\"").append(Views.SCHEME).append("/ad/dragup/repeat/indent\">자동결제</a>").toString());
+        }
         if (p.startsWith("/ad/dragup/voucher/indent") || p.startsWith("/ad/dragup/repeat/indent")) {
             JsonObject v = db.find("dragupVouchers", "voucherIdx", r.p("voucherIdx", r.p("q")));
             if (!"POST".equals(r.method)) {

@@ -47,6 +47,14 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         StubServer.start();
+        try {
+            follow();
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    private static void follow() throws Exception {
         TestHost.startProviders();
         String login = System.getProperty("login", "");
         Context context = RuntimeEnvironment.getApplication();

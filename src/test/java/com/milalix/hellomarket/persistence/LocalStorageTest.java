@@ -34,6 +34,7 @@ public class LocalStorageTest {
 
     @Test
     public void recentKeywordsAreListedNewestFirstAndDeleted() throws Exception {
+        RealmSearchItemKeywordManager.truncate(); // the in-memory Realm outlives a test in this JVM
         RealmSearchItemKeywordManager manager = new RealmSearchItemKeywordManager(RuntimeEnvironment.getApplication());
         manager.insertKeyword("패딩");
         Thread.sleep(2);

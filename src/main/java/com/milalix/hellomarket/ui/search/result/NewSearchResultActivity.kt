@@ -717,6 +717,7 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
         searchResultViewModel.searchFilterState
             .collectLatest { searchFilterState ->
                 setKeywordTextView(searchFilterState.searchFilter.keyword)
+                handleSearchFilterState(searchResultViewModel, this, searchFilterState)
             }
     }
 
