@@ -18,7 +18,7 @@ final class ApiDeals {
 
     static final String[][] STATES = {
             // internal, seller code, buyer code, name
-            {"PAID", "SellRequest", "PaymentComplete", "결제완료"},
+            {"PAID", "SendOut", "PaymentComplete", "결제완료"},
             {"SHIPPED", "Shipped", "Shipped", "배송중"},
             {"DELIVERED", "FinalWaiting", "ShippingComplete", "배송완료"},
             {"FINAL", "FinalComplete", "FinalComplete", "구매확정"},
@@ -57,12 +57,15 @@ final class ApiDeals {
             JsonObject item = orderItem(db, o, r.me);
             JsonObject buyer = db.members.get(J.l(o, "buyerIdx")), seller = db.members.get(J.l(o, "sellerIdx"));
             JsonObject addr = J.obj(o, "address");
+            // The detail screen shows the delivery address from data.buyer (OrderBasicInfoController.setUpAddress).
+            JsonObject buyerTo = person(buyer);
+            for (String k : new String[] {"name", "phoneNumber", "zipcode", "address1", "address2"}) buyerTo.addProperty(k, J.s(addr, k, ""));
             JsonObject data = J.o("order", item, "products", J.a(item), "items", J.a(item), "createdDate", Views.date(J.l(o, "time")),
                     "memo", J.s(o, "memo", ""), "delivery", J.o("fee", J.l(o, "deliveryFee")),
                     "payment", J.o("amount", J.l(o, "price") + J.l(o, "deliveryFee"), "payMethod", J.s(o, "payMethod", "card"),
                             "charges", J.a(J.o("name", "상품금액", "value", J.l(o, "price"), "price", Views.won(J.l(o, "price"))),
                                     J.o("name", "배송비", "value", J.l(o, "deliveryFee"), "price", Views.won(J.l(o, "deliveryFee"))))),
-                    "buyer", person(buyer), "seller", person(seller),
+                    "buyer", buyerTo, "seller", person(seller),
                     "receiver", J.o("name", J.s(addr, "name"), "phoneNumber", J.s(addr, "phoneNumber"), "zipcode", J.s(addr, "zipcode"),
                             "addressSido", J.s(addr, "address1"), "address", J.s(addr, "address1") + " " + J.s(addr, "address2", "")));
             JsonObject res = Views.ok("data", data);
@@ -141,7 +144,7 @@ final class ApiDeals {
         a.me("GET", "v1/survey/{q}/escrow/{o}", r -> Views.ok("data", J.o("questionIdx", r.v("q"), "text", "거래는 만족스러우셨나요?")));
         a.me("POST", "v1/survey/{q}/escrow/{o}", r -> {
             JsonObject o = order(db, r);
-            o.add("survey", J.o("questionIdx", r.v("q"), "answer", r.p("answer", r.p("value"))));
+            o.add("survey", J.o("questionIdx", r.v("q"), "score", r.p("score"), "text", r.p("text")));
             return Views.ok("data", J.o("questionIdx", r.v("q"), "text", "감사합니다."));
         });
 
@@ -519,7 +522,8 @@ final class ApiDeals {
         if (J.l(o, "sellerIdx") != Api.idx(r.me)) return Views.fail(403, "판매자만 송장을 입력할 수 있습니다.");
         if (!List.of("PAID", "SHIPPED").contains(J.s(o, "state"))) return Views.fail(400, "송장을 입력할 수 없는 상태입니다.");
         if (r.p("trackingNumber") == null) return Views.fail(400, "송장번호를 입력해주세요.");
-        o.add("parcel", J.o("company", r.p("code", r.p("companyCode", r.p("deliveryCompany"))), "trackingNumber", r.p("trackingNumber")));
+        o.add("parcel", J.o("company", r.p("deliveryCode", r.p("code", r.p("companyCode", r.p("deliveryCompany")))), "trackingNumber", r.p("trackingNumber"),
+                "sendOutDate", r.p("sendOutDate")));
         o.addProperty("state", "SHIPPED");
         db.notify(J.l(o, "buyerIdx"), "deal", "배송 시작", "주문 " + J.s(o, "orderId") + " 상품이 발송되었습니다.", Views.SCHEME + "/deal/" + J.s(o, "orderId"), null);
         return Views.ok();

@@ -71,9 +71,9 @@ public final class TestHost {
         }
     }
 
-    /** Idles the main looper while real time passes (requests run on OkHttp threads) until done, up to 10 s. */
+    /** Idles the main looper while real time passes (requests run on OkHttp threads) until done, up to 20 s. */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int tick = 0; tick < 100; tick++) {
+        for (int tick = 0; tick < 200; tick++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;

@@ -1,0 +1,112 @@
+package com.milalix.hellomarket.ui.itemreg;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.core.external.eventbus.EventBusUtil;
+import com.milalix.hellomarket.core.external.eventbus.ItemOptionEvent;
+import com.milalix.hellomarket.model.item.ItemRegOptionModel;
+import com.milalix.hellomarket.ui.item.registration.ItemRegCompleteActivity;
+import com.milalix.hellomarket.ui.presentation.item.upload.ItemRegActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J37: register an item for sale on ItemRegActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemRegTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.reset();
+        TestHost.startProviders();
+        signIn(1001);
+    }
+
+    private static Activity openRegistration() throws Exception {
+        // As UrlSchemeManager REGISTRY_ITEM (and DialogUtil's sell button) builds it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemRegActivity.class);
+        return start(intent);
+    }
+
+    @Test
+    public void photoTitleDescriptionPriceRegistersItem() throws Exception {
+        hasWithdrawalAccount(1001);
+        Activity reg = openRegistration();
+        // The album picker (request 8020) answers with the chosen files' paths.
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo("denim.jpg", new java.awt.Color(30, 60, 160)));
+        deliverResult(reg, 8020, Activity.RESULT_OK, new Intent().putStringArrayListExtra("IMAGE_LIST", picked));
+        // The photo goes up to the file host; the AI answer fills in the category and colours.
+        runUploads(() -> ((TextView) reg.findViewById(R.id.textChildCategory)).getText().length() > 0);
+        assertTrue(screen(reg), screen(reg).contains("Image item count: 1, 12"));
+
+        ((EditText) reg.findViewById(R.id.editTitle)).setText("청바지 새상품");
+        // ItemDescriptionActivity (request 3004) answers with the typed description.
+        deliverResult(reg, 3004, Activity.RESULT_OK, new Intent().putExtra("ITEM_DESCRIPTION", "한 번 입었어요"));
+        // What the option sheet (ItemOptionFragment) posts when its price/condition/brand pages are complete.
+        ItemRegOptionModel option = new ItemRegOptionModel();
+        option.setUsedType("NotUsed");
+        option.setPrice(30000L);
+        option.setNoBrand(true);
+        EventBusUtil.post(new ItemOptionEvent(option));
+        idle();
+        tap(reg.findViewById(R.id.radFreeDelivery));
+        assertTrue(screen(reg), screen(reg).contains("30,000 won"));
+
+        dropStarted();
+        tap(reg.findViewById(R.id.btnComplete));
+        Intent[] next = new Intent[1];
+        runUploads(() -> (next[0] = nextStarted()) != null);
+
+        assertNotNull("no screen after registering; toast: " + toast(), next[0]);
+        assertEquals(ItemRegCompleteActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("Item add success.", toast());
+        String itemIdx = next[0].getStringExtra("ITEM_IDX");
+        assertTrue("server gave no item idx", itemIdx != null && !itemIdx.isEmpty());
+        Activity done = start(next[0]);
+        assertTrue(screen(done), screen(done).contains("청바지 새상품"));
+    }
+
+    @Test
+    public void completeWithoutPhotoIsRefused() throws Exception {
+        hasWithdrawalAccount(1001);
+        Activity reg = openRegistration();
+        ((EditText) reg.findViewById(R.id.editTitle)).setText("사진 없는 상품");
+        dropStarted();
+        tap(reg.findViewById(R.id.btnComplete));
+
+        assertEquals(reg.getString(R.string.alert_no_have_photo), toast());
+        assertNull(nextStarted());
+        assertFalse(reg.isFinishing());
+    }
+}
