@@ -124,14 +124,26 @@ final class ApiChat {
                         "imageUrl", Views.firstImage(it), "linkUrl", Views.itemLink(it), "count", 1));
                 q.append(q.length() == 0 ? "" : ",").append(J.l(it, "itemIdx"));
             }
-            String sellerId = Api.idx(seller) + "-KR", buyerId = Api.idx(r.me) + "-KR";
+            String sellerId = Api.idx(seller) + "-KR";
+            // The seller's highest store discount tier the bundle reaches (HellotalkBodyElement.discount: price added, so negative).
+            JsonObject discount = null;
+            long bestCount = -1;
+            for (JsonElement e : J.arr(seller, "discounts")) {
+                JsonObject d = e.getAsJsonObject(), b = J.obj(d, "bundle"), v = J.obj(d, "discount");
+                if (items.size() < J.l(b, "minCount") || total < J.l(b, "minPrice") || J.l(b, "minCount") <= bestCount) continue;
+                bestCount = J.l(b, "minCount");
+                long off = "Percent".equals(J.s(J.obj(v, "type"), "code")) ? total * J.l(v, "value") / 100 : J.l(v, "value");
+                discount = J.o("price", -off, "deliveryFee", J.l(d, "deliveryFee"));
+            }
             JsonObject data = J.o("title", "묶음 할인 요청", "message", J.s(r.me, "nick") + "님이 " + items.size() + "개 상품 묶음 할인을 요청했습니다.",
                     "price", Views.won(total),
+                    "header", J.o("title", "묶음 할인 요청", "surtitle", J.s(r.me, "nick") + "님이 " + items.size() + "개 상품 묶음 할인을 요청했습니다."),
+                    "body", J.o("memberId", sellerId, "title", "묶음 할인 요청", "message", items.size() + "개 상품", "itemPrice", total, "items", list, "discount", discount),
                     "bodies", J.a(J.o("memberId", sellerId, "title", "묶음 할인 요청", "message", items.size() + "개 상품", "itemPrice", total, "items", list)),
                     "buttons", J.a(
                             J.o("memberId", sellerId, "label", "묶음 상품 만들기", "linkUrl", "hellomarket://hellomarket.action/items/clone/" + Api.idx(r.me) + "/sale?itemIdx=" + q),
-                            J.o("memberId", sellerId, "label", "거절하기", "linkUrl", "hellomarket://hellomarket.action/chat/" + J.s(ch, "channelId") + "/item/bundle/refuse"),
-                            J.o("memberId", buyerId, "label", "다시 요청하기", "linkUrl", "hellomarket://hellomarket.action/chat/channel/item/bundle")));
+                            J.o("memberId", sellerId, "label", "거절하기", "linkUrl", "hellomarket://hellomarket.action/chat/" + J.s(ch, "channelId") + "/item/bundle/refuse")));
+            // (no button for the buyer here: the chat hides a bundle card's buttons when one is addressed to the other member)
             post(db, ch, r.me, J.o("type", "bundle", "message", J.s(data, "message"), "data", data));
             return Views.ok("data", J.o("channelId", J.s(ch, "channelId")));
         });
@@ -284,6 +296,7 @@ final class ApiChat {
         if (seller != null && J.l(it, "memberIdx") == Api.idx(seller)) {
             buttons.add(J.o("memberId", Api.idx(seller) + "-KR", "label", "구매 전용 상품 만들기",
                     "linkUrl", Views.SCHEME + "/item/" + J.l(it, "itemIdx") + "/clone/" + Api.idx(buyer) + "/sale"));
+            buttons.add(J.o("memberId", Api.idx(seller) + "-KR", "label", "가격 변경", "linkUrl", Views.SCHEME + "/item/" + J.l(it, "itemIdx") + "/price"));
         }
         return J.o("title", J.s(it, "title"), "price", price, "imageUrl", Views.firstImage(it), "linkUrl", Views.itemLink(it),
                 "message", J.s(it, "title"), "item", card, "product", card, "buttons", buttons);

@@ -23,7 +23,7 @@ final class ApiDeals {
             {"DELIVERED", "FinalWaiting", "ShippingComplete", "배송완료"},
             {"FINAL", "FinalComplete", "FinalComplete", "구매확정"},
             {"CANCELLED", "CancelComplete", "CancelComplete", "거래취소"},
-            {"REFUND_WAITING", "RefundWaiting", "RefundWaiting", "환불요청"},
+            {"REFUND_WAITING", "FinalWaiting", "RefundWaiting", "환불요청"},
             {"REFUNDED", "RefundComplete", "RefundComplete", "환불완료"}};
 
     static void register(Api a) {
@@ -132,7 +132,9 @@ final class ApiDeals {
             }
             return res;
         });
-        a.me("POST", "v1/escrow/{o}/{i}/refund", r -> {
+        // The buyer asks for a refund with .../refund/permit (HellopayRefundRequestActivity); the seller agrees with
+        // .../refund (HellopayRefundAgreeActivity).
+        a.me("POST", "v1/escrow/{o}/{i}/refund/permit", r -> {
             JsonObject o = order(db, r);
             if (J.l(o, "buyerIdx") != Api.idx(r.me) || !List.of("SHIPPED", "DELIVERED").contains(J.s(o, "state")))
                 return Views.fail(400, "환불을 요청할 수 없는 상태입니다.");
@@ -140,7 +142,7 @@ final class ApiDeals {
             db.notify(J.l(o, "sellerIdx"), "deal", "환불 요청", J.s(r.me, "nick") + "님이 환불을 요청했습니다.", Views.SCHEME + "/deal/" + J.s(o, "orderId"), null);
             return Views.ok();
         });
-        a.me("POST", "v1/escrow/{o}/{i}/refund/permit", r -> transition(db, r, false, "REFUND_WAITING", "REFUNDED"));
+        a.me("POST", "v1/escrow/{o}/{i}/refund", r -> transition(db, r, false, "REFUND_WAITING", "REFUNDED"));
         a.me("GET", "v1/survey/{q}/escrow/{o}", r -> Views.ok("data", J.o("questionIdx", r.v("q"), "text", "거래는 만족스러우셨나요?")));
         a.me("POST", "v1/survey/{q}/escrow/{o}", r -> {
             JsonObject o = order(db, r);
@@ -559,12 +561,12 @@ final class ApiDeals {
                 "trackingUrl", J.has(J.s(parcel, "trackingNumber")) ? "https://wv.shop.example/app/tracking/" + J.s(parcel, "trackingNumber") : null,
                 "receiverNick", other == null ? "" : J.s(other, "nick"), "property", property,
                 "member", other == null ? null : person(other),
-                "authority", J.o("canCancel", paid, "canRefund", buyer && List.of("SHIPPED", "DELIVERED").contains(state),
-                        "canRefundPermit", !buyer && "REFUND_WAITING".equals(state), "canChangeAddress", buyer && paid,
+                "authority", J.o("canCancel", paid, "canRefundPermit", buyer && List.of("SHIPPED", "DELIVERED").contains(state),
+                        "canRefund", !buyer && "REFUND_WAITING".equals(state), "canChangeAddress", buyer && paid,
                         "canDelayDecision", buyer && !J.b(o, "delayed") && "SHIPPED".equals(state), "canRating", "FINAL".equals(state),
                         "canMessage", true, "canDirectDeal", !buyer && paid, "canParcel", !buyer && paid),
                 "parcel", J.has(J.s(parcel, "trackingNumber")) ? J.o("trackingNumber", J.s(parcel, "trackingNumber"), "code", J.s(parcel, "company"),
-                        "company", J.o("code", J.s(parcel, "company"), "name", J.s(parcel, "company"))) : null);
+                        "company", J.o("code", J.s(parcel, "company"), "name", J.s(parcel, "company"))) : J.o("isInside", false));
     }
 
     static JsonObject person(JsonObject m) {

@@ -696,7 +696,9 @@ final class ApiItems {
             for (JsonElement e : sub) seen |= id.equals(J.s(e.getAsJsonObject(), "id"));
             if (!seen && c != p) sub.add(J.o("id", id, "name", J.s(c, "name")));
         }
-        return Views.ok("list", new ArrayList<>(parents.values()));
+        JsonObject o = Views.ok("list", new ArrayList<>(parents.values()));
+        o.addProperty("count", parents.size()); // NewSearchItemCategoriesResponse.count: how many categories
+        return o;
     }
 
     static JsonObject memberItems(Store db, Req r, long m, boolean own) {

@@ -104,7 +104,15 @@ final class ApiMisc {
         });
 
         // ------------------------------------------------------------ customer inquiries
-        a.on("GET", "v1/inquiry/categories", r -> Views.ok("list", J.arr(db.catalog, "inquiryCategories")));
+        a.on("GET", "v1/inquiry/categories", r -> {
+            // without categoryId the top level, with it that category's children
+            JsonArray out = new JsonArray();
+            for (JsonElement e : J.arr(db.catalog, "inquiryCategories")) {
+                JsonObject c = e.getAsJsonObject();
+                if (r.p("categoryId") == null ? J.l(c, "depth") == 1 : r.p("categoryId").equals(J.s(c, "parentId"))) out.add(c);
+            }
+            return Views.ok("list", out);
+        });
         a.on("GET", "v1/support/escrow/categories", r -> Views.ok("list", J.arr(db.catalog, "supportCategories")));
         a.me("GET", "v1/inquiry/items", r -> {
             List<JsonElement> out = new ArrayList<>();

@@ -135,10 +135,15 @@ public final class StubServer {
         Stomp.stop();
     }
 
-    /** Drops everything posted so far and reloads seed.json (between tests). */
+    /**
+     * Drops everything posted so far and reloads seed.json (between tests). Sign-ins stay valid, as a server's
+     * sessions would: a request an earlier test left in flight then meets no logged-out member, whose 401 would make
+     * the app sign out in the next test.
+     */
     public static synchronized void reset() {
         Store fresh = Store.load();
         synchronized (db) {
+            fresh.tokens.putAll(db.tokens);
             db = fresh;
             api = new Api(fresh);
         }

@@ -200,7 +200,7 @@ final class Views {
         String division = J.s(d, "division");
         String cvs = J.s(d, "cvs");
         return J.o("payer", codeName(payer, "Seller".equalsIgnoreCase(payer) ? "판매자 부담" : "구매자 부담"),
-                "method", codeName(J.s(d, "method", "HelloParcel"), "택배"),
+                "method", codeName(J.s(d, "method", division != null ? "HelloParcel" : payer), "택배"), // no parcel division: the payer ships
                 "parcel", J.o("division", division == null ? null : codeName(division, division), "cvs", cvs == null ? null : codeName(cvs, cvs)),
                 "fee", J.l(d, "fee"));
     }

@@ -1,5 +1,11 @@
 package com.milalix.hellomarket;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import com.milalix.hellomarket.persistence.pref.Pref;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -22,5 +28,27 @@ public class HelloMarketApplication extends Hilt_HelloMarketApplication {
         super.onCreate();
 
         Initializer.getInstance().init(this);
+        createNotificationChannels();
+    }
+
+    /**
+     * The channels HMFirebaseMessagingService posts to ("normal", "silent", "chat"); made once, as
+     * Pref's new-notification-channel flag records. The service plays sound and vibration itself.
+     */
+    private void createNotificationChannels() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Pref.isNewNotificationChannel()) {
+            return;
+        }
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        String[] ids = {"normal", "silent", "chat"};
+        String[] names = {getString(R.string.title_notification),
+                getResources().getStringArray(R.array.notification_sound_mode_options)[0], getString(R.string.title_hellotalk)};
+        for (int i = 0; i < ids.length; i++) {
+            NotificationChannel channel = new NotificationChannel(ids[i], names[i],
+                    "silent".equals(ids[i]) ? NotificationManager.IMPORTANCE_LOW : NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(null, null);
+            manager.createNotificationChannel(channel);
+        }
+        Pref.setNewNotificationChannel(true);
     }
 }

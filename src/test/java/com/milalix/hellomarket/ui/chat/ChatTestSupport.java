@@ -153,6 +153,14 @@ final class ChatTestSupport {
             stomp.send("/app/chat." + channelId, m.toString()).blockingAwait(5, TimeUnit.SECONDS);
         }
 
+        /** Sends a message of another type over the socket (an "item" message carries "{itemIdx}-KR"). */
+        void send(String channelId, String type, String message) {
+            JsonObject m = new JsonObject();
+            m.addProperty("type", type);
+            m.addProperty("message", message);
+            stomp.send("/app/chat." + channelId, m.toString()).blockingAwait(5, TimeUnit.SECONDS);
+        }
+
         @Override
         public void close() {
             if (stomp != null) stomp.disconnect();

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.core.net.constant.ApiUrl;
 import com.milalix.hellomarket.ui.component.webview.WebAppResourceManager;
 import com.milalix.hellomarket.ui.presentation.base.BaseHelloMarketWebViewActivity;
 import com.milalix.hellomarket.ui.presentation.base.ToolbarOption;
@@ -22,7 +23,8 @@ public class DragUpBuyHelpActivity extends BaseHelloMarketWebViewActivity {
 
     @Override
     protected void setUp(Bundle savedInstanceState) throws Throwable {
-
+        // The voucher pages are web-view pages, like the checkout HellopayActivity loads.
+        setDomain(ApiUrl.WEB_VIEW_DOMAIN);
     }
 
     @Override
@@ -37,7 +39,8 @@ public class DragUpBuyHelpActivity extends BaseHelloMarketWebViewActivity {
 
     @Override
     protected void setUpLayout() throws Throwable {
-        String url = getDefaultUriBuilder("/ad/dragup/voucher/suite").toString();
+        // Decoded as HellopayActivity does: the web-view domain carries its "/app" path, which the builder encodes.
+        String url = getDecodedUrl(getDefaultUriBuilder("/ad/dragup/voucher/suite").toString());
         WebAppResourceManager.setWebViewSetting(this, mWebView, url, true);
     }
 

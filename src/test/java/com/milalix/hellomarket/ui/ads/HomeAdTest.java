@@ -1,0 +1,157 @@
+package com.milalix.hellomarket.ui.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.ad.management.AdStockFragment;
+import com.milalix.hellomarket.ui.ad.selectitems.AdItemsActivity;
+import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
+import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
+import com.milalix.hellomarket.ui.presentation.item.advertise.AdHomeBuyHistoryActivity;
+import com.milalix.hellomarket.ui.presentation.item.advertise.AdHomeManageListActivity;
+import com.milalix.hellomarket.ui.presentation.item.advertise.AdHomeManageViewActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.TestHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J92: a home ad bought for one chosen item through the web checkout; J93: home ads managed (list, detail, stock, history). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAdTest {
+    private static final String CHECKOUT = "https://wv.shop.example/app/ad/member/voucher/indent?q=";
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    private static RecyclerView rows(Activity activity) {
+        return ((SuperRecyclerView) activity.findViewById(R.id.superRecyclerView)).getRecyclerView();
+    }
+
+    /** The adapter position of the row showing title, or -1. */
+    private static int rowOf(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (TestHost.text(row).contains(title)) return list.getChildAdapterPosition(row);
+        }
+        return -1;
+    }
+
+    @Test
+    public void chosenItemIsPaidOnWebCheckoutAndShownInHistory() throws Exception {
+        String token = AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        Intent intent = AdsTestSupport.openLink("hellomarket://hellomarket.api/ad/home/buy/selectItems");
+        assertEquals(AdItemsActivity.class.getName(), intent.getComponent().getClassName());
+        AdItemsActivity activity = AdsTestSupport.start(intent);
+        RecyclerView list = rows(activity);
+        assertTrue(AdsTestSupport.screen(activity), waitFor(() -> rowOf(list, "빈티지 데님 자켓") >= 0));
+
+        assertFalse("pay before choosing", activity.findViewById(R.id.btnComplete).isEnabled());
+        list.findViewHolderForAdapterPosition(rowOf(list, "빈티지 데님 자켓")).itemView.findViewById(R.id.layoutItem).performClick();
+        AdsTestSupport.idle();
+        assertTrue(activity.findViewById(R.id.btnComplete).isEnabled());
+        activity.findViewById(R.id.btnComplete).performClick();
+
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HellopayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("5001", pay.getStringExtra("ITEM_IDX_LIST"));
+        Activity checkout = AdsTestSupport.start(pay);
+        ShadowWebView web = shadowOf((WebView) checkout.findViewById(R.id.webView));
+        assertEquals(CHECKOUT + "5001", web.getLastLoadedUrl());
+        assertEquals(token, web.getLastAdditionalHttpHeaders().get("Authorization"));
+
+        // The page: the seller pays, then it sends the app to the home-ad payment history.
+        assertTrue(AdsTestSupport.postWebForm(web.getLastLoadedUrl(), AdsTestSupport.SELLER, "q=5001").contains("광고가 시작되었습니다"));
+        ((WebAppInterface) web.getJavascriptInterface("Android")).closeWindowAndMove("hellomarket://hellomarket.api/ad/direct/paymentList");
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(AdHomeBuyHistoryActivity.class.getName(), next.getComponent().getClassName());
+        Activity history = AdsTestSupport.start(next);
+        assertTrue(AdsTestSupport.screen(history), waitFor(() -> AdsTestSupport.screen(history).contains("홈 광고 7일")));
+        assertTrue(AdsTestSupport.screen(history), AdsTestSupport.screen(history).contains("9,000원  |  카드"));
+    }
+
+    /** The stock sheet of the open ad detail, once its view is made. */
+    private static View stockSheet(FragmentActivity detail) throws InterruptedException {
+        detail.findViewById(R.id.textStockManaged).performClick();
+        assertTrue(waitFor(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof AdStockFragment && f.getView() != null) return true;
+            return false;
+        }));
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof AdStockFragment) return f.getView();
+        return null;
+    }
+
+    private static AdHomeManageViewActivity openDetailFromList() throws Exception {
+        // As the ad center's "home ads managed" row opens it: no extras.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdHomeManageListActivity.class);
+        AdHomeManageListActivity list = Robolectric.buildActivity(AdHomeManageListActivity.class, intent).setup().get();
+        RecyclerView rows = rows(list);
+        assertTrue(AdsTestSupport.screen(list), waitFor(() -> rowOf(rows, "빈티지 데님 자켓") >= 0));
+        assertTrue(AdsTestSupport.screen(list), AdsTestSupport.screen(list).contains("광고중"));
+        rows.findViewHolderForAdapterPosition(rowOf(rows, "빈티지 데님 자켓")).itemView.findViewById(R.id.layoutRoot).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AdHomeManageViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5001", next.getStringExtra("ITEM_IDX"));
+        AdHomeManageViewActivity detail = AdsTestSupport.start(next);
+        TextView title = detail.findViewById(R.id.textTitle);
+        assertTrue(waitFor(() -> "빈티지 데님 자켓".equals(title.getText().toString())));
+        return detail;
+    }
+
+    @Test
+    public void adListOpensDetailWhoseStockIsChanged() throws Exception {
+        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        AdsTestSupport.postWebForm(CHECKOUT + "5001", AdsTestSupport.SELLER, "q=5001");
+        AdHomeManageViewActivity detail = openDetailFromList();
+        assertEquals("광고중", ((TextView) detail.findViewById(R.id.textStatus)).getText().toString());
+
+        View sheet = stockSheet(detail);
+        ((EditText) sheet.findViewById(R.id.editStock)).setText("5");
+        AdsTestSupport.idle();
+        sheet.findViewById(R.id.btnComplete).performClick();
+        assertTrue(waitFor(() -> detail.getString(R.string.alert_stock_changed).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+
+        // Opened afresh, the detail's stock sheet starts from what the server kept.
+        AdHomeManageViewActivity again = openDetailFromList();
+        View sheet2 = stockSheet(again);
+        assertEquals("5", ((EditText) sheet2.findViewById(R.id.editStock)).getText().toString());
+    }
+}

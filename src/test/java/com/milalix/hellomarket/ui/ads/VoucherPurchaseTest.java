@@ -1,0 +1,161 @@
+package com.milalix.hellomarket.ui.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
+import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.payment.AutoPaymentActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.payment.AutoPaymentCompleteActivity;
+import com.milalix.hellomarket.ui.presentation.item.dragup.DragUpBuyHelpActivity;
+import com.milalix.hellomarket.ui.presentation.item.dragup.DragUpManageActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.TestHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J89: buying drag-up vouchers, once through the web checkout or on repeat by card on the auto-payment screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherPurchaseTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    private static String count(Activity manager) {
+        return ((TextView) manager.findViewById(R.id.textCount)).getText().toString();
+    }
+
+    @Test
+    public void voucherFromHelpPageIsPaidOnWebCheckoutAndCounted() throws Exception {
+        String token = AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        // The voucher page, as the ad center's "buy" opens it; its buy link for the 10-drag-up voucher is tapped.
+        Activity help = AdsTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), DragUpBuyHelpActivity.class));
+        WebView helpWeb = help.findViewById(R.id.webView);
+        String helpUrl = shadowOf(helpWeb).getLastLoadedUrl();
+        assertEquals("https://wv.shop.example/app/ad/dragup/voucher/suite", helpUrl);
+        Matcher link = Pattern.compile("href=\"(hellomarket://[^\"]*voucherIdx=v10)\"").matcher(AdsTestSupport.getPage(helpUrl, AdsTestSupport.SELLER));
+        assertTrue(link.find());
+        assertTrue(shadowOf(helpWeb).getWebViewClient().shouldOverrideUrlLoading(helpWeb, link.group(1)));
+        Intent intent = shadowOf(help).getNextStartedActivity();
+        assertEquals(HellopayActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("drag_up", intent.getStringExtra("DEAL_INTENT_TYPE"));
+        Activity activity = AdsTestSupport.start(intent);
+
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webView));
+        String url = web.getLastLoadedUrl();
+        assertEquals("https://wv.shop.example/app/ad/dragup/voucher/indent?voucherIdx=v10", url);
+        assertEquals(token, web.getLastAdditionalHttpHeaders().get("Authorization"));
+
+        // The page: the seller pays for the chosen voucher, then it sends the app to the drag-up manager.
+        assertTrue(AdsTestSupport.postWebForm(url, AdsTestSupport.SELLER, "voucherIdx=v10").contains("결제가 완료되었습니다"));
+        WebAppInterface bridge = (WebAppInterface) web.getJavascriptInterface("Android");
+        bridge.closeWindowAndMove("hellomarket://hellomarket.api/ad/dragup");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DragUpManageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        Activity manager = AdsTestSupport.start(next);
+        assertTrue(count(manager), waitFor(() -> count(manager).equals(manager.getString(R.string.count, 10))));
+    }
+
+    /** The repeat auto-payment screen as the link /ad/dragup/repeat/indent opens it, once its vouchers have loaded. */
+    private static AutoPaymentActivity openAutoPayment() throws Exception {
+        Intent intent = AdsTestSupport.openLink("hellomarket://hellomarket.api/ad/dragup/repeat/indent");
+        assertEquals(AutoPaymentActivity.class.getName(), intent.getComponent().getClassName());
+        AutoPaymentActivity activity = AdsTestSupport.start(intent);
+        TextView product = activity.findViewById(R.id.textProductSelect);
+        assertTrue(waitFor(() -> "끌올 10회".equals(product.getText().toString())));
+        return activity;
+    }
+
+    private static void typeCard(Activity activity, String month) {
+        activity.findViewById(R.id.radCredit).performClick();
+        ((EditText) activity.findViewById(R.id.editCredit1)).setText("1234");
+        ((EditText) activity.findViewById(R.id.editCredit2)).setText("5678");
+        ((EditText) activity.findViewById(R.id.editCredit3)).setText("9012");
+        ((EditText) activity.findViewById(R.id.editCredit4)).setText("3456");
+        ((EditText) activity.findViewById(R.id.editMonth)).setText(month);
+        ((EditText) activity.findViewById(R.id.editYear)).setText("29");
+        ((EditText) activity.findViewById(R.id.editCreditPassword)).setText("12");
+        ((EditText) activity.findViewById(R.id.editCreditBirthday)).setText("900101");
+    }
+
+    @Test
+    public void repeatPaymentByCardBuysChosenVoucherAndOpensManager() throws Exception {
+        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        AutoPaymentActivity activity = openAutoPayment();
+        activity.findViewById(R.id.textProductSelect).performClick();
+        AdsTestSupport.pickFromBottomList(1);
+        assertEquals("끌올 30회", ((TextView) activity.findViewById(R.id.textProductSelect)).getText().toString());
+        assertEquals("12,000" + activity.getString(R.string.currency), ((TextView) activity.findViewById(R.id.textTotalPrice)).getText().toString());
+
+        typeCard(activity, "12");
+        assertFalse(activity.findViewById(R.id.btnPurchase).isEnabled());
+        activity.findViewById(R.id.chkAgree).performClick();
+        assertTrue(activity.findViewById(R.id.btnPurchase).isEnabled());
+        AdsTestSupport.idle();
+        activity.findViewById(R.id.btnPurchase).performClick();
+
+        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AutoPaymentCompleteActivity.class.getName(), done.getComponent().getClassName());
+        Activity complete = AdsTestSupport.start(done);
+        assertEquals(complete.getString(R.string.auto_payment_drag_up_complete_title),
+                ((TextView) complete.findViewById(R.id.textPaymentCompleteTitle)).getText().toString());
+        complete.findViewById(R.id.btnComplete).performClick();
+        Intent next = shadowOf(complete).getNextStartedActivity();
+        assertEquals(DragUpManageActivity.class.getName(), next.getComponent().getClassName());
+        Activity manager = AdsTestSupport.start(next);
+        assertTrue(count(manager), waitFor(() -> count(manager).equals(manager.getString(R.string.count, 30))));
+    }
+
+    @Test
+    public void refusedCardShowsServerMessageAndBuysNothing() throws Exception {
+        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        AutoPaymentActivity activity = openAutoPayment();
+        typeCard(activity, "13");
+        activity.findViewById(R.id.chkAgree).performClick();
+        AdsTestSupport.idle();
+        activity.findViewById(R.id.btnPurchase).performClick();
+
+        assertTrue(waitFor(() -> "카드 정보를 확인해주세요.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,83 @@
+package com.milalix.hellomarket.ui.chat;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J47: the seller changes an item's price from the item card a buyer sent in the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatItemPriceChangeTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    @Test
+    public void sellerLowersPriceFromItemCard() throws Exception {
+        ChatTestSupport.signIn(1001);
+        String channelId;
+        try (ChatTestSupport.Partner buyer = new ChatTestSupport.Partner(1003)) {
+            channelId = buyer.call("POST", "v1/chat/channel/item/5001-KR", null).getAsJsonObject("data").get("channelId").getAsString();
+            buyer.join(channelId);
+            buyer.send(channelId, "item", "5001-KR");
+        }
+        // As HelloTalkChannelRecAdapter's row click builds it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellotalkConversationActivity.class);
+        intent.putExtra("CHANNEL_ID", channelId);
+        intent.putExtra("CHANNEL_PUSH_COUNT", 1);
+        intent.putExtra("FROM", "HomeHellotalkFragment");
+        intent.putExtra("FROM_METHOD", "HelloTalkChannelViewHolder onClick element.getChannelId(): " + channelId);
+        HellotalkConversationActivity chat = Robolectric.buildActivity(HellotalkConversationActivity.class, intent).setup().get();
+
+        View root = chat.getWindow().getDecorView();
+        assertTrue(ChatTestSupport.shown(root), TestHost.waitFor(() -> ChatTestSupport.textView(root, "가격 변경") != null));
+        ChatTestSupport.textView(root, "가격 변경").performClick();
+
+        // HellotalkPriceChangeFragment opens over the chat; its change button is wired as R.id.btnChange.
+        assertTrue(TestHost.waitFor(() -> chat.findViewById(R.id.editChangedPrice) != null));
+        EditText price = chat.findViewById(R.id.editChangedPrice);
+        View changed = chat.findViewById(R.id.btnChange);
+        // Nothing typed: refused.
+        changed.performClick();
+        assertEquals(chat.getString(R.string.alert_price_check_again), ShadowToast.getTextOfLatestToast());
+
+        price.setText("30000");
+        // typing takes a moment (the button ignores a second tap within 600 ms)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        changed.performClick();
+        assertTrue(TestHost.waitFor(() -> chat.getString(R.string.alert_conversation_price_edit).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(30000, new ChatTestSupport.Partner(1003).call("GET", "v1/item/5001", null)
+                .getAsJsonObject("data").getAsJsonObject("property").getAsJsonObject("price").get("amount").getAsLong());
+    }
+}

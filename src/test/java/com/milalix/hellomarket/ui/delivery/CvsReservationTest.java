@@ -1,0 +1,92 @@
+package com.milalix.hellomarket.ui.delivery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.delivery.CVSReservationActivity;
+import com.milalix.hellomarket.ui.presentation.delivery.ReservationDoneActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.TestHost.text;
+import static com.milalix.hellomarket.TestHost.waitFor;
+import static com.milalix.hellomarket.ui.delivery.DeliveryTestSupport.BUYER;
+import static com.milalix.hellomarket.ui.delivery.DeliveryTestSupport.SELLER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J69: book a convenience-store parcel for a paid order (CVSReservationActivity -> POST parcel -> ReservationDoneActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class CvsReservationTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    @Test
+    public void helloParcelFormFilledFromOrderAndAddressBookBooksTheParcel() throws Exception {
+        String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
+        DeliveryTestSupport.signIn(SELLER);
+        Intent intent = DeliveryTestSupport.openLink("hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU");
+        assertEquals(CVSReservationActivity.class.getName(), intent.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(CVSReservationActivity.class, intent).setup().visible().get();
+
+        EditText receiver = form.findViewById(R.id.editReceiverName);
+        assertTrue("receiver not filled from the order", waitFor(() -> "박구매".equals(receiver.getText().toString())));
+        assertEquals("빈티지 데님 자켓", ((TextView) form.findViewById(R.id.textItemTitle)).getText().toString());
+        assertTrue("sender not filled from the default address", waitFor(() -> text(form.findViewById(R.id.viewPager)).contains("김판매")));
+
+        form.findViewById(R.id.btnComplete).performClick();
+        assertTrue("no done screen", waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
+        Intent done = shadowOf(form).getNextStartedActivity();
+        assertEquals(ReservationDoneActivity.class.getName(), done.getComponent().getClassName());
+        String number = done.getStringExtra("RESERVATIONNUMBER");
+        assertNotNull(number);
+
+        WebView web = Robolectric.buildActivity(ReservationDoneActivity.class, done).setup().visible().get().findViewById(R.id.webView);
+        assertEquals("https://wv.shop.example/app/parcel/cvc/reserve/success/" + number + "?type=CU&isNormal=false", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void emptyNewSenderAddressIsRefused() throws Exception {
+        String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
+        DeliveryTestSupport.signIn(SELLER);
+        Intent intent = DeliveryTestSupport.openLink("hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU");
+        Activity form = Robolectric.buildActivity(CVSReservationActivity.class, intent).setup().visible().get();
+        assertTrue("form not filled", waitFor(() -> text(form.findViewById(R.id.viewPager)).contains("김판매")));
+
+        ((android.widget.RadioButton) form.findViewById(R.id.radNewAddress)).setChecked(true);
+        form.findViewById(R.id.btnComplete).performClick();
+
+        assertEquals(form.getString(R.string.alert_name_input), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(form).peekNextStartedActivity() == null);
+        assertTrue("a parcel was booked", DeliveryTestSupport.api("GET", "v1/parcel/sender", SELLER, null).contains("\"list\":[]"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.milalix.hellomarket.ui.delivery;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.hellopay.DeliveryTrackingActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.ui.delivery.DeliveryTestSupport.BUYER;
+import static com.milalix.hellomarket.ui.delivery.DeliveryTestSupport.SELLER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J73: track a delivery — DeliveryTrackingActivity opens the order's tracking page in its web view, signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryTrackingTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    @Test
+    public void shippedOrdersTrackingPageOpensWithTheMembersToken() throws Exception {
+        String orderId = DeliveryTestSupport.paidOrder(BUYER, 5002);
+        DeliveryTestSupport.api("POST", "v1/escrow/" + orderId + "/5002/parcel", SELLER, "deliveryCode=05&trackingNumber=512345678901&sendOutDate=20261215");
+        String order = DeliveryTestSupport.api("GET", "v1/escrow/" + orderId, BUYER, null);
+        Matcher m = Pattern.compile("\"trackingUrl\":\"([^\"]+)\"").matcher(order);
+        assertTrue(order, m.find());
+        DeliveryTestSupport.signIn(BUYER);
+
+        // As the deal list and the parcel history build it: the order's trackingUrl.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryTrackingActivity.class).putExtra("WEBVIEW_URL", m.group(1));
+        WebView web = Robolectric.buildActivity(DeliveryTrackingActivity.class, intent).setup().visible().get().findViewById(R.id.webView);
+
+        assertEquals("https://wv.shop.example/app/tracking/512345678901", shadowOf(web).getLastLoadedUrl());
+        assertEquals(com.milalix.hellomarket.persistence.pref.Pref.getAuthToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
+    }
+
+    @Test
+    public void trackingShortLinkOpensTheTrackingScreen() {
+        DeliveryTestSupport.signIn(BUYER);
+        String link = "hellomarket://hellomarket.api/l.hm?t=DELIVERY_TRACKING&id=512345678901";
+        Intent intent = DeliveryTestSupport.openLink(link);
+
+        assertEquals(DeliveryTrackingActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(link, intent.getStringExtra("WEBVIEW_URL"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.milalix.hellomarket.ui.delivery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.delivery.DeliveryReservationActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.TestHost.waitFor;
+import static com.milalix.hellomarket.ui.delivery.DeliveryTestSupport.BUYER;
+import static com.milalix.hellomarket.ui.delivery.DeliveryTestSupport.SELLER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J68: book a parcel pickup — DeliveryReservationActivity asks GET parcel/indent/{item} and opens the matching web form. */
+@RunWith(RobolectricTestRunner.class)
+public class ParcelReservationTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    private static WebView open(Intent intent) {
+        Activity activity = Robolectric.buildActivity(DeliveryReservationActivity.class, intent).setup().visible().get();
+        return activity.findViewById(R.id.webView);
+    }
+
+    @Test
+    public void paidCvsParcelOrderOpensTheCvsGuideOfThatOrder() throws Exception {
+        String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
+        DeliveryTestSupport.signIn(SELLER);
+        // As the deal list (HellopayDetailRecAdapter) builds it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryReservationActivity.class)
+                .putExtra("ITEM_IDX", "5001").putExtra("ORDER_ID", orderId);
+        WebView web = open(intent);
+
+        assertTrue("no page loaded", waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
+        assertEquals("https://wv.shop.example/app/parcel/cvc/guide/5001?type=Cu&orderId=" + orderId, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void itemWithoutOrderOpensThePlainParcelGuide() throws Exception {
+        DeliveryTestSupport.signIn(SELLER);
+        // As the item screen (ItemViewActivity) and the member's item list build it: the item alone.
+        WebView web = open(new Intent(RuntimeEnvironment.getApplication(), DeliveryReservationActivity.class).putExtra("ITEM_IDX", "5002"));
+
+        assertTrue("no page loaded", waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
+        assertEquals("https://wv.shop.example/app/parcel/guide/5002", shadowOf(web).getLastLoadedUrl());
+    }
+}

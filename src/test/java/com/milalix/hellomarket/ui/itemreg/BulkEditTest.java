@@ -1,0 +1,77 @@
+package com.milalix.hellomarket.ui.itemreg;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.member.bulk.MemberItemEditActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J41: bulk edit of my items (MemberItemEditActivity): check an item, delete it. */
+@RunWith(RobolectricTestRunner.class)
+public class BulkEditTest {
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.reset();
+        TestHost.startProviders();
+        signIn(1001);
+    }
+
+    @Test
+    public void checkedItemIsDeleted() throws Exception {
+        // As MemberItemListController's edit button opens it on my own profile.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberItemEditActivity.class)
+                .putExtra("MEMBER_IDX", "1001");
+        Activity edit = start(intent);
+        boolean listed = shows(edit, "가죽 숄더백 브라운");
+        assertTrue(screen(edit), listed);
+
+        tap(rowOf(edit, "가죽 숄더백 브라운"));
+        tap(edit.findViewById(R.id.layoutDelete));
+        DialogFragment confirm = (DialogFragment) ((FragmentActivity) edit).getSupportFragmentManager()
+                .findFragmentByTag("dialog_member_item_edit");
+        tap(confirm.getDialog().findViewById(R.id.btnPositive));
+
+        String done = edit.getString(R.string.toast_item_edit_delete);
+        assertTrue(toast(), TestHost.waitFor(() -> done.equals(toast())));
+        // The stand-in no longer lists it: a fresh bulk edit screen shows the others only.
+        Activity again = start(intent);
+        assertTrue(screen(again), shows(again, "빈티지 데님 자켓"));
+        assertFalse(screen(again), screen(again).contains("가죽 숄더백 브라운"));
+    }
+
+    /** The list row (its layoutRoot) that shows the title. */
+    static View rowOf(Activity activity, String title) {
+        View v = ItemCopyTest.withText(activity.getWindow().getDecorView(), title);
+        while (v.getId() != R.id.layoutRoot) v = (View) v.getParent();
+        return v;
+    }
+}

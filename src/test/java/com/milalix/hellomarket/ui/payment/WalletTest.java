@@ -1,0 +1,93 @@
+package com.milalix.hellomarket.ui.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.presentation.hellopay.payment.WithdrawalCompleteActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.wallet.CashWithdrawalActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.wallet.WalletPaymentActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.TestHost.waitFor;
+import static com.milalix.hellomarket.ui.payment.PaymentTestSupport.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J57: wallet balance from My menu's link, and withdrawing it to the payout account. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    private static Activity openWallet() throws Exception {
+        PaymentTestSupport.signIn(PaymentTestSupport.SELLER);
+        Pref.setLoginID(String.valueOf(PaymentTestSupport.SELLER));
+        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/menu/wallet");
+        assertEquals(WalletPaymentActivity.class.getName(), intent.getComponent().getClassName());
+        Activity wallet = PaymentTestSupport.start(intent);
+        assertTrue(screen(wallet), waitFor(() -> screen(wallet).contains("52,000")));
+        return wallet;
+    }
+
+    @Test
+    public void withdrawsWholeBalanceToPayoutAccount() throws Exception {
+        PaymentTestSupport.api("POST", "v1/me/auth/withdrawal/bank/name", StubServer.tokenFor(PaymentTestSupport.SELLER),
+                "bankId=088&bankAccount=110222333444");
+        Activity wallet = openWallet();
+
+        wallet.findViewById(R.id.btnWithdrawal).performClick();
+        Intent intent = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(CashWithdrawalActivity.class.getName(), intent.getComponent().getClassName());
+        Activity withdrawal = PaymentTestSupport.start(intent);
+        assertTrue(screen(withdrawal), waitFor(() -> screen(withdrawal).contains("52,000") && screen(withdrawal).contains("110222333444")));
+        withdrawal.findViewById(R.id.btnWithdrawal).performClick();
+
+        assertTrue(waitFor(() -> shadowOf(withdrawal).peekNextStartedActivity() != null));
+        Intent done = shadowOf(withdrawal).getNextStartedActivity();
+        assertEquals(WithdrawalCompleteActivity.class.getName(), done.getComponent().getClassName());
+        Activity complete = PaymentTestSupport.start(done);
+        assertTrue(screen(complete), screen(complete).contains("52,000") && screen(complete).contains("신한은행 110222333444"));
+        // The wallet, told by the withdrawal, reloads: nothing left, and the withdrawal in its history.
+        assertTrue(screen(wallet), waitFor(() -> screen(wallet).contains("출금")
+                && screen(wallet).contains(wallet.getString(R.string.wallet_amount, "0"))));
+    }
+
+    @Test
+    public void withdrawalWithoutPayoutAccountIsRefused() throws Exception {
+        Activity wallet = openWallet();
+        wallet.findViewById(R.id.btnWithdrawal).performClick();
+        Activity withdrawal = PaymentTestSupport.start(shadowOf(wallet).getNextStartedActivity());
+        assertTrue(screen(withdrawal), waitFor(() -> screen(withdrawal).contains("52,000")));
+
+        withdrawal.findViewById(R.id.btnWithdrawal).performClick();
+
+        assertEquals(withdrawal.getString(R.string.alert_no_have_withdrawal_account), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,94 @@
+package com.milalix.hellomarket.ui.settings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.setting.notification.FollowingNotificationSettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.TestHost.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J96: per-followed-seller notification setting (member 1003 follows 1001 "빈티지상점"). */
+@RunWith(RobolectricTestRunner.class)
+public class FollowingNotificationTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.reset();
+        TestHost.startProviders();
+        SettingsTestSupport.signIn(1003);
+    }
+
+    /** As NotificationSettingActivity builds it, with the followingItem value GET configure/notification gave. */
+    private static Activity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowingNotificationSettingActivity.class)
+                .putExtra("FOLLOWING_NOTIFICATION", true).putExtra("EXTRA_ALL_NOTIFICATION", -1);
+        return Robolectric.buildActivity(FollowingNotificationSettingActivity.class, intent).setup().get();
+    }
+
+    private static View row(Activity screen, String nick) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        assertTrue("followed seller not listed", waitFor(() -> SettingsTestSupport.textView(root, nick) != null));
+        View v = SettingsTestSupport.textView(root, nick);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void sellerSetToRegularKeepsIt() throws Exception {
+        Activity screen = open();
+        View seller = row(screen, "빈티지상점");
+        String all = screen.getResources().getStringArray(R.array.following_notification)[0];
+        String regular = screen.getResources().getStringArray(R.array.following_notification)[1];
+        assertNotNull(SettingsTestSupport.textView(seller, all));
+
+        SettingsTestSupport.tap(seller.findViewById(R.id.layoutMemberInfo));
+        DialogFragment fragment = (DialogFragment) ((AppCompatActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("BOTTOM_SHEET_DIALOG_FOLLOWING_NOTIFICATION");
+        assertNotNull("no choice sheet", fragment);
+        Dialog sheet = fragment.getDialog();
+        assertTrue("no choice in sheet: " + TestHost.text(sheet.getWindow().getDecorView()), waitFor(() -> {
+            SettingsTestSupport.layOut(sheet.getWindow().getDecorView());
+            return SettingsTestSupport.textView(sheet.getWindow().getDecorView(), regular) != null;
+        }));
+        TextView choice = SettingsTestSupport.textView(sheet.getWindow().getDecorView(), regular);
+        SettingsTestSupport.tap(SettingsTestSupport.rowPart(choice, R.id.layoutRoot));
+
+        assertTrue("row label not changed", waitFor(() -> SettingsTestSupport.textView(seller, regular) != null));
+        // the next visit shows what the server kept
+        Activity again = open();
+        View kept = row(again, "빈티지상점");
+        assertNotNull(SettingsTestSupport.textView(kept, regular));
+    }
+}

@@ -1,0 +1,102 @@
+package com.milalix.hellomarket.ui.settings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.app.ProgressDialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settings-area tests: signed-in start, taps, and reading what is on screen. */
+final class SettingsTestSupport {
+    private SettingsTestSupport() {
+    }
+
+    /** Signed in as a seed member, as the login screens leave it. */
+    static void signIn(long memberIdx) {
+        Pref.setAuthToken(StubServer.tokenFor(memberIdx));
+        Pref.setLoginID(String.valueOf(memberIdx));
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** No modal request progress is showing (the app's legacy requests show one while they run). */
+    static boolean requestsDone() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog && d.isShowing()) return false;
+        return true;
+    }
+
+    /** The TextView under view (shown) whose text is exactly text, or null. */
+    static TextView textView(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** HomeActivity as a push notification (HMFirebaseMessagingService) builds it, carrying a link. */
+    static Activity homeWithLink(String deepLink, String pushId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        intent.putExtra("DEEP_LINK", deepLink);
+        intent.putExtra("PUSH_ID", pushId);
+        intent.putExtra("PUSH_TYPE", "normal");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    /** The first screen/intent activity started (within 10 s) that matches, skipping others (home's own popups). */
+    static Intent started(Activity activity, Predicate<Intent> match) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        TestHost.waitFor(() -> {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (match.test(next)) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The view with that id in the list row (or header) that holds view. */
+    static View rowPart(View view, int id) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
+    }
+
+    /** Lays a window's views out at phone size (a dialog's list makes its rows in a layout pass). */
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+}

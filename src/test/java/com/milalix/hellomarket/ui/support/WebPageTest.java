@@ -1,0 +1,77 @@
+package com.milalix.hellomarket.ui.support;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
+import com.milalix.hellomarket.ui.presentation.common.HellomarketWebInternalActivity;
+import com.milalix.hellomarket.ui.presentation.setting.NoticeActivity;
+import com.milalix.hellomarket.utils.UrlSchemeManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.TestHost.waitFor;
+import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J103: generic in-app web page and its JS bridge "Android". */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.reset();
+        TestHost.startProviders();
+        signIn(1003);
+    }
+
+    @Test
+    public void inWebviewLinkLoadsPage_bridgeRefreshesMeAndClosesToNextScreen() throws Exception {
+        String page = "https://wv.shop.example/app/sellerSupport";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeManager.parseUrlScheme(host, "hellomarket://hellomarket.api/common/openWebview?u=" + Uri.encode(page));
+        Intent open = next(host);
+        assertEquals(HellomarketWebInternalActivity.class.getName(), open.getComponent().getClassName());
+
+        HellomarketWebInternalActivity web = open(HellomarketWebInternalActivity.class, open);
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        WebAppInterface bridge = (WebAppInterface) shadowOf(view).getJavascriptInterface("Android");
+
+        // The page calls Android.refreshMe() after changing the member: the app reads GET me again and keeps it.
+        Pref.setNick("");
+        bridge.refreshMe();
+        assertTrue("me not refreshed", waitFor(() -> "알뜰구매자".equals(Pref.getNick())));
+
+        // Android.closeWindowAndMove(link): the app opens the link's screen and closes the page.
+        bridge.closeWindowAndMove("hellomarket://hellomarket.api/noticeList");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(NoticeActivity.class.getName(), next(web).getComponent().getClassName());
+        assertTrue(web.isFinishing());
+    }
+}
