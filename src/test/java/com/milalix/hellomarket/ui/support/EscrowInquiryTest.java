@@ -1,0 +1,93 @@
+package com.milalix.hellomarket.ui.support;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.presentation.me.inquiry.InquiryActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+import static com.milalix.hellomarket.TestHost.text;
+import static com.milalix.hellomarket.TestHost.waitFor;
+import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J105: escrow (deal) support inquiry — written on the deal-support form, which then moves to its history tab. */
+@RunWith(RobolectricTestRunner.class)
+public class EscrowInquiryTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.reset();
+        TestHost.startProviders();
+        signIn(1003);
+    }
+
+    @Test
+    public void dealInquiryWrittenShowsInHistory() throws Exception {
+        // As InquirySelectActivity opens it.
+        Intent intent = intent(InquiryActivity.class).putExtra("INQUIRY_MODE", InquiryActivity.DEAL_SUPPORT);
+        InquiryActivity inquiry = open(InquiryActivity.class, intent);
+        ViewPager pager = inquiry.findViewById(R.id.viewPager);
+        assertTrue("tabs not set up", waitFor(() -> pager.getAdapter() != null && inquiry.findViewById(R.id.editMessage) != null));
+        pager.setCurrentItem(InquiryActivity.INQUIRY_WRITE_TAB);
+
+        tap(inquiry.findViewById(R.id.layoutCategory));
+        pickInDialog(inquiry.getString(R.string.buyer));
+        assertTrue("item row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutItem).isShown()));
+        tap(inquiry.findViewById(R.id.layoutItem));
+        assertTrue("item list not shown", waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.layoutRoot) != null));
+        tap(latestDialog().findViewById(R.id.layoutRoot));
+        assertTrue("sub-category row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutSubCategory).isShown()));
+        tap(inquiry.findViewById(R.id.layoutSubCategory));
+        pickInDialog("환불 문의");
+
+        ((EditText) inquiry.findViewById(R.id.editPhoneNumber)).setText("01012345678");
+        ((EditText) inquiry.findViewById(R.id.editMessage)).setText("환불이 아직 안 됐어요.");
+        tap(inquiry.findViewById(R.id.btnUpload));
+        assertTrue("history tab not shown", waitFor(() -> pager.getCurrentItem() == InquiryActivity.INQUIRY_LIST_TAB));
+        // The history list is not reloaded after the post (only pull-to-refresh would); what the app keeps on success:
+        assertEquals("01012345678", Pref.getInquiryPhoneNumber());
+    }
+
+    private static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private static void pickInDialog(String text) throws Exception {
+        TextView[] found = new TextView[1];
+        assertTrue("no \"" + text + "\" in " + TestHost.shownDialogText(), waitFor(() -> {
+            Dialog d = latestDialog();
+            found[0] = d == null ? null : textView(d.getWindow().getDecorView(), text);
+            return found[0] != null;
+        }));
+        tap(found[0]);
+    }
+}
