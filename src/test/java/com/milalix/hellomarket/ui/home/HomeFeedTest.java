@@ -3,9 +3,6 @@ package com.milalix.hellomarket.ui.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,7 +68,7 @@ public class HomeFeedTest {
         for (int pos = 0; pos < feed.getAdapter().getItemCount(); pos++) {
             feed.scrollToPosition(pos);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            collectText(feed, seen);
+            seen.append(TestHost.text(feed));
         }
         String text = seen.toString();
         // The first and the last of seed.json's items, with the seeded price.
@@ -82,26 +79,8 @@ public class HomeFeedTest {
 
     private static RecyclerView feedList(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFeedFragment && f.getView() != null) return findRecycler(f.getView());
+            if (f instanceof HomeFeedFragment && f.getView() != null) return TestHost.find(f.getView(), RecyclerView.class);
         }
         return null;
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void collectText(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectText(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }
