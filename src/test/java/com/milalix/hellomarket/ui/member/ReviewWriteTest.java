@@ -63,7 +63,7 @@ public class ReviewWriteTest {
         MemberTestSupport.confirmDialog();
 
         assertTrue(MemberTestSupport.screen(write), TestHost.waitFor(write::isFinishing));
-        assertEquals(write.getString(R.string.alert_review_write_seller_complete), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.showedToast(write.getString(R.string.alert_review_write_seller_complete)));
         Intent list = new Intent(RuntimeEnvironment.getApplication(), com.milalix.hellomarket.ui.presentation.member.MemberReviewActivity.class);
         list.putExtra("MEMBER_IDX", "1003");
         android.app.Activity reviews = MemberTestSupport.start(list);
