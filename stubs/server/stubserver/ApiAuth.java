@@ -180,7 +180,11 @@ final class ApiAuth {
             JsonObject d = o.getAsJsonObject("data");
             d.add("identity", Views.identity(r.me));
             d.add("property", J.o("hasPassword", J.has(J.s(r.me, "password")), "needCiProtector", J.b(r.me, "needProtector")));
-            d.add("certificates", new JsonArray());
+            JsonArray certificates = new JsonArray();
+            if (J.has(J.s(r.me, "certifiedType")))
+                certificates.add(J.o("code", "mobile", "property", J.o("name", J.s(r.me, "name"), "phoneNumber", J.s(r.me, "phoneNumber"))));
+            if (J.has(J.s(r.me, "protector"))) certificates.add(J.o("code", "protector", "property", J.o("name", J.s(r.me, "protector"))));
+            d.add("certificates", certificates);
             o.add("extra", J.o("flags", db.catalog.get("memberFlags")));
             o.add("sell", J.o("discounts", J.arr(r.me, "discounts")));
             return o;

@@ -117,12 +117,10 @@ final class ApiChat {
             JsonObject ch = channel(db, r.me, seller, 0);
             JsonArray list = new JsonArray();
             long total = 0;
-            StringBuilder q = new StringBuilder();
             for (JsonObject it : items) {
                 total += J.l(it, "price");
                 list.add(J.o("itemIdx", J.l(it, "itemIdx"), "title", J.s(it, "title"), "price", Views.won(J.l(it, "price")),
                         "imageUrl", Views.firstImage(it), "linkUrl", Views.itemLink(it), "count", 1));
-                q.append(q.length() == 0 ? "" : ",").append(J.l(it, "itemIdx"));
             }
             String sellerId = Api.idx(seller) + "-KR";
             // The seller's highest store discount tier the bundle reaches (HellotalkBodyElement.discount: price added, so negative).
@@ -141,7 +139,7 @@ final class ApiChat {
                     "body", J.o("memberId", sellerId, "title", "묶음 할인 요청", "message", items.size() + "개 상품", "itemPrice", total, "items", list, "discount", discount),
                     "bodies", J.a(J.o("memberId", sellerId, "title", "묶음 할인 요청", "message", items.size() + "개 상품", "itemPrice", total, "items", list)),
                     "buttons", J.a(
-                            J.o("memberId", sellerId, "label", "묶음 상품 만들기", "linkUrl", "hellomarket://hellomarket.action/items/clone/" + Api.idx(r.me) + "/sale?itemIdx=" + q),
+                            J.o("memberId", sellerId, "label", "묶음 상품 만들기", "linkUrl", "hellomarket://hellomarket.action/items/clone/" + Api.idx(r.me) + "/sale"), // the app takes every digit of the link as the buyer idx (getIdxFromLink)
                             J.o("memberId", sellerId, "label", "거절하기", "linkUrl", "hellomarket://hellomarket.action/chat/" + J.s(ch, "channelId") + "/item/bundle/refuse")));
             // (no button for the buyer here: the chat hides a bundle card's buttons when one is addressed to the other member)
             post(db, ch, r.me, J.o("type", "bundle", "message", J.s(data, "message"), "data", data));

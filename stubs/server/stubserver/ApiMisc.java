@@ -166,7 +166,7 @@ final class ApiMisc {
             J.arr(s, "messages").add(J.o("memberIdx", Api.idx(r.me), "message", r.p("message"), "images", ApiItems.csv(r.p("images")),
                     "time", System.currentTimeMillis()));
             db.supports.add(s);
-            return Views.ok("data", J.o("inquiryIdx", J.s(s, "supportIdx")));
+            return Views.ok("data", J.o("inquiryIdx", J.s(s, "supportIdx"), "linkUrl", Views.SCHEME + "/support/escrow/" + J.s(s, "supportIdx")));
         });
         a.me("GET", "v1/support/escrows", r -> {
             List<JsonElement> out = new ArrayList<>();
@@ -186,8 +186,8 @@ final class ApiMisc {
                 JsonObject who = db.members.get(J.l(m, "memberIdx"));
                 msgs.add(J.o("message", J.s(m, "message"), "images", J.arr(m, "images"), "timestamp", J.l(m, "time"),
                         "creationDate", Views.date(J.l(m, "time")), "timeago", Views.timeago(J.l(m, "time")),
-                        "memberType", Views.codeName(who == null ? "admin" : "member", who == null ? "상담원" : J.s(who, "nick")),
-                        "member", who == null ? null : J.o("idx", Api.idx(who), "nick", J.s(who, "nick"), "imageUrl", J.s(who, "imageUrl"))));
+                        // no memberType/category per message: the app copies the inquiry's onto the first own message
+                        "member", who == null ? null : J.o("idx", Api.idx(who), "memberIdx", String.valueOf(Api.idx(who)), "nick", J.s(who, "nick"), "imageUrl", J.s(who, "imageUrl"))));
             }
             res.add("list", J.el(msgs));
             return res;
@@ -409,7 +409,8 @@ final class ApiMisc {
         return J.o("supportIdx", J.s(s, "supportIdx"), "title", J.s(s, "title"), "timeago", Views.timeago(J.l(s, "time")), "isUnread", false,
                 "status", Views.codeName(status, "Complete".equals(status) ? "답변완료" : "답변대기"),
                 "category", cat == null ? null : J.o("id", J.s(cat, "id"), "name", J.s(cat, "name")),
-                "memberType", Views.codeName("member", "회원"), "type", Views.codeName("escrow", "거래문의"),
+                "memberType", order == null ? Views.codeName("member", "회원") : J.l(order, "sellerIdx") == J.l(s, "memberIdx") ? Views.codeName("Sell", "판매자") : Views.codeName("Buy", "구매자"),
+                "type", Views.codeName("escrow", "거래문의"),
                 "deal", order == null ? null : ApiDeals.orderItem(db, order, me), "item", order == null ? null : ApiDeals.orderItem(db, order, me),
                 "authority", J.o("canMessage", !"Complete".equals(status), "canRating", !"Complete".equals(status)),
                 "linkUrl", Views.SCHEME + "/support/escrow/" + J.s(s, "supportIdx"));

@@ -1,10 +1,14 @@
 package com.milalix.hellomarket.ui.chat;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.member.suggest.SuggestBundleActivity;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -27,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49: a buyer asks a seller for a bundle of the seller's items. */
+/** J49: a buyer asks a seller for a bundle of the seller's items; the seller makes it or refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBundleTest {
 
@@ -88,14 +93,7 @@ public class ChatBundleTest {
         ChatTestSupport.Partner buyer = new ChatTestSupport.Partner(1003);
         String channelId = buyer.call("POST", "v1/chat/channel/item/bundle", "{\"itemIdx\":[5001,5002]}")
                 .getAsJsonObject("data").get("channelId").getAsString();
-        ChatTestSupport.signIn(1001);
-        // As HelloTalkChannelRecAdapter's row click builds it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellotalkConversationActivity.class);
-        intent.putExtra("CHANNEL_ID", channelId);
-        intent.putExtra("CHANNEL_PUSH_COUNT", 1);
-        intent.putExtra("FROM", "HomeHellotalkFragment");
-        intent.putExtra("FROM_METHOD", "HelloTalkChannelViewHolder onClick element.getChannelId(): " + channelId);
-        HellotalkConversationActivity chat = Robolectric.buildActivity(HellotalkConversationActivity.class, intent).setup().get();
+        HellotalkConversationActivity chat = openAsSeller(channelId);
 
         // The card shows the two items' sum, the store's 3,000 off and what is left to pay.
         View[] refuse = new View[1];
@@ -105,6 +103,48 @@ public class ChatBundleTest {
 
         refuse[0].performClick();
         assertTrue(TestHost.waitFor(() -> buyer.messages(channelId).contains("빈티지상점님이 묶음 할인 요청을 거절했습니다.")));
+    }
+
+    @Test
+    public void sellerCreatesBundleFromSuggestion() throws Exception {
+        ChatTestSupport.Partner buyer = new ChatTestSupport.Partner(1003);
+        String channelId = buyer.call("POST", "v1/chat/channel/item/bundle", "{\"itemIdx\":[5001,5002]}")
+                .getAsJsonObject("data").get("channelId").getAsString();
+        HellotalkConversationActivity chat = openAsSeller(channelId);
+        View[] approve = new View[1];
+        assertTrue(TestHost.waitFor(() -> (approve[0] = shownView(chat.getWindow().getDecorView(), R.id.btnApprove)) != null));
+        approve[0].performClick();
+
+        // The sheet starts at the card's 80,000 with the store's free delivery; the seller asks 75,000 + 2,500.
+        Dialog[] sheet = new Dialog[1];
+        assertTrue(TestHost.waitFor(() -> (sheet[0] = ShadowDialog.getLatestDialog()) != null && sheet[0].isShowing()
+                && shownView(sheet[0].getWindow().getDecorView(), R.id.btnComplete) != null));
+        EditText price = sheet[0].findViewById(R.id.editBundlePrice);
+        assertEquals("80,000 " + chat.getString(R.string.currency), price.getText().toString());
+        price.setText("75000");
+        ((EditText) sheet[0].findViewById(R.id.editDeliveryFee)).setText("2500");
+        TextView total = sheet[0].findViewById(R.id.textFinalPrice);
+        assertTrue(TestHost.waitFor(() -> chat.getString(R.string.won, "77,500").contentEquals(total.getText())));
+        sheet[0].findViewById(R.id.btnComplete).performClick();
+        assertTrue(TestHost.waitFor(() -> !sheet[0].isShowing()));
+
+        // The buyer's chat now holds the new bundle item, at the seller's price and fee.
+        assertTrue(TestHost.waitFor(() -> buyer.messages(channelId).size() == 2));
+        String itemIdx = buyer.messages(channelId).get(1).split("-")[0];
+        JsonObject property = buyer.call("GET", "v1/item/" + itemIdx, null).getAsJsonObject("data").getAsJsonObject("property");
+        assertEquals(75000, property.getAsJsonObject("price").get("amount").getAsLong());
+        assertEquals(2500, property.getAsJsonObject("delivery").get("fee").getAsLong());
+    }
+
+    /** The seller 1001 opens the chat as HelloTalkChannelRecAdapter's row click builds the Intent. */
+    private static HellotalkConversationActivity openAsSeller(String channelId) {
+        ChatTestSupport.signIn(1001);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellotalkConversationActivity.class);
+        intent.putExtra("CHANNEL_ID", channelId);
+        intent.putExtra("CHANNEL_PUSH_COUNT", 1);
+        intent.putExtra("FROM", "HomeHellotalkFragment");
+        intent.putExtra("FROM_METHOD", "HelloTalkChannelViewHolder onClick element.getChannelId(): " + channelId);
+        return Robolectric.buildActivity(HellotalkConversationActivity.class, intent).setup().get();
     }
 
     /** The view with that id which is on screen, or null. */

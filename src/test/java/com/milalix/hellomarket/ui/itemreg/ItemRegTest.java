@@ -50,6 +50,7 @@ public class ItemRegTest {
         StubServer.reset();
         TestHost.startProviders();
         signIn(1001);
+        noDraft();
     }
 
     private static Activity openRegistration() throws Exception {

@@ -27,6 +27,14 @@ final class ItemRegTestSupport {
         Pref.setLoginID(String.valueOf(memberIdx));
     }
 
+    /** A new registration, as the sell button starts one: no draft left from before. */
+    static void noDraft() {
+        com.milalix.hellomarket.persistence.realm.RealmUploadManager drafts =
+                new com.milalix.hellomarket.persistence.realm.RealmUploadManager(RuntimeEnvironment.getApplication());
+        drafts.truncateItem();
+        drafts.close();
+    }
+
     /** The Intent the app's own code started next (null when none). */
     static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();

@@ -83,6 +83,87 @@ final class MemberTestSupport {
         }
     }
 
+    /** Starts the activity the Intent names through create/start/resume, keeping its controller for its later steps. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> org.robolectric.android.controller.ActivityController<T> launch(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * Back from a screen the parent started for result, as Android does it: the parent was paused and stopped
+     * under the other screen, gets its answer (the one the screen set, or none), then comes to the front again.
+     */
+    static void backFrom(org.robolectric.android.controller.ActivityController<? extends Activity> parent, Intent started,
+                         int resultCode, Intent result) {
+        parent.pause().stop();
+        if (started != null) shadowOf(parent.get()).receiveResult(started, resultCode, result);
+        parent.restart().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Back from a screen the parent started without asking for a result. */
+    static void backFrom(org.robolectric.android.controller.ActivityController<? extends Activity> parent) {
+        backFrom(parent, null, 0, null);
+    }
+
+    /** Taps the row of the bottom sheet showing last whose text is the given one. */
+    static boolean tapSheetRow(String rowText) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = TestHost.find(d.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (TestHost.text(list.getChildAt(i)).trim().equals(rowText)) {
+                list.getChildAt(i).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user allows what the activity asked for last in the system's permission dialog. */
+    static void allowAsked(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null) return;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A small JPEG in the app's cache dir, as a picker hands it over; returns its file. */
+    static java.io.File photo(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(60, 72, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(200, 80, 40));
+        g.fillRect(0, 0, 60, 72);
+        g.dispose();
+        javax.imageio.ImageIO.write(img, "jpg", file);
+        return file;
+    }
+
+    /**
+     * The host's part for net.gotev's UploadService: Android runs a started service; Robolectric only records the
+     * start. Runs each recorded upload start until done holds.
+     */
+    static boolean runUploads(java.util.function.BooleanSupplier done) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        return TestHost.waitFor(() -> {
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                boolean upload = started.getComponent() != null
+                        ? net.gotev.uploadservice.UploadService.class.getName().equals(started.getComponent().getClassName())
+                        : "net.gotev.uploadservice.action.upload".equals(started.getAction());
+                if (upload) {
+                    Robolectric.buildService(net.gotev.uploadservice.UploadService.class, started).create().startCommand(0, 1);
+                }
+            }
+            return done.getAsBoolean();
+        });
+    }
+
     static String screen(Activity activity) {
         return TestHost.text(activity.getWindow().getDecorView());
     }

@@ -2,6 +2,7 @@ package com.milalix.hellomarket.ui.support;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,7 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.presentation.me.inquiry.HellopayInquiryViewActivity;
 import com.milalix.hellomarket.ui.presentation.me.inquiry.InquiryActivity;
+import com.milalix.hellomarket.ui.presentation.me.inquiry.InquiryAgainActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,7 +31,10 @@ import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J105: escrow (deal) support inquiry — written on the deal-support form, which then moves to its history tab. */
+/**
+ * J105: escrow (deal) support inquiry — written on the deal-support form, which then moves to its history tab and opens
+ * the posted inquiry's view, where a further message is added.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EscrowInquiryTest {
 
@@ -51,7 +57,39 @@ public class EscrowInquiryTest {
 
     @Test
     public void dealInquiryWrittenShowsInHistory() throws Exception {
-        // As InquirySelectActivity opens it.
+        postDealInquiry("환불이 아직 안 됐어요.");
+        // The history list is not reloaded after the post (only pull-to-refresh would); what the app keeps on success:
+        assertEquals("01012345678", Pref.getInquiryPhoneNumber());
+    }
+
+    @Test
+    public void postedInquiryOpensItsViewWhereAMessageIsAdded() throws Exception {
+        InquiryActivity inquiry = postDealInquiry("환불이 아직 안 됐어요.");
+        // The post's answer carries the inquiry's link, which the form follows.
+        Intent[] started = new Intent[1];
+        assertTrue("view not opened", waitFor(() -> (started[0] = next(inquiry)) != null));
+        assertEquals(HellopayInquiryViewActivity.class.getName(), started[0].getComponent().getClassName());
+
+        HellopayInquiryViewActivity view = open(HellopayInquiryViewActivity.class, started[0]);
+        View root = view.getWindow().getDecorView();
+        assertTrue("inquiry not shown", waitFor(() -> textView(root, "환불이 아직 안 됐어요.") != null));
+        // The first own message is titled "<member type> > <category>".
+        assertTrue("category not shown: " + text(root), text(root).contains(" > 환불 문의\n"));
+
+        tap(view.findViewById(R.id.btnInquiryAgain));
+        Intent again = next(view);
+        assertEquals(InquiryAgainActivity.class.getName(), again.getComponent().getClassName());
+        InquiryAgainActivity reply = open(InquiryAgainActivity.class, again);
+        ((EditText) reply.findViewById(R.id.editMessage)).setText("계좌번호를 다시 보냈어요.");
+        tap(reply.findViewById(R.id.btnUpload));
+        assertTrue("reply screen not closed", waitFor(reply::isFinishing));
+        // The view reloads from the server (InquiryReplyRefreshEvent) and shows the added message beside the first.
+        assertTrue("message not shown", waitFor(() -> textView(root, "계좌번호를 다시 보냈어요.") != null));
+        assertTrue(textView(root, "환불이 아직 안 됐어요.") != null);
+    }
+
+    /** Writes a deal inquiry on the deal-support form (as InquirySelectActivity opens it) and posts it. */
+    private static InquiryActivity postDealInquiry(String message) throws Exception {
         Intent intent = intent(InquiryActivity.class).putExtra("INQUIRY_MODE", InquiryActivity.DEAL_SUPPORT);
         InquiryActivity inquiry = open(InquiryActivity.class, intent);
         ViewPager pager = inquiry.findViewById(R.id.viewPager);
@@ -69,11 +107,10 @@ public class EscrowInquiryTest {
         pickInDialog("환불 문의");
 
         ((EditText) inquiry.findViewById(R.id.editPhoneNumber)).setText("01012345678");
-        ((EditText) inquiry.findViewById(R.id.editMessage)).setText("환불이 아직 안 됐어요.");
+        ((EditText) inquiry.findViewById(R.id.editMessage)).setText(message);
         tap(inquiry.findViewById(R.id.btnUpload));
         assertTrue("history tab not shown", waitFor(() -> pager.getCurrentItem() == InquiryActivity.INQUIRY_LIST_TAB));
-        // The history list is not reloaded after the post (only pull-to-refresh would); what the app keeps on success:
-        assertEquals("01012345678", Pref.getInquiryPhoneNumber());
+        return inquiry;
     }
 
     private static Dialog latestDialog() {
