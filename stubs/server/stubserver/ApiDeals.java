@@ -362,8 +362,10 @@ final class ApiDeals {
         });
         a.me("GET", "v1/review/deal/{id}/rating", r -> {
             JsonObject it = a.needItem(r, "id");
-            JsonObject target = reviewTarget(db, it, r.me);
-            String score = target == null ? "0.0" : String.format(java.util.Locale.US, "%.1f", Views.rating(db, Api.idx(target)));
+            // the score of the review I already wrote for this deal; none yet: no score, so the screen takes a new rating
+            String score = null;
+            for (JsonObject rv : db.reviews)
+                if (J.l(rv, "itemIdx") == J.l(it, "itemIdx") && J.l(rv, "writerIdx") == Api.idx(r.me) && !J.b(rv, "deleted")) score = J.s(rv, "rating");
             return Views.ok("data", J.o("rating", score, "score", score));
         });
         a.me("GET", "v1/review/items", r -> {
