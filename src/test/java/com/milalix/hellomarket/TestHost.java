@@ -1,21 +1,43 @@
 package com.milalix.hellomarket;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.startup.InitializationProvider;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.utils.UrlSchemeManager;
+
+import net.gotev.uploadservice.UploadService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +134,108 @@ public final class TestHost {
             }
         }
         return null;
+    }
+
+    /** Signed in as a seed member, as the login screens leave it: the server's token and the member idx; returns the token. */
+    public static String signIn(long memberIdx) {
+        String token = StubServer.tokenFor(memberIdx);
+        Pref.setAuthToken(token);
+        Pref.setLoginID(String.valueOf(memberIdx));
+        return token;
+    }
+
+    /** Starts the activity the Intent names, through create/start/resume. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The Intent the app's own code started next (null when none). */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A plain themed activity, for code that needs one to start others from (links, dialogs). */
+    public static AppCompatActivity hostActivity() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class);
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class, intent);
+        c.get().setTheme(R.style.AppTheme);
+        return c.setup().get();
+    }
+
+    /** The Intent the app starts for a link of its own scheme, as UrlSchemeManager handles it. */
+    public static Intent openLink(String link) {
+        Activity host = hostActivity();
+        UrlSchemeManager.parseUrlScheme(host, Uri.parse(link));
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Taps the positive button of the dialog showing last. */
+    public static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof MaterialDialog) {
+            ((MaterialDialog) d).getActionButton(DialogAction.POSITIVE).performClick();
+        } else {
+            ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    /** The shown TextView under view whose text is text, or null. */
+    public static TextView textView(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A call a member's app made in an earlier session, sent to the stand-in as the app sends it; returns the answer. */
+    public static String api(String method, String path, long memberIdx, String form) throws Exception {
+        return api(method, path, StubServer.tokenFor(memberIdx), form);
+    }
+
+    public static String api(String method, String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://appapi.shop.example/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        boolean ok = c.getResponseCode() < 400;
+        String body;
+        try (InputStream in = ok ? c.getInputStream() : c.getErrorStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        if (!ok) throw new IllegalStateException(method + " " + path + ": " + c.getResponseCode() + " " + body);
+        return body;
+    }
+
+    /**
+     * The host's part for net.gotev's UploadService: Android runs a started service; Robolectric only records the
+     * start. Runs each recorded upload start until done holds.
+     */
+    public static boolean runUploads(BooleanSupplier done) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        return waitFor(() -> {
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                boolean upload = started.getComponent() != null
+                        ? UploadService.class.getName().equals(started.getComponent().getClassName())
+                        : "net.gotev.uploadservice.action.upload".equals(started.getAction());
+                if (upload) {
+                    Robolectric.buildService(UploadService.class, started).create().startCommand(0, 1);
+                }
+            }
+            return done.getAsBoolean();
+        });
     }
 }

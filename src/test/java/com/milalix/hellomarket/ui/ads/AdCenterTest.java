@@ -44,10 +44,10 @@ public class AdCenterTest {
 
     @Test
     public void hubOpensManageBuyAndNoticeScreens() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
-        Intent intent = AdsTestSupport.openLink("hellomarket://hellomarket.api/ad/home");
+        TestHost.signIn(AdsTestSupport.SELLER);
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/home");
         assertEquals(AdCenterActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = AdsTestSupport.start(intent);
+        Activity activity = TestHost.start(intent);
 
         // "Ads managed" folds out its rows; the paid drag-up row opens the schedule manager.
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.layoutPaidDragUpManaged).getVisibility());

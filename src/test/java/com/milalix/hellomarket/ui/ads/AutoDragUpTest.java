@@ -71,13 +71,13 @@ public class AutoDragUpTest {
 
     @Test
     public void scheduleSetFromManagerIsListedThere() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         DragUpManageActivity manager = openManager(0);
         manager.findViewById(R.id.btnSettingAutoDragUp).performClick();
         Intent next = shadowOf(manager).getNextStartedActivity();
         assertEquals(AutoDragUpSettingActivity.class.getName(), next.getComponent().getClassName());
 
-        AutoDragUpSettingActivity setting = AdsTestSupport.start(next);
+        AutoDragUpSettingActivity setting = TestHost.start(next);
         RecyclerView items = list(setting, R.id.superRecyclerView);
         assertTrue(AdsTestSupport.screen(setting), waitFor(() -> AdsTestSupport.screen(setting).contains("빈티지 데님 자켓")));
         ((EditText) setting.findViewById(R.id.editTitle)).setText("아침 끌올");
@@ -101,21 +101,21 @@ public class AutoDragUpTest {
 
     @Test
     public void scheduleLinkShowsItsTimesAndDeleteRemovesIt() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
-        String made = AdsTestSupport.api("POST", "v1/ad/dragup/schedule", AdsTestSupport.SELLER,
+        TestHost.signIn(AdsTestSupport.SELLER);
+        String made = TestHost.api("POST", "v1/ad/dragup/schedule", AdsTestSupport.SELLER,
                 "title=%EC%A0%80%EB%85%81&startTime=21:00&hours=6&items=5002");
         Matcher m = Pattern.compile("\"scheduleIdx\"\\s*:\\s*\"(\\w+)\"").matcher(made);
         assertTrue(made, m.find());
 
-        Intent intent = AdsTestSupport.openLink("hellomarket://hellomarket.api/ad/dragup/schedule/" + m.group(1));
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/dragup/schedule/" + m.group(1));
         assertEquals(DragUpViewActivity.class.getName(), intent.getComponent().getClassName());
-        DragUpViewActivity view = AdsTestSupport.start(intent);
+        DragUpViewActivity view = TestHost.start(intent);
         assertTrue(AdsTestSupport.screen(view), waitFor(() -> AdsTestSupport.screen(view).contains("가죽 숄더백 브라운")));
         assertEquals("저녁", ((TextView) view.findViewById(R.id.textDragUpTitle)).getText().toString());
         assertEquals(view.getString(R.string.expert_drag_up_auto_time, "21", "22"), ((TextView) view.findViewById(R.id.textStartTime)).getText().toString());
 
         view.findViewById(R.id.btnDelete).performClick();
-        AdsTestSupport.confirmDialog();
+        TestHost.confirmDialog();
 
         assertTrue("view stayed", waitFor(view::isFinishing));
         assertEquals(view.getString(R.string.alert_deleted_drag_up), ShadowToast.getTextOfLatestToast());
@@ -125,7 +125,7 @@ public class AutoDragUpTest {
 
     @Test
     public void settingWithoutTitleIsRefused() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDragUpSettingActivity.class);
         AutoDragUpSettingActivity setting = Robolectric.buildActivity(AutoDragUpSettingActivity.class, intent).setup().get();
         assertTrue(waitFor(() -> AdsTestSupport.screen(setting).contains("빈티지 데님 자켓")));
@@ -138,7 +138,7 @@ public class AutoDragUpTest {
 
     @Test
     public void boughtVouchersDragUpChosenItemsFromManager() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         AdsTestSupport.postWebForm("https://wv.shop.example/app/ad/dragup/voucher/indent", AdsTestSupport.SELLER, "voucherIdx=v10");
         DragUpManageActivity manager = openManager(10);
         manager.findViewById(R.id.btnDragUp).performClick();
@@ -146,7 +146,7 @@ public class AutoDragUpTest {
         assertEquals(DragUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(10, next.getIntExtra("DRAG_UP_COUNT", 0));
 
-        DragUpActivity dragUp = AdsTestSupport.start(next);
+        DragUpActivity dragUp = TestHost.start(next);
         RecyclerView items = list(dragUp, R.id.superRecyclerView);
         assertTrue(AdsTestSupport.screen(dragUp), waitFor(() -> items.findViewHolderForAdapterPosition(0) != null));
         items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutAdapterRoot).performClick();
@@ -160,7 +160,7 @@ public class AutoDragUpTest {
 
     @Test
     public void managerRefusesDragUpWithoutVouchers() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         DragUpManageActivity manager = openManager(0);
         manager.findViewById(R.id.btnDragUp).performClick();
 

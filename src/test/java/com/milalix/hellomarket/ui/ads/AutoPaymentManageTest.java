@@ -49,7 +49,7 @@ public class AutoPaymentManageTest {
 
     /** A repeat card payment of the 30-drag-up voucher, as the auto-payment screen posts it. */
     private static void repeatPayment() throws Exception {
-        AdsTestSupport.api("POST", "v1/ad/dragup/voucher/payment/repeat", AdsTestSupport.SELLER,
+        TestHost.api("POST", "v1/ad/dragup/voucher/payment/repeat", AdsTestSupport.SELLER,
                 "voucherIdx=v30&cardNumber=1234567890123456&cardMonth=12&cardYear=2029&cardPassword=12&rrn=900101");
     }
 
@@ -61,7 +61,7 @@ public class AutoPaymentManageTest {
 
     @Test
     public void repeatPaymentIsShownAndCancelled() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         repeatPayment();
         AutoPaymentManageActivity activity = openManage();
         assertTrue(AdsTestSupport.screen(activity), waitFor(() -> AdsTestSupport.screen(activity).contains("끌올 30회")));
@@ -71,7 +71,7 @@ public class AutoPaymentManageTest {
 
         RecyclerView rows = ((SuperRecyclerView) activity.findViewById(R.id.superRecyclerView)).getRecyclerView();
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDragUpDelete).performClick();
-        AdsTestSupport.confirmDialog();
+        TestHost.confirmDialog();
 
         assertTrue(waitFor(() -> activity.getString(R.string.alert_deleted_drag_up_repeat).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertFalse(AdsTestSupport.screen(activity).contains("끌올 30회"));
@@ -83,13 +83,13 @@ public class AutoPaymentManageTest {
 
     @Test
     public void purchaseHistoryLinkListsPaidVouchers() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         AdsTestSupport.postWebForm("https://wv.shop.example/app/ad/dragup/voucher/indent", AdsTestSupport.SELLER, "voucherIdx=v10");
         repeatPayment();
 
-        Intent intent = AdsTestSupport.openLink("hellomarket://hellomarket.api/ad/dragup/paymentList");
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/dragup/paymentList");
         assertEquals(DragUpBuyHistoryActivity.class.getName(), intent.getComponent().getClassName());
-        DragUpBuyHistoryActivity activity = AdsTestSupport.start(intent);
+        DragUpBuyHistoryActivity activity = TestHost.start(intent);
 
         assertTrue(AdsTestSupport.screen(activity), waitFor(() -> AdsTestSupport.screen(activity).contains("끌올 30회")));
         String shown = AdsTestSupport.screen(activity);

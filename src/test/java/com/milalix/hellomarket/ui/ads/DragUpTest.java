@@ -51,7 +51,7 @@ public class DragUpTest {
 
     /** My item's screen, as the feed opens it, with its drag-up sheet opened by the "up listing" action. */
     private static View openDragUpSheet(ItemViewActivity[] holder) throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemViewActivity.class)
                 .putExtra("ITEM_IDX", "5001").putExtra("FROM", "HOME_FEED_FRAGMENT");
         ItemViewActivity activity = Robolectric.buildActivity(ItemViewActivity.class, intent).setup().get();

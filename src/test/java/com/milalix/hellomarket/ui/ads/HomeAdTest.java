@@ -77,10 +77,10 @@ public class HomeAdTest {
 
     @Test
     public void chosenItemIsPaidOnWebCheckoutAndShownInHistory() throws Exception {
-        String token = AdsTestSupport.signIn(AdsTestSupport.SELLER);
-        Intent intent = AdsTestSupport.openLink("hellomarket://hellomarket.api/ad/home/buy/selectItems");
+        String token = TestHost.signIn(AdsTestSupport.SELLER);
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/home/buy/selectItems");
         assertEquals(AdItemsActivity.class.getName(), intent.getComponent().getClassName());
-        AdItemsActivity activity = AdsTestSupport.start(intent);
+        AdItemsActivity activity = TestHost.start(intent);
         RecyclerView list = rows(activity);
         assertTrue(AdsTestSupport.screen(activity), waitFor(() -> rowOf(list, "빈티지 데님 자켓") >= 0));
 
@@ -93,7 +93,7 @@ public class HomeAdTest {
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(HellopayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("5001", pay.getStringExtra("ITEM_IDX_LIST"));
-        Activity checkout = AdsTestSupport.start(pay);
+        Activity checkout = TestHost.start(pay);
         ShadowWebView web = shadowOf((WebView) checkout.findViewById(R.id.webView));
         assertEquals(CHECKOUT + "5001", web.getLastLoadedUrl());
         assertEquals(token, web.getLastAdditionalHttpHeaders().get("Authorization"));
@@ -103,7 +103,7 @@ public class HomeAdTest {
         ((WebAppInterface) web.getJavascriptInterface("Android")).closeWindowAndMove("hellomarket://hellomarket.api/ad/direct/paymentList");
         Intent next = shadowOf(checkout).getNextStartedActivity();
         assertEquals(AdHomeBuyHistoryActivity.class.getName(), next.getComponent().getClassName());
-        Activity history = AdsTestSupport.start(next);
+        Activity history = TestHost.start(next);
         assertTrue(AdsTestSupport.screen(history), waitFor(() -> AdsTestSupport.screen(history).contains("홈 광고 7일")));
         assertTrue(AdsTestSupport.screen(history), AdsTestSupport.screen(history).contains("9,000원  |  카드"));
     }
@@ -130,7 +130,7 @@ public class HomeAdTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(AdHomeManageViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5001", next.getStringExtra("ITEM_IDX"));
-        AdHomeManageViewActivity detail = AdsTestSupport.start(next);
+        AdHomeManageViewActivity detail = TestHost.start(next);
         TextView title = detail.findViewById(R.id.textTitle);
         assertTrue(waitFor(() -> "빈티지 데님 자켓".equals(title.getText().toString())));
         return detail;
@@ -138,7 +138,7 @@ public class HomeAdTest {
 
     @Test
     public void adListOpensDetailWhoseStockIsChanged() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         AdsTestSupport.postWebForm(CHECKOUT + "5001", AdsTestSupport.SELLER, "q=5001");
         AdHomeManageViewActivity detail = openDetailFromList();
         assertEquals("광고중", ((TextView) detail.findViewById(R.id.textStatus)).getText().toString());

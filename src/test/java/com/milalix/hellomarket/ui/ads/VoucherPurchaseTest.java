@@ -63,9 +63,9 @@ public class VoucherPurchaseTest {
 
     @Test
     public void voucherFromHelpPageIsPaidOnWebCheckoutAndCounted() throws Exception {
-        String token = AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        String token = TestHost.signIn(AdsTestSupport.SELLER);
         // The voucher page, as the ad center's "buy" opens it; its buy link for the 10-drag-up voucher is tapped.
-        Activity help = AdsTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), DragUpBuyHelpActivity.class));
+        Activity help = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), DragUpBuyHelpActivity.class));
         WebView helpWeb = help.findViewById(R.id.webView);
         String helpUrl = shadowOf(helpWeb).getLastLoadedUrl();
         assertEquals("https://wv.shop.example/app/ad/dragup/voucher/suite", helpUrl);
@@ -75,7 +75,7 @@ public class VoucherPurchaseTest {
         Intent intent = shadowOf(help).getNextStartedActivity();
         assertEquals(HellopayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("drag_up", intent.getStringExtra("DEAL_INTENT_TYPE"));
-        Activity activity = AdsTestSupport.start(intent);
+        Activity activity = TestHost.start(intent);
 
         ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webView));
         String url = web.getLastLoadedUrl();
@@ -90,15 +90,15 @@ public class VoucherPurchaseTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DragUpManageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        Activity manager = AdsTestSupport.start(next);
+        Activity manager = TestHost.start(next);
         assertTrue(count(manager), waitFor(() -> count(manager).equals(manager.getString(R.string.count, 10))));
     }
 
     /** The repeat auto-payment screen as the link /ad/dragup/repeat/indent opens it, once its vouchers have loaded. */
     private static AutoPaymentActivity openAutoPayment() throws Exception {
-        Intent intent = AdsTestSupport.openLink("hellomarket://hellomarket.api/ad/dragup/repeat/indent");
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/dragup/repeat/indent");
         assertEquals(AutoPaymentActivity.class.getName(), intent.getComponent().getClassName());
-        AutoPaymentActivity activity = AdsTestSupport.start(intent);
+        AutoPaymentActivity activity = TestHost.start(intent);
         TextView product = activity.findViewById(R.id.textProductSelect);
         assertTrue(waitFor(() -> "끌올 10회".equals(product.getText().toString())));
         return activity;
@@ -118,7 +118,7 @@ public class VoucherPurchaseTest {
 
     @Test
     public void repeatPaymentByCardBuysChosenVoucherAndOpensManager() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         AutoPaymentActivity activity = openAutoPayment();
         activity.findViewById(R.id.textProductSelect).performClick();
         AdsTestSupport.pickFromBottomList(1);
@@ -135,19 +135,19 @@ public class VoucherPurchaseTest {
         assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent done = shadowOf(activity).getNextStartedActivity();
         assertEquals(AutoPaymentCompleteActivity.class.getName(), done.getComponent().getClassName());
-        Activity complete = AdsTestSupport.start(done);
+        Activity complete = TestHost.start(done);
         assertEquals(complete.getString(R.string.auto_payment_drag_up_complete_title),
                 ((TextView) complete.findViewById(R.id.textPaymentCompleteTitle)).getText().toString());
         complete.findViewById(R.id.btnComplete).performClick();
         Intent next = shadowOf(complete).getNextStartedActivity();
         assertEquals(DragUpManageActivity.class.getName(), next.getComponent().getClassName());
-        Activity manager = AdsTestSupport.start(next);
+        Activity manager = TestHost.start(next);
         assertTrue(count(manager), waitFor(() -> count(manager).equals(manager.getString(R.string.count, 30))));
     }
 
     @Test
     public void refusedCardShowsServerMessageAndBuysNothing() throws Exception {
-        AdsTestSupport.signIn(AdsTestSupport.SELLER);
+        TestHost.signIn(AdsTestSupport.SELLER);
         AutoPaymentActivity activity = openAutoPayment();
         typeCard(activity, "13");
         activity.findViewById(R.id.chkAgree).performClick();

@@ -61,8 +61,8 @@ public class ChatItemPriceChangeTest {
         HellotalkConversationActivity chat = Robolectric.buildActivity(HellotalkConversationActivity.class, intent).setup().get();
 
         View root = chat.getWindow().getDecorView();
-        assertTrue(ChatTestSupport.shown(root), TestHost.waitFor(() -> ChatTestSupport.textView(root, "가격 변경") != null));
-        ChatTestSupport.textView(root, "가격 변경").performClick();
+        assertTrue(ChatTestSupport.shown(root), TestHost.waitFor(() -> TestHost.textView(root, "가격 변경") != null));
+        TestHost.textView(root, "가격 변경").performClick();
 
         // HellotalkPriceChangeFragment opens over the chat; its change button is wired as R.id.btnChange.
         assertTrue(TestHost.waitFor(() -> chat.findViewById(R.id.editChangedPrice) != null));

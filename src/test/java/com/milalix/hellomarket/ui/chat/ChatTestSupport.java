@@ -33,6 +33,8 @@ import ua.naiksoftware.stomp.Stomp;
 import ua.naiksoftware.stomp.StompClient;
 import ua.naiksoftware.stomp.dto.StompHeader;
 
+import static com.milalix.hellomarket.TestHost.textView;
+
 /** Chat tests: the signed-in app user, and the chat partner on another phone (REST + the STOMP socket). */
 final class ChatTestSupport {
     private ChatTestSupport() {
@@ -63,19 +65,6 @@ final class ChatTestSupport {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
-    }
-
-    /** The TextView under view showing exactly text, or null. */
-    static TextView textView(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the entry labelled text in the dialog or sheet showing last, once it shows. */

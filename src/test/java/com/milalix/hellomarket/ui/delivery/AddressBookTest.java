@@ -55,7 +55,7 @@ public class AddressBookTest {
     public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-        DeliveryTestSupport.signIn(SELLER);
+        TestHost.signIn(SELLER);
     }
 
     private static Activity startedForResult(Activity from, ShadowActivity.IntentForResult next) {

@@ -53,8 +53,8 @@ public class CvsReservationTest {
     @Test
     public void helloParcelFormFilledFromOrderAndAddressBookBooksTheParcel() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
-        DeliveryTestSupport.signIn(SELLER);
-        Intent intent = DeliveryTestSupport.openLink("hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU");
+        TestHost.signIn(SELLER);
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU");
         assertEquals(CVSReservationActivity.class.getName(), intent.getComponent().getClassName());
         Activity form = Robolectric.buildActivity(CVSReservationActivity.class, intent).setup().visible().get();
 
@@ -77,8 +77,8 @@ public class CvsReservationTest {
     @Test
     public void emptyNewSenderAddressIsRefused() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
-        DeliveryTestSupport.signIn(SELLER);
-        Intent intent = DeliveryTestSupport.openLink("hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU");
+        TestHost.signIn(SELLER);
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU");
         Activity form = Robolectric.buildActivity(CVSReservationActivity.class, intent).setup().visible().get();
         assertTrue("form not filled", waitFor(() -> text(form.findViewById(R.id.viewPager)).contains("김판매")));
 
@@ -87,6 +87,6 @@ public class CvsReservationTest {
 
         assertEquals(form.getString(R.string.alert_name_input), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(form).peekNextStartedActivity() == null);
-        assertTrue("a parcel was booked", DeliveryTestSupport.api("GET", "v1/parcel/sender", SELLER, null).contains("\"list\":[]"));
+        assertTrue("a parcel was booked", TestHost.api("GET", "v1/parcel/sender", SELLER, null).contains("\"list\":[]"));
     }
 }

@@ -50,11 +50,11 @@ public class DeliveryTrackingTest {
     @Test
     public void shippedOrdersTrackingPageOpensWithTheMembersToken() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5002);
-        DeliveryTestSupport.api("POST", "v1/escrow/" + orderId + "/5002/parcel", SELLER, "deliveryCode=05&trackingNumber=512345678901&sendOutDate=20261215");
-        String order = DeliveryTestSupport.api("GET", "v1/escrow/" + orderId, BUYER, null);
+        TestHost.api("POST", "v1/escrow/" + orderId + "/5002/parcel", SELLER, "deliveryCode=05&trackingNumber=512345678901&sendOutDate=20261215");
+        String order = TestHost.api("GET", "v1/escrow/" + orderId, BUYER, null);
         Matcher m = Pattern.compile("\"trackingUrl\":\"([^\"]+)\"").matcher(order);
         assertTrue(order, m.find());
-        DeliveryTestSupport.signIn(BUYER);
+        TestHost.signIn(BUYER);
 
         // As the deal list and the parcel history build it: the order's trackingUrl.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryTrackingActivity.class).putExtra("WEBVIEW_URL", m.group(1));
@@ -66,9 +66,9 @@ public class DeliveryTrackingTest {
 
     @Test
     public void trackingShortLinkOpensTheTrackingScreen() {
-        DeliveryTestSupport.signIn(BUYER);
+        TestHost.signIn(BUYER);
         String link = "hellomarket://hellomarket.api/l.hm?t=DELIVERY_TRACKING&id=512345678901";
-        Intent intent = DeliveryTestSupport.openLink(link);
+        Intent intent = TestHost.openLink(link);
 
         assertEquals(DeliveryTrackingActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(link, intent.getStringExtra("WEBVIEW_URL"));

@@ -51,7 +51,7 @@ public class ItemSelectTest {
 
     @Test
     public void myItemsOnSaleAreListedAndTheTappedOneOpensItsReservation() throws Exception {
-        DeliveryTestSupport.signIn(DeliveryTestSupport.SELLER);
+        TestHost.signIn(DeliveryTestSupport.SELLER);
         // As DeliveryManagerActivity builds it: no extras.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryItemSelectActivity.class);
         Activity activity = Robolectric.buildActivity(DeliveryItemSelectActivity.class, intent).setup().visible().get();

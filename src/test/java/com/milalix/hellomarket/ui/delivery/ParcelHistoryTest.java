@@ -57,7 +57,7 @@ public class ParcelHistoryTest {
     /** A CVS parcel of item 5001 booked by the seller for the buyer's paid order (as CVSReservationActivity posts it). */
     private static String bookedParcel() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
-        String json = DeliveryTestSupport.api("POST", "v1/parcel", SELLER, "orderId=" + orderId + "&cvsType=CU&itemIdx=5001&parcelDiv=01"
+        String json = TestHost.api("POST", "v1/parcel", SELLER, "orderId=" + orderId + "&cvsType=CU&itemIdx=5001&parcelDiv=01"
                 + "&senderName=" + enc("김판매") + "&senderPhoneNumber=01011112222&senderZipcode=06236&senderAddr1=" + enc("서울 강남구 테헤란로 1")
                 + "&senderAddr2=" + enc("101호") + "&receiverName=" + enc("박구매") + "&receiverPhoneNumber=01055556666&receiverZipcode=04524"
                 + "&receiverAddr1=" + enc("서울 중구 세종대로 110") + "&receiverAddr2=" + enc("3층"));
@@ -89,7 +89,7 @@ public class ParcelHistoryTest {
     @Test
     public void sentParcelIsListedAndCancelled() throws Exception {
         String number = bookedParcel();
-        DeliveryTestSupport.signIn(SELLER);
+        TestHost.signIn(SELLER);
         FragmentActivity history = open(0);
         RecyclerView sent = tab(history, 0);
 
@@ -108,7 +108,7 @@ public class ParcelHistoryTest {
     @Test
     public void receiverSeesTheParcelWithoutACancelButton() throws Exception {
         String number = bookedParcel();
-        DeliveryTestSupport.signIn(BUYER);
+        TestHost.signIn(BUYER);
         RecyclerView received = tab(open(1), 1);
 
         assertTrue("parcel not in the received list", waitFor(() -> text(received).contains(number)));

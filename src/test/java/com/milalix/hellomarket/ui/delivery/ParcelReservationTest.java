@@ -54,7 +54,7 @@ public class ParcelReservationTest {
     @Test
     public void paidCvsParcelOrderOpensTheCvsGuideOfThatOrder() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
-        DeliveryTestSupport.signIn(SELLER);
+        TestHost.signIn(SELLER);
         // As the deal list (HellopayDetailRecAdapter) builds it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryReservationActivity.class)
                 .putExtra("ITEM_IDX", "5001").putExtra("ORDER_ID", orderId);
@@ -66,7 +66,7 @@ public class ParcelReservationTest {
 
     @Test
     public void itemWithoutOrderOpensThePlainParcelGuide() throws Exception {
-        DeliveryTestSupport.signIn(SELLER);
+        TestHost.signIn(SELLER);
         // As the item screen (ItemViewActivity) and the member's item list build it: the item alone.
         WebView web = open(new Intent(RuntimeEnvironment.getApplication(), DeliveryReservationActivity.class).putExtra("ITEM_IDX", "5002"));
 

@@ -59,7 +59,7 @@ public class TrackingNumberTest {
     @Test
     public void courierAndTrackingNumberAreStoredOnTheOrder() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5002);
-        DeliveryTestSupport.signIn(SELLER);
+        TestHost.signIn(SELLER);
         Activity input = open(orderId, "5002");
 
         input.findViewById(R.id.btnDeliveryCorp).performClick();
@@ -75,14 +75,14 @@ public class TrackingNumberTest {
         assertTrue("not saved", waitFor(input::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
         assertEquals(input.getString(R.string.alert_parcel_input), String.valueOf(ShadowToast.getTextOfLatestToast()));
-        String order = DeliveryTestSupport.api("GET", "v1/escrow/" + orderId, BUYER, null);
+        String order = TestHost.api("GET", "v1/escrow/" + orderId, BUYER, null);
         assertTrue(order, order.contains("512345678901"));
     }
 
     @Test
     public void trackingNumberWithoutCourierIsRefused() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5002);
-        DeliveryTestSupport.signIn(SELLER);
+        TestHost.signIn(SELLER);
         Activity input = open(orderId, "5002");
         ((EditText) input.findViewById(R.id.editDeliveryNumber)).setText("512345678901");
         input.findViewById(R.id.btnConfirm).performClick();

@@ -1,6 +1,5 @@
 package com.milalix.hellomarket.ui.itemreg;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.signIn;
+import static com.milalix.hellomarket.TestHost.nextStarted;
+import static com.milalix.hellomarket.TestHost.start;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

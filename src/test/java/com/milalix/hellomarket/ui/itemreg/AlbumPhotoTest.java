@@ -42,6 +42,8 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.start;
+import static com.milalix.hellomarket.TestHost.signIn;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.signIn;
+import static com.milalix.hellomarket.TestHost.start;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

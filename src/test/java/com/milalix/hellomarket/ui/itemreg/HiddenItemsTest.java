@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.api;
+import static com.milalix.hellomarket.TestHost.signIn;
+import static com.milalix.hellomarket.TestHost.start;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +46,7 @@ public class HiddenItemsTest {
     @Test
     public void hiddenItemIsListed() throws Exception {
         // The seller hid seed item 5001 earlier (PUT item/{id}/sellstate, as the edit screen sends it).
-        earlier(1001, "PUT", "/v1/item/5001/sellstate", "sellState=Hidden");
+        api("PUT", "v1/item/5001/sellstate", 1001, "sellState=Hidden");
         // As UrlSchemeManager ITEM_HIDDEN builds it: no extras.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemStateChangeListActivity.class);
         Activity list = start(intent);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.ui.presentation.member.MemberProfileActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -21,6 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.api;
+import static com.milalix.hellomarket.TestHost.signIn;
+import static com.milalix.hellomarket.TestHost.nextStarted;
+import static com.milalix.hellomarket.TestHost.start;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +50,7 @@ public class ItemCopyTest {
     @Test
     public void soldItemIsCopiedAsNewListing() throws Exception {
         // Copy is for items no longer selling: the seller marked 5002 (shipped by the seller, not HelloParcel) sold earlier.
-        earlier(1001, "PUT", "/v1/item/5002/sellstate", "sellState=SoldOut");
+        api("PUT", "v1/item/5002/sellstate", 1001, "sellState=SoldOut");
         // As the "my shop" menu opens the seller's own store.
         dropStarted();
         com.milalix.hellomarket.utils.core.routing.AppUrlScheme.redirectStore("1001", RuntimeEnvironment.getApplication());

@@ -26,6 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.start;
+import static com.milalix.hellomarket.TestHost.signIn;
+import static com.milalix.hellomarket.TestHost.runUploads;
+import static com.milalix.hellomarket.TestHost.nextStarted;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

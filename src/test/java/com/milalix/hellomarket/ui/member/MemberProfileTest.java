@@ -43,12 +43,12 @@ public class MemberProfileTest {
 
     @Test
     public void ownStoreLinkShowsMyProfileAndItems() throws Exception {
-        MemberTestSupport.signIn(1001);
+        TestHost.signIn(1001);
         // As HomeMyMenuFragment / MyMenuProfileController open "my shop".
         Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1001", RuntimeEnvironment.getApplication()));
         assertEquals(MemberProfileActivity.class.getName(), intent.getComponent().getClassName());
 
-        MemberProfileActivity activity = MemberTestSupport.start(intent);
+        MemberProfileActivity activity = TestHost.start(intent);
 
         assertTrue(MemberTestSupport.screen(activity), MemberTestSupport.shows(activity, "빈티지상점"));
         assertTrue(MemberTestSupport.screen(activity), MemberTestSupport.listShows(activity, "빈티지 데님 자켓"));
@@ -57,14 +57,14 @@ public class MemberProfileTest {
     /** J76: tapping my follower count opens FollowListActivity, which lists the seeded follower. */
     @Test
     public void followerCountOpensFollowerList() throws Exception {
-        MemberTestSupport.signIn(1001);
+        TestHost.signIn(1001);
         Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1001", RuntimeEnvironment.getApplication()));
-        MemberProfileActivity profile = MemberTestSupport.start(intent);
+        MemberProfileActivity profile = TestHost.start(intent);
         assertTrue(MemberTestSupport.screen(profile), MemberTestSupport.shows(profile, "빈티지상점"));
 
         Intent list = MemberTestSupport.launchedBy(() -> profile.findViewById(R.id.textFollowerCount).performClick());
         assertEquals(FollowListActivity.class.getName(), list.getComponent().getClassName());
-        FollowListActivity follow = MemberTestSupport.start(list);
+        FollowListActivity follow = TestHost.start(list);
 
         assertTrue(MemberTestSupport.screen(follow), MemberTestSupport.listShows(follow, "알뜰구매자"));
     }

@@ -5,30 +5,15 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.persistence.pref.Pref;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the member/store/review tests. */
 final class MemberTestSupport {
     private MemberTestSupport() {
-    }
-
-    /** Signed in as a seed member, as the login screens leave it: the server's token and the member idx. */
-    static void signIn(long memberIdx) {
-        Pref.setAuthToken(StubServer.tokenFor(memberIdx));
-        Pref.setLoginID(String.valueOf(memberIdx));
-    }
-
-    /** The Intent the app's own code started last (cleared before). */
-    static Intent nextStarted() {
-        Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Runs the app's launching code and returns the Intent it started (null when none). */
@@ -41,13 +26,6 @@ final class MemberTestSupport {
         // Lets ButterKnife's one-click-at-a-time guard re-arm, as the main thread does after a tap.
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** Starts the activity the Intent names, through create/start/resume. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Waits until the activity's screen shows the text. */
@@ -71,16 +49,6 @@ final class MemberTestSupport {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         androidx.appcompat.widget.Toolbar bar = TestHost.find(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
         return bar != null && bar.getMenu().performIdentifierAction(itemId, 0);
-    }
-
-    /** Taps the positive button of the dialog showing last. */
-    static void confirmDialog() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d instanceof com.afollestad.materialdialogs.MaterialDialog) {
-            ((com.afollestad.materialdialogs.MaterialDialog) d).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        }
     }
 
     /** Starts the activity the Intent names through create/start/resume, keeping its controller for its later steps. */
@@ -142,26 +110,6 @@ final class MemberTestSupport {
         g.dispose();
         javax.imageio.ImageIO.write(img, "jpg", file);
         return file;
-    }
-
-    /**
-     * The host's part for net.gotev's UploadService: Android runs a started service; Robolectric only records the
-     * start. Runs each recorded upload start until done holds.
-     */
-    static boolean runUploads(java.util.function.BooleanSupplier done) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        return TestHost.waitFor(() -> {
-            Intent started;
-            while ((started = shadowOf(app).getNextStartedService()) != null) {
-                boolean upload = started.getComponent() != null
-                        ? net.gotev.uploadservice.UploadService.class.getName().equals(started.getComponent().getClassName())
-                        : "net.gotev.uploadservice.action.upload".equals(started.getAction());
-                if (upload) {
-                    Robolectric.buildService(net.gotev.uploadservice.UploadService.class, started).create().startCommand(0, 1);
-                }
-            }
-            return done.getAsBoolean();
-        });
     }
 
     static String screen(Activity activity) {

@@ -42,13 +42,13 @@ public class PasswordChangeTest {
     public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-        MemberTestSupport.signIn(1001);
+        TestHost.signIn(1001);
     }
 
     private static PasswordChangeActivity typeAndSubmit(String now, String next) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordChangeActivity.class);
         intent.putExtra("HAS_PASSWORD", true);
-        PasswordChangeActivity activity = MemberTestSupport.start(intent);
+        PasswordChangeActivity activity = TestHost.start(intent);
         field(activity, R.id.layoutOldPassword).setText(now);
         field(activity, R.id.layoutNewPassword).setText(next);
         activity.findViewById(R.id.btnComplete).performClick();

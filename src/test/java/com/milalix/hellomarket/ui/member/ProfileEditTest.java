@@ -52,7 +52,7 @@ public class ProfileEditTest {
     public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-        MemberTestSupport.signIn(1003);
+        TestHost.signIn(1003);
     }
 
     /** As SettingActivity and the CONFIGURE_PROFILE link open it (IntentBuilder): no extras. */
@@ -76,14 +76,14 @@ public class ProfileEditTest {
         MemberProfileEditActivity edit = openEdit();
         Intent intent = MemberTestSupport.launchedBy(() -> edit.findViewById(R.id.layoutNickName).performClick());
         assertEquals(NickNameChangeActivity.class.getName(), intent.getComponent().getClassName());
-        NickNameChangeActivity nick = MemberTestSupport.start(intent);
+        NickNameChangeActivity nick = TestHost.start(intent);
 
         ((EditText) nick.findViewById(R.id.editNickName)).setText("새로운닉네임");
         MemberTestSupport.tapMenu(nick, R.id.menuComplete);
 
         assertTrue(MemberTestSupport.screen(nick), waitFor(nick::isFinishing));
         assertEquals(nick.getString(R.string.alert_nick_name_changed), String.valueOf(ShadowToast.getTextOfLatestToast()));
-        MemberProfileEditActivity again = MemberTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MemberProfileEditActivity.class));
+        MemberProfileEditActivity again = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), MemberProfileEditActivity.class));
         assertTrue(MemberTestSupport.screen(again), MemberTestSupport.shows(again, "새로운닉네임"));
     }
 
@@ -92,7 +92,7 @@ public class ProfileEditTest {
         ActivityController<MemberProfileEditActivity> edit = openEditKept();
         Intent intent = MemberTestSupport.launchedBy(() -> edit.get().findViewById(R.id.layoutIntro).performClick());
         assertEquals(ProfileEditIntroActivity.class.getName(), intent.getComponent().getClassName());
-        ProfileEditIntroActivity intro = MemberTestSupport.start(intent);
+        ProfileEditIntroActivity intro = TestHost.start(intent);
 
         EditText field = intro.findViewById(R.id.editInput);
         // Longer than 150 characters: refused on the device, the screen stays.
@@ -116,7 +116,7 @@ public class ProfileEditTest {
         assertTrue(MemberTestSupport.screen(edit.get()), MemberTestSupport.shows(edit.get(), "buyer@shop.example"));
         Intent intent = MemberTestSupport.launchedBy(() -> edit.get().findViewById(R.id.hdsEmail).performClick());
         assertEquals(EmailChangeActivity.class.getName(), intent.getComponent().getClassName());
-        EmailChangeActivity email = MemberTestSupport.start(intent);
+        EmailChangeActivity email = TestHost.start(intent);
 
         EditText address = email.findViewById(R.id.layoutEmail).findViewById(R.id.editInput);
         address.setText("thrifty@shop.example");
@@ -140,7 +140,7 @@ public class ProfileEditTest {
         assertTrue(MemberTestSupport.screen(edit), MemberTestSupport.shows(edit, "박구매 (01055556666)"));
         Intent intent = MemberTestSupport.launchedBy(() -> edit.findViewById(R.id.layoutVerification).performClick());
         assertEquals(UserNameActivity.class.getName(), intent.getComponent().getClassName());
-        UserNameActivity name = MemberTestSupport.start(intent);
+        UserNameActivity name = TestHost.start(intent);
         assertTrue(MemberTestSupport.screen(name), MemberTestSupport.shows(name, "박구매"));
         // No protector certificate: the parent row stays hidden.
         assertEquals(android.view.View.GONE, name.findViewById(R.id.layoutParentName).getVisibility());
@@ -166,14 +166,14 @@ public class ProfileEditTest {
         Intent cropIntent = MemberTestSupport.launchedBy(() ->
                 MemberTestSupport.backFrom(edit, picker, Activity.RESULT_OK, new Intent().setData(picked)));
         assertEquals(CropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
-        CropImageActivity crop = MemberTestSupport.start(cropIntent);
+        CropImageActivity crop = TestHost.start(cropIntent);
         findButton(crop, crop.getString(android.R.string.ok)).performClick();
         assertTrue(waitFor(crop::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
 
         // The cropped picture goes up to the file host, then POST me/image names it as the member's photo.
         MemberTestSupport.backFrom(edit, cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        assertTrue("no photo stored: " + Pref.getProfileImage(), MemberTestSupport.runUploads(() ->
+        assertTrue("no photo stored: " + Pref.getProfileImage(), TestHost.runUploads(() ->
                 String.valueOf(Pref.getProfileImage()).startsWith("https://file.shop.example/")));
         // What the file host keeps under that name is the cropped (square) picture.
         java.awt.image.BufferedImage served = served(Pref.getProfileImage());
@@ -206,7 +206,7 @@ public class ProfileEditTest {
         MemberProfileEditActivity edit = openEdit();
         Intent intent = MemberTestSupport.launchedBy(() -> edit.findViewById(R.id.layoutDomain).performClick());
         assertEquals(ShopAddressInputActivity.class.getName(), intent.getComponent().getClassName());
-        return MemberTestSupport.start(intent);
+        return TestHost.start(intent);
     }
 
     @Test
@@ -216,11 +216,11 @@ public class ProfileEditTest {
         MemberTestSupport.tapMenu(address, R.id.menuComplete);
         assertTrue(TestHost.shownDialogText(), TestHost.shownDialogText().contains("thrifty77"));
 
-        MemberTestSupport.confirmDialog();
+        TestHost.confirmDialog();
 
         assertTrue(waitFor(address::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(address).getResultCode());
-        MemberProfileEditActivity again = MemberTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MemberProfileEditActivity.class));
+        MemberProfileEditActivity again = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), MemberProfileEditActivity.class));
         assertTrue(MemberTestSupport.screen(again), MemberTestSupport.shows(again, "thrifty77"));
     }
 
@@ -237,7 +237,7 @@ public class ProfileEditTest {
         // Taken by another store (seed member 1001): the server's message shows and the screen stays.
         field.setText("vintage");
         MemberTestSupport.tapMenu(address, R.id.menuComplete);
-        MemberTestSupport.confirmDialog();
+        TestHost.confirmDialog();
         assertTrue(waitFor(() -> "이미 사용중인 상점 주소입니다.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(!address.isFinishing());
     }

@@ -49,20 +49,20 @@ public class ReviewTest {
 
     @Test
     public void memberReviewLinkListsTheReviewsTheMemberGot() throws Exception {
-        MemberTestSupport.signIn(1003);
+        TestHost.signIn(1003);
         Intent intent = linkIntent("hellomarket://hellomarket.api/member/1002/reviewList");
         assertEquals(MemberReviewActivity.class.getName(), intent.getComponent().getClassName());
-        Activity reviews = MemberTestSupport.start(intent);
+        Activity reviews = TestHost.start(intent);
 
         assertTrue(MemberTestSupport.screen(reviews), MemberTestSupport.listShows(reviews, "친절하고 배송도 빨랐어요."));
     }
 
     @Test
     public void escrowReviewLinkListsMyDealReviews() throws Exception {
-        MemberTestSupport.signIn(1002);
+        TestHost.signIn(1002);
         Intent intent = linkIntent("hellomarket://hellomarket.api/deal/reviewList?type=seller");
         assertEquals(ReviewListActivity.class.getName(), intent.getComponent().getClassName());
-        Activity reviews = MemberTestSupport.start(intent);
+        Activity reviews = TestHost.start(intent);
 
         assertTrue(MemberTestSupport.screen(reviews), MemberTestSupport.listShows(reviews, "친절하고 배송도 빨랐어요."));
     }

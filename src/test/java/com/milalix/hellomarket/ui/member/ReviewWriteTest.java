@@ -41,14 +41,14 @@ public class ReviewWriteTest {
     }
 
     private static MemberReviewWriteActivity openForBuyer() throws Exception {
-        MemberTestSupport.signIn(1002);
+        TestHost.signIn(1002);
         // As ReviewMemberSelectActivity opens it once the buyer (seed 1003) of seed item 5009 is chosen.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberReviewWriteActivity.class);
         intent.putExtra("ITEM_IDX", "5009");
         intent.putExtra("ITEM_TITLE", "에어팟 프로 2세대");
         intent.putExtra("MEMBER_NICK", "알뜰구매자");
         intent.putExtra("MEMBER_IDX", "1003");
-        MemberReviewWriteActivity write = MemberTestSupport.start(intent);
+        MemberReviewWriteActivity write = TestHost.start(intent);
         assertTrue(MemberTestSupport.screen(write), MemberTestSupport.shows(write, "180,000"));
         return write;
     }
@@ -60,13 +60,13 @@ public class ReviewWriteTest {
         ((android.widget.EditText) write.findViewById(R.id.editMessage)).setText("빠른 입금 감사합니다 좋은 거래였어요");
 
         MemberTestSupport.tapMenu(write, R.id.menuWrite);
-        MemberTestSupport.confirmDialog();
+        TestHost.confirmDialog();
 
         assertTrue(MemberTestSupport.screen(write), TestHost.waitFor(write::isFinishing));
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.showedToast(write.getString(R.string.alert_review_write_seller_complete)));
         Intent list = new Intent(RuntimeEnvironment.getApplication(), com.milalix.hellomarket.ui.presentation.member.MemberReviewActivity.class);
         list.putExtra("MEMBER_IDX", "1003");
-        android.app.Activity reviews = MemberTestSupport.start(list);
+        android.app.Activity reviews = TestHost.start(list);
         assertTrue(MemberTestSupport.screen(reviews), MemberTestSupport.listShows(reviews, "빠른 입금 감사합니다 좋은 거래였어요"));
     }
 

@@ -43,11 +43,11 @@ public class StoreTest {
 
     @Test
     public void otherStoreShowsItemsAndFollowRaisesFollowers() throws Exception {
-        MemberTestSupport.signIn(1003);
+        TestHost.signIn(1003);
         // As every seller tap does (ItemView, feed, chat): AppUrlScheme.redirectStore with the seller's idx.
         Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1002", RuntimeEnvironment.getApplication()));
         assertEquals(StoreActivity.class.getName(), intent.getComponent().getClassName());
-        StoreActivity store = MemberTestSupport.start(intent);
+        StoreActivity store = TestHost.start(intent);
 
         assertTrue(MemberTestSupport.screen(store), MemberTestSupport.shows(store, "테크마켓"));
         assertTrue(MemberTestSupport.screen(store), MemberTestSupport.listShows(store, "아이폰 13 128GB 블루"));
@@ -62,9 +62,9 @@ public class StoreTest {
     /** J84: the store's review tab lists the reviews the seller got. */
     @Test
     public void reviewTabListsSellerReviews() throws Exception {
-        MemberTestSupport.signIn(1003);
+        TestHost.signIn(1003);
         Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1002", RuntimeEnvironment.getApplication()));
-        StoreActivity store = MemberTestSupport.start(intent);
+        StoreActivity store = TestHost.start(intent);
         assertTrue(MemberTestSupport.screen(store), MemberTestSupport.shows(store, "테크마켓"));
 
         com.google.android.material.tabs.TabLayout tabs = store.findViewById(R.id.tab);

@@ -51,13 +51,13 @@ public class VerificationTest {
 
     @Test
     public void selfVerificationOpensPhoneCertAndReloadsMeAfterIt() throws Exception {
-        MemberTestSupport.signIn(1003);
-        MemberProfileEditActivity edit = MemberTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), MemberProfileEditActivity.class));
+        TestHost.signIn(1003);
+        MemberProfileEditActivity edit = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), MemberProfileEditActivity.class));
         assertTrue(MemberTestSupport.screen(edit), MemberTestSupport.shows(edit, "알뜰구매자"));
         Pref.setCertificationName("");
         Intent intent = MemberTestSupport.launchedBy(() -> edit.findViewById(R.id.layoutVerification).performClick());
         assertEquals(SelfVerificationActivity.class.getName(), intent.getComponent().getClassName());
-        SelfVerificationActivity self = MemberTestSupport.start(intent);
+        SelfVerificationActivity self = TestHost.start(intent);
 
         Intent cert = MemberTestSupport.launchedBy(() -> self.findViewById(R.id.btnPhoneVerification).performClick());
         assertEquals(MobileCertActivity.class.getName(), cert.getComponent().getClassName());
@@ -71,9 +71,9 @@ public class VerificationTest {
     }
 
     private static EmailVerificationActivity sendEmail(String email) throws Exception {
-        MemberTestSupport.signIn(1004);
+        TestHost.signIn(1004);
         // No screen in the tree opens it: a plain Intent.
-        EmailVerificationActivity activity = MemberTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), EmailVerificationActivity.class));
+        EmailVerificationActivity activity = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), EmailVerificationActivity.class));
         ((EditText) activity.findViewById(R.id.editEmail)).setText(email);
         MemberTestSupport.launchedBy(() -> activity.findViewById(R.id.btnComplete).performClick());
         return activity;

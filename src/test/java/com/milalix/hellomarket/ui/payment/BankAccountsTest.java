@@ -48,9 +48,9 @@ public class BankAccountsTest {
     public void paymentAccountListShowsAccountAndDeletesIt() throws Exception {
         PaymentTestSupport.registerPayment(PaymentTestSupport.BUYER, "135790");
         String token = PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
-        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/menu/payment/bankList");
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/menu/payment/bankList");
         assertEquals(BankAccountManageActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = PaymentTestSupport.start(intent);
+        Activity activity = TestHost.start(intent);
 
         assertTrue(screen(activity), waitFor(() -> screen(activity).contains("국민은행 123456789")));
         RecyclerView list = TestHost.find(activity.findViewById(R.id.superRecyclerView), RecyclerView.class);
@@ -58,9 +58,9 @@ public class BankAccountsTest {
         for (int i = 0; i < list.getChildCount() && delete == null; i++) delete = list.getChildAt(i).findViewById(R.id.btnDeleteAccount);
         delete.performClick();
         assertTrue(TestHost.shownDialogText().contains(activity.getString(R.string.alert_are_you_sure_delete_selected_payment_account)));
-        PaymentTestSupport.confirmDialog();
+        TestHost.confirmDialog();
 
         assertTrue(waitFor(() -> !screen(activity).contains("123456789")));
-        assertFalse(PaymentTestSupport.api("GET", "v1/me/payment/banks", token, null).contains("123456789"));
+        assertFalse(TestHost.api("GET", "v1/me/payment/banks", token, null).contains("123456789"));
     }
 }

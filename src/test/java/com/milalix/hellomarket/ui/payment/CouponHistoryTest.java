@@ -43,10 +43,10 @@ public class CouponHistoryTest {
     @Test
     public void issuedCouponShowsInUnusedList() throws Exception {
         String token = PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
-        PaymentTestSupport.api("POST", "v1/coupon/301/issue", token, "");
-        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/menu/couponList");
+        TestHost.api("POST", "v1/coupon/301/issue", token, "");
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/menu/couponList");
         assertEquals(CouponHistoryActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = PaymentTestSupport.start(intent);
+        Activity activity = TestHost.start(intent);
 
         assertTrue(screen(activity), waitFor(() -> screen(activity).contains("첫 구매 3,000원 할인")));
     }

@@ -46,9 +46,9 @@ public class DealListTest {
         String orderId = PaymentTestSupport.paidOrder(PaymentTestSupport.BUYER, 5001);
         PaymentTestSupport.signIn(PaymentTestSupport.SELLER);
         Pref.setLoginID(String.valueOf(PaymentTestSupport.SELLER));
-        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/deal/seller/itemList");
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/deal/seller/itemList");
         assertEquals(HellopaySummaryActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = PaymentTestSupport.start(intent);
+        Activity activity = TestHost.start(intent);
 
         assertTrue(screen(activity), waitFor(() -> screen(activity).contains("빈티지 데님 자켓") && screen(activity).contains(orderId)));
     }

@@ -53,9 +53,9 @@ public class DealStepsTest {
     private static HellopayOrderViewActivity openOrder(long member, String orderId) throws Exception {
         PaymentTestSupport.signIn(member);
         Pref.setLoginID(String.valueOf(member));
-        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/deal/" + orderId);
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/deal/" + orderId);
         assertEquals(HellopayOrderViewActivity.class.getName(), intent.getComponent().getClassName());
-        HellopayOrderViewActivity activity = PaymentTestSupport.start(intent);
+        HellopayOrderViewActivity activity = TestHost.start(intent);
         assertTrue(screen(activity), waitFor(() -> screen(activity).contains("빈티지 데님 자켓")));
         return activity;
     }
@@ -63,7 +63,7 @@ public class DealStepsTest {
     @Test
     public void buyerChangesDeliveryAddressOfOrder() throws Exception {
         String orderId = PaymentTestSupport.paidOrder(PaymentTestSupport.BUYER, 5001);
-        PaymentTestSupport.api("POST", "v1/member/addressbook", StubServer.tokenFor(PaymentTestSupport.BUYER),
+        TestHost.api("POST", "v1/member/addressbook", StubServer.tokenFor(PaymentTestSupport.BUYER),
                 "title=회사&name=박구매&phoneNumber=01055556666&zipcode=13529&address1=경기 성남시 판교역로 235&address2=7층");
         HellopayOrderViewActivity activity = openOrder(PaymentTestSupport.BUYER, orderId);
         assertTrue(screen(activity), screen(activity).contains("세종대로 110"));
@@ -76,13 +76,13 @@ public class DealStepsTest {
 
         assertTrue(screen(activity), waitFor(() -> screen(activity).contains("판교역로 235")));
         assertEquals(activity.getString(R.string.alert_address_modified), ShadowToast.getTextOfLatestToast());
-        assertTrue(PaymentTestSupport.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.SELLER), null).contains("판교역로 235"));
+        assertTrue(TestHost.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.SELLER), null).contains("판교역로 235"));
     }
 
     @Test
     public void buyerConfirmsPurchaseOfShippedOrder() throws Exception {
         String orderId = PaymentTestSupport.paidOrder(PaymentTestSupport.BUYER, 5001);
-        PaymentTestSupport.api("POST", "v1/escrow/" + orderId + "/5001/parcel", StubServer.tokenFor(PaymentTestSupport.SELLER),
+        TestHost.api("POST", "v1/escrow/" + orderId + "/5001/parcel", StubServer.tokenFor(PaymentTestSupport.SELLER),
                 "code=04&trackingNumber=123456789012");
         HellopayOrderViewActivity order = openOrder(PaymentTestSupport.BUYER, orderId);
 
@@ -90,7 +90,7 @@ public class DealStepsTest {
         assertTrue(PaymentTestSupport.tapText(order.getWindow().getDecorView(), order.getString(R.string.buy_confirm)));
         Intent intent = shadowOf(order).getNextStartedActivity();
         assertEquals(DealDecisionActivity.class.getName(), intent.getComponent().getClassName());
-        Activity decision = PaymentTestSupport.start(intent);
+        Activity decision = TestHost.start(intent);
         decision.findViewById(R.id.btnConfirm).performClick();
         assertEquals(decision.getString(R.string.alert_check_deal_agree), ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -98,7 +98,7 @@ public class DealStepsTest {
         decision.findViewById(R.id.btnConfirm).performClick();
 
         assertTrue(waitFor(() -> TestHost.shownDialogText().contains(decision.getString(R.string.alert_go_to_review))));
-        assertTrue(PaymentTestSupport.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.BUYER), null).contains("구매확정"));
+        assertTrue(TestHost.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.BUYER), null).contains("구매확정"));
     }
 
     @Test
@@ -113,11 +113,11 @@ public class DealStepsTest {
         order.findViewById(R.id.btnEtcDelivery).performClick();
         Intent intent = shadowOf(order).getNextStartedActivity();
         assertEquals(EtcDeliverySellerActivity.class.getName(), intent.getComponent().getClassName());
-        Activity direct = PaymentTestSupport.start(intent);
+        Activity direct = TestHost.start(intent);
         direct.findViewById(R.id.btnConfirm).performClick();
 
         assertTrue(waitFor(direct::isFinishing));
-        assertTrue(PaymentTestSupport.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.SELLER), null).contains("배송완료"));
+        assertTrue(TestHost.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.SELLER), null).contains("배송완료"));
     }
 
     @Test
@@ -137,7 +137,7 @@ public class DealStepsTest {
         cancel.findViewById(R.id.btnConfirm).performClick();
 
         assertTrue(waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("HellopayCancelFragment") == null));
-        String stored = PaymentTestSupport.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.BUYER), null);
+        String stored = TestHost.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.BUYER), null);
         assertTrue(stored, stored.contains("거래취소"));
     }
 
@@ -145,9 +145,9 @@ public class DealStepsTest {
     public void buyerAnswersDealSurvey() throws Exception {
         String orderId = PaymentTestSupport.paidOrder(PaymentTestSupport.BUYER, 5001);
         PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
-        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/survey/1/escrow/" + orderId);
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/survey/1/escrow/" + orderId);
         assertEquals(com.milalix.hellomarket.ui.presentation.hellopay.HellopaySurveyActivity.class.getName(), intent.getComponent().getClassName());
-        Activity survey = PaymentTestSupport.start(intent);
+        Activity survey = TestHost.start(intent);
         assertTrue(screen(survey), waitFor(() -> screen(survey).contains("거래는 만족스러우셨나요?")));
 
         survey.findViewById(R.id.btnConfirm).performClick();
@@ -170,31 +170,31 @@ public class DealStepsTest {
     @Test
     public void buyerRequestsRefundAndSellerAgrees() throws Exception {
         String orderId = PaymentTestSupport.paidOrder(PaymentTestSupport.BUYER, 5001);
-        PaymentTestSupport.api("POST", "v1/escrow/" + orderId + "/5001/direct/", StubServer.tokenFor(PaymentTestSupport.SELLER), "");
+        TestHost.api("POST", "v1/escrow/" + orderId + "/5001/direct/", StubServer.tokenFor(PaymentTestSupport.SELLER), "");
         HellopayOrderViewActivity buyerOrder = openOrder(PaymentTestSupport.BUYER, orderId);
         tapRowButton(buyerOrder, buyerOrder.getString(R.string.request_refund2));
         Intent intent = shadowOf(buyerOrder).getNextStartedActivity();
         assertEquals(com.milalix.hellomarket.ui.presentation.hellopay.HellopayRefundRequestActivity.class.getName(), intent.getComponent().getClassName());
-        Activity request = PaymentTestSupport.start(intent);
+        Activity request = TestHost.start(intent);
         request.findViewById(R.id.btnAgree).performClick();
         assertEquals(request.getString(R.string.alert_please_check_refund_policy), ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((android.widget.CompoundButton) request.findViewById(R.id.chkAgree)).setChecked(true);
         request.findViewById(R.id.btnAgree).performClick();
-        PaymentTestSupport.confirmDialog();
+        TestHost.confirmDialog();
         assertTrue(waitFor(request::isFinishing));
-        assertTrue(PaymentTestSupport.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.BUYER), null).contains("환불요청"));
+        assertTrue(TestHost.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.BUYER), null).contains("환불요청"));
 
         HellopayOrderViewActivity sellerOrder = openOrder(PaymentTestSupport.SELLER, orderId);
         tapRowButton(sellerOrder, sellerOrder.getString(R.string.active_refund));
         intent = shadowOf(sellerOrder).getNextStartedActivity();
         assertEquals(com.milalix.hellomarket.ui.presentation.hellopay.HellopayRefundAgreeActivity.class.getName(), intent.getComponent().getClassName());
-        Activity agree = PaymentTestSupport.start(intent);
+        Activity agree = TestHost.start(intent);
         ((android.widget.CompoundButton) agree.findViewById(R.id.chkAgree)).setChecked(true);
         ((android.widget.CompoundButton) agree.findViewById(R.id.radItem)).setChecked(true);
         agree.findViewById(R.id.btnAgree).performClick();
-        PaymentTestSupport.confirmDialog();
+        TestHost.confirmDialog();
         assertTrue(waitFor(agree::isFinishing));
-        assertTrue(PaymentTestSupport.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.SELLER), null).contains("환불완료"));
+        assertTrue(TestHost.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.SELLER), null).contains("환불완료"));
     }
 }

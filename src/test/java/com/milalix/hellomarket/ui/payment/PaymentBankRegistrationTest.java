@@ -55,9 +55,9 @@ public class PaymentBankRegistrationTest {
         Pref.setLoginID(String.valueOf(PaymentTestSupport.SELLER));
         Pref.setCertificationName("김판매");
         Pref.setAuthenticatePhonenumber("01011112222");
-        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/registry/payment/bank?callback=onBank");
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/registry/payment/bank?callback=onBank");
         assertEquals(SimplePayManageActivity.class.getName(), intent.getComponent().getClassName());
-        AppCompatActivity manage = PaymentTestSupport.start(intent);
+        AppCompatActivity manage = TestHost.start(intent);
         assertTrue(waitFor(() -> manage.findViewById(R.id.btnNext) != null));
         manage.findViewById(R.id.btnNext).performClick();
         assertTrue(waitFor(() -> input(manage) != null && input(manage).getView() != null));
@@ -72,7 +72,7 @@ public class PaymentBankRegistrationTest {
 
     @Test
     public void registersAccountAfterArsCall() throws Exception {
-        PaymentTestSupport.api("POST", "v1/me/payment/password", StubServer.tokenFor(PaymentTestSupport.SELLER), "password=123456");
+        TestHost.api("POST", "v1/me/payment/password", StubServer.tokenFor(PaymentTestSupport.SELLER), "password=123456");
         AppCompatActivity manage = openAccountInput();
         android.view.View form = input(manage).getView();
         form.findViewById(R.id.layoutBank).performClick();
@@ -86,7 +86,7 @@ public class PaymentBankRegistrationTest {
         assertTrue(waitFor(() -> shadowOf(manage).peekNextStartedActivityForResult() != null));
         org.robolectric.shadows.ShadowActivity.IntentForResult ars = shadowOf(manage).getNextStartedActivityForResult();
         assertEquals(ARSVerificationActivity.class.getName(), ars.intent.getComponent().getClassName());
-        Activity call = PaymentTestSupport.start(ars.intent);
+        Activity call = TestHost.start(ars.intent);
         call.findViewById(R.id.btnReceiveARS).performClick();
         // After the call is placed the screen shows its next step, whose button checks the call's result.
         assertTrue(waitFor(() -> call.findViewById(R.id.btnNext) != null && call.findViewById(R.id.btnNext).isShown()));
@@ -98,7 +98,7 @@ public class PaymentBankRegistrationTest {
         assertTrue(waitFor(() -> shadowOf(manage).peekNextStartedActivityForResult() != null));
         assertEquals(PaymentAccountCompleteActivity.class.getName(),
                 shadowOf(manage).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        String banks = PaymentTestSupport.api("GET", "v1/me/payment/banks", StubServer.tokenFor(PaymentTestSupport.SELLER), null);
+        String banks = TestHost.api("GET", "v1/me/payment/banks", StubServer.tokenFor(PaymentTestSupport.SELLER), null);
         assertTrue(banks, banks.contains("987654321012"));
     }
 

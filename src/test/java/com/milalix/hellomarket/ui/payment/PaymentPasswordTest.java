@@ -82,7 +82,7 @@ public class PaymentPasswordTest {
         assertTrue(waitFor(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(Pref.isSetPaymentPassword());
-        assertTrue(PaymentTestSupport.api("GET", "v1/me/payment/password", token, null).contains("\"hasPassword\":true"));
+        assertTrue(TestHost.api("GET", "v1/me/payment/password", token, null).contains("\"hasPassword\":true"));
     }
 
     @Test

@@ -1,17 +1,8 @@
 package com.milalix.hellomarket.ui.payment;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.persistence.pref.Pref;
-import com.milalix.hellomarket.utils.UrlSchemeManager;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -24,7 +15,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.milalix.hellomarket.TestHost.api;
 
 /** Shared steps of the payment tests: signing in, following the app's own links, paying through the web checkout. */
 final class PaymentTestSupport {
@@ -37,20 +28,6 @@ final class PaymentTestSupport {
         String token = StubServer.tokenFor(memberIdx);
         Pref.setAuthToken(token);
         return token;
-    }
-
-    /** The intent the app's own link handling (UrlSchemeManager) starts for link, from a plain host screen. */
-    static Intent openLink(String link) {
-        Activity host = hostActivity();
-        UrlSchemeManager.parseUrlScheme(host, Uri.parse(link));
-        return shadowOf(host).getNextStartedActivity();
-    }
-
-    static AppCompatActivity hostActivity() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class);
-        org.robolectric.android.controller.ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class, intent);
-        c.get().setTheme(R.style.AppTheme);
-        return c.setup().get();
     }
 
     /** What the web checkout page does when the buyer taps its pay button: posts its form; returns the order id. */
@@ -77,25 +54,6 @@ final class PaymentTestSupport {
         return payOnWebCheckout("https://wv.shop.example/app/escrow/indent?q=" + itemIdx + "&type=norm", StubServer.tokenFor(buyer), itemIdx);
     }
 
-    /** One call to the backend stand-in as the given member (for a state the test starts from); returns the JSON text. */
-    static String api(String method, String path, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://appapi.shop.example/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(body);
-        }
-        return body.toString(StandardCharsets.UTF_8);
-    }
-
     /** The member's payment password and one payment account (KB 123456789), registered with the ARS check. */
     static void registerPayment(long memberIdx, String password) throws Exception {
         String token = StubServer.tokenFor(memberIdx);
@@ -105,19 +63,6 @@ final class PaymentTestSupport {
         if (!m.find()) throw new AssertionError(named);
         api("POST", "v1/me/auth/payment/bank/ars", token, "hashid=" + m.group(1));
         api("POST", "v1/me/auth/payment/bank/ars/callback", token, "hashid=" + m.group(1));
-    }
-
-    /** Taps the positive button of the dialog showing last (the app's MaterialDialog confirmations). */
-    static void confirmDialog() {
-        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
-    }
-
-    /** Starts the screen the intent names, as Android would. */
-    static <T extends Activity> T start(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static String screen(Activity activity) {

@@ -49,30 +49,30 @@ public class WalletTest {
     private static Activity openWallet() throws Exception {
         PaymentTestSupport.signIn(PaymentTestSupport.SELLER);
         Pref.setLoginID(String.valueOf(PaymentTestSupport.SELLER));
-        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/menu/wallet");
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/menu/wallet");
         assertEquals(WalletPaymentActivity.class.getName(), intent.getComponent().getClassName());
-        Activity wallet = PaymentTestSupport.start(intent);
+        Activity wallet = TestHost.start(intent);
         assertTrue(screen(wallet), waitFor(() -> screen(wallet).contains("52,000")));
         return wallet;
     }
 
     @Test
     public void withdrawsWholeBalanceToPayoutAccount() throws Exception {
-        PaymentTestSupport.api("POST", "v1/me/auth/withdrawal/bank/name", StubServer.tokenFor(PaymentTestSupport.SELLER),
+        TestHost.api("POST", "v1/me/auth/withdrawal/bank/name", StubServer.tokenFor(PaymentTestSupport.SELLER),
                 "bankId=088&bankAccount=110222333444");
         Activity wallet = openWallet();
 
         wallet.findViewById(R.id.btnWithdrawal).performClick();
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(CashWithdrawalActivity.class.getName(), intent.getComponent().getClassName());
-        Activity withdrawal = PaymentTestSupport.start(intent);
+        Activity withdrawal = TestHost.start(intent);
         assertTrue(screen(withdrawal), waitFor(() -> screen(withdrawal).contains("52,000") && screen(withdrawal).contains("110222333444")));
         withdrawal.findViewById(R.id.btnWithdrawal).performClick();
 
         assertTrue(waitFor(() -> shadowOf(withdrawal).peekNextStartedActivity() != null));
         Intent done = shadowOf(withdrawal).getNextStartedActivity();
         assertEquals(WithdrawalCompleteActivity.class.getName(), done.getComponent().getClassName());
-        Activity complete = PaymentTestSupport.start(done);
+        Activity complete = TestHost.start(done);
         assertTrue(screen(complete), screen(complete).contains("52,000") && screen(complete).contains("신한은행 110222333444"));
         // The wallet, told by the withdrawal, reloads: nothing left, and the withdrawal in its history.
         assertTrue(screen(wallet), waitFor(() -> screen(wallet).contains("출금")
@@ -83,7 +83,7 @@ public class WalletTest {
     public void withdrawalWithoutPayoutAccountIsRefused() throws Exception {
         Activity wallet = openWallet();
         wallet.findViewById(R.id.btnWithdrawal).performClick();
-        Activity withdrawal = PaymentTestSupport.start(shadowOf(wallet).getNextStartedActivity());
+        Activity withdrawal = TestHost.start(shadowOf(wallet).getNextStartedActivity());
         assertTrue(screen(withdrawal), waitFor(() -> screen(withdrawal).contains("52,000")));
 
         withdrawal.findViewById(R.id.btnWithdrawal).performClick();

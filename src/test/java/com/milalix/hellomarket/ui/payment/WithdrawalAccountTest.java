@@ -45,9 +45,9 @@ public class WithdrawalAccountTest {
     }
 
     private static Activity open() throws Exception {
-        Intent intent = PaymentTestSupport.openLink("hellomarket://hellomarket.api/registry/withdrawal/bank");
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/registry/withdrawal/bank");
         assertEquals(AddWithdrawalAccountActivity.class.getName(), intent.getComponent().getClassName());
-        return PaymentTestSupport.start(intent);
+        return TestHost.start(intent);
     }
 
     private static EditText accountInput(Activity activity) {
@@ -68,7 +68,7 @@ public class WithdrawalAccountTest {
 
         assertTrue(waitFor(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String banks = PaymentTestSupport.api("GET", "v1/me/withdrawal/banks", token, null);
+        String banks = TestHost.api("GET", "v1/me/withdrawal/banks", token, null);
         assertTrue(banks, banks.contains("110222333444") && banks.contains("신한은행"));
     }
 

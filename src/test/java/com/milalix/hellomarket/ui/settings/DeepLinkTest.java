@@ -37,7 +37,7 @@ public class DeepLinkTest {
     public void setUp() throws Exception {
         StubServer.reset();
         TestHost.startProviders();
-        SettingsTestSupport.signIn(1003);
+        TestHost.signIn(1003);
     }
 
     private static boolean is(Intent i, Class<?> screen) {

@@ -47,7 +47,7 @@ public class FollowingNotificationTest {
     public void setUp() throws Exception {
         StubServer.reset();
         TestHost.startProviders();
-        SettingsTestSupport.signIn(1003);
+        TestHost.signIn(1003);
     }
 
     /** As NotificationSettingActivity builds it, with the followingItem value GET configure/notification gave. */
@@ -59,8 +59,8 @@ public class FollowingNotificationTest {
 
     private static View row(Activity screen, String nick) throws Exception {
         View root = screen.getWindow().getDecorView();
-        assertTrue("followed seller not listed", waitFor(() -> SettingsTestSupport.textView(root, nick) != null));
-        View v = SettingsTestSupport.textView(root, nick);
+        assertTrue("followed seller not listed", waitFor(() -> TestHost.textView(root, nick) != null));
+        View v = TestHost.textView(root, nick);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
@@ -71,7 +71,7 @@ public class FollowingNotificationTest {
         View seller = row(screen, "빈티지상점");
         String all = screen.getResources().getStringArray(R.array.following_notification)[0];
         String regular = screen.getResources().getStringArray(R.array.following_notification)[1];
-        assertNotNull(SettingsTestSupport.textView(seller, all));
+        assertNotNull(TestHost.textView(seller, all));
 
         SettingsTestSupport.tap(seller.findViewById(R.id.layoutMemberInfo));
         DialogFragment fragment = (DialogFragment) ((AppCompatActivity) screen).getSupportFragmentManager()
@@ -80,15 +80,15 @@ public class FollowingNotificationTest {
         Dialog sheet = fragment.getDialog();
         assertTrue("no choice in sheet: " + TestHost.text(sheet.getWindow().getDecorView()), waitFor(() -> {
             SettingsTestSupport.layOut(sheet.getWindow().getDecorView());
-            return SettingsTestSupport.textView(sheet.getWindow().getDecorView(), regular) != null;
+            return TestHost.textView(sheet.getWindow().getDecorView(), regular) != null;
         }));
-        TextView choice = SettingsTestSupport.textView(sheet.getWindow().getDecorView(), regular);
+        TextView choice = TestHost.textView(sheet.getWindow().getDecorView(), regular);
         SettingsTestSupport.tap(SettingsTestSupport.rowPart(choice, R.id.layoutRoot));
 
-        assertTrue("row label not changed", waitFor(() -> SettingsTestSupport.textView(seller, regular) != null));
+        assertTrue("row label not changed", waitFor(() -> TestHost.textView(seller, regular) != null));
         // the next visit shows what the server kept
         Activity again = open();
         View kept = row(again, "빈티지상점");
-        assertNotNull(SettingsTestSupport.textView(kept, regular));
+        assertNotNull(TestHost.textView(kept, regular));
     }
 }

@@ -41,7 +41,7 @@ public class LinkActionTest {
     public void setUp() throws Exception {
         StubServer.reset();
         TestHost.startProviders();
-        SettingsTestSupport.signIn(1003);
+        TestHost.signIn(1003);
     }
 
     private static Intent action(String link, String action) throws Exception {

@@ -48,8 +48,8 @@ public class LocalePickTest {
 
     private static View row(Activity screen, String name) throws Exception {
         View root = screen.getWindow().getDecorView();
-        assertTrue(name + " not listed", waitFor(() -> SettingsTestSupport.textView(root, name) != null));
-        return SettingsTestSupport.rowPart(SettingsTestSupport.textView(root, name), R.id.layoutRoot);
+        assertTrue(name + " not listed", waitFor(() -> TestHost.textView(root, name) != null));
+        return SettingsTestSupport.rowPart(TestHost.textView(root, name), R.id.layoutRoot);
     }
 
     @Test
@@ -65,7 +65,7 @@ public class LocalePickTest {
         assertEquals(2, second.getIntExtra("LOCALE_DEPTH", 0));
         Activity districts = Robolectric.buildActivity(LocaleActivity.class, second).setup().get();
         View gangnam = row(districts, "강남구");
-        assertTrue(SettingsTestSupport.textView(districts.getWindow().getDecorView(), "해운대구") == null);
+        assertTrue(TestHost.textView(districts.getWindow().getDecorView(), "해운대구") == null);
         SettingsTestSupport.tap(gangnam);
 
         assertTrue(districts.isFinishing());

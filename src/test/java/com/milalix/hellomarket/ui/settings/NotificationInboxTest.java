@@ -47,7 +47,7 @@ public class NotificationInboxTest {
     public void setUp() throws Exception {
         StubServer.reset();
         TestHost.startProviders();
-        SettingsTestSupport.signIn(1003);
+        TestHost.signIn(1003);
     }
 
     /** As UrlSchemeManager builds it for NOTIFICATION_LIST. */
@@ -61,21 +61,21 @@ public class NotificationInboxTest {
         Pref.setPushCount(4);
         Activity inbox = open();
         View root = inbox.getWindow().getDecorView();
-        assertTrue("notification not listed", waitFor(() -> SettingsTestSupport.textView(root, "환영합니다") != null));
+        assertTrue("notification not listed", waitFor(() -> TestHost.textView(root, "환영합니다") != null));
         assertEquals(0, Pref.getPushCount());
 
         SettingsTestSupport.tap(inbox.findViewById(R.id.buttonRightFirst));
-        SettingsTestSupport.tap(SettingsTestSupport.rowPart(SettingsTestSupport.textView(root, "환영합니다"), R.id.layoutRoot));
+        SettingsTestSupport.tap(SettingsTestSupport.rowPart(TestHost.textView(root, "환영합니다"), R.id.layoutRoot));
         SettingsTestSupport.tap(inbox.findViewById(R.id.buttonRightSecond));
         assertTrue(shownDialogText().contains(inbox.getString(R.string.alert_remove_notification)));
         SettingsTestSupport.tap(positiveButton());
 
         assertTrue("not deleted", waitFor(() -> inbox.getString(R.string.alert_remove_notification_complete).equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(SettingsTestSupport.textView(root, "환영합니다") == null);
+        assertTrue(TestHost.textView(root, "환영합니다") == null);
         // the next visit shows the empty inbox
         View again = open().getWindow().getDecorView();
-        assertTrue("inbox not empty", waitFor(() -> SettingsTestSupport.textView(again, inbox.getString(R.string.empty_alarm_title)) != null));
-        assertTrue(SettingsTestSupport.textView(again, "환영합니다") == null);
+        assertTrue("inbox not empty", waitFor(() -> TestHost.textView(again, inbox.getString(R.string.empty_alarm_title)) != null));
+        assertTrue(TestHost.textView(again, "환영합니다") == null);
     }
 
     private static View positiveButton() {

@@ -43,7 +43,7 @@ public class NotificationSettingTest {
     public void setUp() throws Exception {
         StubServer.reset();
         TestHost.startProviders();
-        SettingsTestSupport.signIn(1003);
+        TestHost.signIn(1003);
     }
 
     /** As SettingActivity builds it: no extras. */
@@ -54,8 +54,8 @@ public class NotificationSettingTest {
 
     private static SettingSwitchView row(Activity screen, String title) throws Exception {
         ViewGroup rows = screen.findViewById(R.id.layoutNotifications);
-        assertTrue("server switches not shown", waitFor(() -> SettingsTestSupport.textView(rows, title) != null));
-        TextView label = SettingsTestSupport.textView(rows, title);
+        assertTrue("server switches not shown", waitFor(() -> TestHost.textView(rows, title) != null));
+        TextView label = TestHost.textView(rows, title);
         android.view.View v = label;
         while (!(v instanceof SettingSwitchView)) v = (android.view.View) v.getParent();
         return (SettingSwitchView) v;

@@ -68,7 +68,7 @@ public class PushMessageTest {
 
     @Test
     public void pushShowsNotificationThatOpensItsLink() {
-        SettingsTestSupport.signIn(1003);
+        TestHost.signIn(1003);
         HMFirebaseMessagingService service = Robolectric.buildService(HMFirebaseMessagingService.class).create().get();
         service.onMessageReceived(push("normal"));
 
@@ -85,7 +85,7 @@ public class PushMessageTest {
 
     @Test
     public void silentAndChatPushesUseTheirOwnMadeChannels() {
-        SettingsTestSupport.signIn(1003);
+        TestHost.signIn(1003);
         HMFirebaseMessagingService service = Robolectric.buildService(HMFirebaseMessagingService.class).create().get();
         service.onMessageReceived(push("silent"));
         service.onMessageReceived(push("chat"));

@@ -6,11 +6,8 @@ import android.content.Intent;
 import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
 import org.robolectric.Robolectric;
@@ -20,19 +17,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
-import stubserver.StubServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** Settings-area tests: signed-in start, taps, and reading what is on screen. */
 final class SettingsTestSupport {
     private SettingsTestSupport() {
-    }
-
-    /** Signed in as a seed member, as the login screens leave it. */
-    static void signIn(long memberIdx) {
-        Pref.setAuthToken(StubServer.tokenFor(memberIdx));
-        Pref.setLoginID(String.valueOf(memberIdx));
     }
 
     static void tap(View view) {
@@ -44,19 +33,6 @@ final class SettingsTestSupport {
     static boolean requestsDone() {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog && d.isShowing()) return false;
         return true;
-    }
-
-    /** The TextView under view (shown) whose text is exactly text, or null. */
-    static TextView textView(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** HomeActivity as a push notification (HMFirebaseMessagingService) builds it, carrying a link. */

@@ -1,6 +1,5 @@
 package com.milalix.hellomarket.ui.support;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.signIn;
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
 import static org.junit.Assert.assertEquals;

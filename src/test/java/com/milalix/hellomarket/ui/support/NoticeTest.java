@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.signIn;
+import static com.milalix.hellomarket.TestHost.textView;
 import static com.milalix.hellomarket.TestHost.text;
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;

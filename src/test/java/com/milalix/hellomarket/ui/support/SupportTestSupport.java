@@ -4,27 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.milalix.hellomarket.persistence.pref.Pref;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Support-area tests: signed-in start, opening screens, taps, and reading what is on screen. */
 final class SupportTestSupport {
     private SupportTestSupport() {
-    }
-
-    /** Signed in as a seed member, as the login screens leave it. */
-    static void signIn(long memberIdx) {
-        Pref.setAuthToken(StubServer.tokenFor(memberIdx));
-        Pref.setLoginID(String.valueOf(memberIdx));
     }
 
     static Intent intent(Class<? extends Activity> screen) {
@@ -52,19 +40,6 @@ final class SupportTestSupport {
      */
     static String browserUrl(String loaded) {
         return loaded == null ? null : loaded.replaceFirst("^(https?):/(?!/)", "$1://");
-    }
-
-    /** The TextView under view (shown) whose text is exactly text, or null. */
-    static TextView textView(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The nearest ancestor of view (or view) with that id. */

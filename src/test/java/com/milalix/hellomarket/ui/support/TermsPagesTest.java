@@ -28,6 +28,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.signIn;
 import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
