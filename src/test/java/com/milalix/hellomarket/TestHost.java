@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.utils.UrlSchemeManager;
 
 import net.gotev.uploadservice.UploadService;
@@ -95,7 +96,12 @@ public final class TestHost {
 
     /** Idles the main looper while real time passes (requests run on OkHttp threads) until done, up to 20 s. */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int tick = 0; tick < 200; tick++) {
+        return waitFor(done, 200);
+    }
+
+    /** As waitFor(done), for at most ticks tenths of a second. */
+    public static boolean waitFor(BooleanSupplier done, int ticks) throws InterruptedException {
+        for (int tick = 0; tick < ticks; tick++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;
@@ -154,6 +160,37 @@ public final class TestHost {
     /** The Intent the app's own code started next (null when none). */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * The app from its start, as a user opens it with a saved login (signIn first): the launcher's screen, then the
+     * home screen it moves on to by itself, shown and settled.
+     */
+    public static ActivityController<HomeActivity> launchHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent[] next = {null};
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        if (next[0] == null || !HomeActivity.class.getName().equals(next[0].getComponent().getClassName())) {
+            throw new IllegalStateException("the start did not open home: " + next[0]);
+        }
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        waitFor(() -> false, 20);
+        return home;
+    }
+
+    /** Taps the home screen's bottom-navigation item (its menu item id), as a user does, and lets the page settle. */
+    public static void tapTab(HomeActivity home, int menuItemId) throws InterruptedException {
+        home.findViewById(menuItemId).performClick();
+        waitFor(() -> false, 10);
+    }
+
+    /** Taps the view as a user does and starts the screen the app opens from it (create/start/resume). */
+    public static <T extends Activity> T tapTo(View view) throws Exception {
+        view.performClick();
+        Intent[] next = {null};
+        if (!waitFor(() -> (next[0] = nextStarted()) != null)) throw new IllegalStateException("the tap opened no screen");
+        return start(next[0]);
     }
 
     /** A plain themed activity, for code that needs one to start others from (links, dialogs). */

@@ -1,15 +1,11 @@
 package com.milalix.hellomarket.ui.home;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.home.feed.HomeFeedFragment;
 import com.milalix.hellomarket.ui.home.search.HomeSearchFragment;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
@@ -20,9 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -52,19 +46,8 @@ public class HomeShellTest {
     public void savedLoginOpensHomeAndNavigationSwitchesPages() throws Exception {
         TestHost.startProviders();
         // Signed in as seed member 1003: the login screens store the server's token with Pref.setAuthToken.
-        Pref.setAuthToken(StubServer.tokenFor(1003));
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Intent next = null;
-        for (int tick = 0; tick < 50 && next == null; tick++) {
-            idle(1);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        TestHost.signIn(1003);
+        ActivityController<HomeActivity> controller = TestHost.launchHome();
         HomeActivity home = controller.get();
         idle(10);
         assertShown(home, HomeFeedFragment.class, HomeActivity.TAB_POSITION_HOME);
