@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -21,6 +22,7 @@ import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeMyMenuFragment;
 import com.milalix.hellomarket.utils.UrlSchemeManager;
 
 import net.gotev.uploadservice.UploadService;
@@ -183,6 +185,15 @@ public final class TestHost {
     public static void tapTab(HomeActivity home, int menuItemId) throws InterruptedException {
         home.findViewById(menuItemId).performClick();
         waitFor(() -> false, 10);
+    }
+
+    /** Taps the My tab as a user does and returns its page (HomeMyMenuFragment's view), which holds the My menu rows. */
+    public static View tapMyTab(HomeActivity home) throws InterruptedException {
+        tapTab(home, R.id.action_my);
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeMyMenuFragment && page.getView() != null) return page.getView();
+        }
+        throw new IllegalStateException("the My tab shows no page");
     }
 
     /** Taps the view as a user does and starts the screen the app opens from it (create/start/resume). */
