@@ -1,16 +1,37 @@
 package com.milalix.hellomarket.ui.home;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.ad.center.AdCenterActivity;
+import com.milalix.hellomarket.ui.home.ConfirmServiceJoinWebActivity;
+import com.milalix.hellomarket.ui.home.attention.AttentionFragment;
 import com.milalix.hellomarket.ui.home.feed.HomeFeedFragment;
 import com.milalix.hellomarket.ui.home.search.HomeSearchFragment;
+import com.milalix.hellomarket.ui.presentation.community.EventListActivity;
+import com.milalix.hellomarket.ui.presentation.delivery.DeliveryManagerActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.HellopaySummaryActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.coupon.CouponHistoryActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.wallet.WalletPaymentActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeGenderAgeSelectActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeMyMenuFragment;
 import com.milalix.hellomarket.ui.presentation.home.HomeNavigation;
+import com.milalix.hellomarket.ui.presentation.item.KeywordNotifyActivity;
+import com.milalix.hellomarket.ui.presentation.item.WishActivity;
+import com.milalix.hellomarket.ui.presentation.me.inquiry.InquirySelectActivity;
+import com.milalix.hellomarket.ui.presentation.member.MemberProfileActivity;
+import com.milalix.hellomarket.ui.presentation.setting.FaqActivity;
+import com.milalix.hellomarket.ui.presentation.setting.NoticeActivity;
+import com.milalix.hellomarket.ui.presentation.setting.SettingActivity;
+import com.milalix.hellomarket.ui.webview.ObservableWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -67,6 +89,70 @@ public class HomeShellTest {
         controller.newIntent(shadowOf(home).getNextStartedActivity());
         idle(5);
         assertShown(home, HomeFeedFragment.class, HomeActivity.TAB_POSITION_HOME);
+    }
+
+    /**
+     * The My tab as a user opens it from the start: tapping it shows its rows with their titles, the wallet balance
+     * and the usable coupon count the stand-in holds for the member, with no exception caught along the way; each row
+     * opens its screen.
+     */
+    @Test
+    public void myTabShowsItsRowsAndEachOpensItsScreen() throws Exception {
+        TestHost.startProviders();
+        // Seed member 1001 holds 52,000 in cash; one usable coupon issued to it in an earlier session.
+        TestHost.api("POST", "v1/coupon/301/issue", TestHost.signIn(1001), "");
+        HomeActivity home = TestHost.launchHome().get();
+        ShadowLog.clear();
+        View my = TestHost.tapMyTab(home);
+        TestHost.waitFor(() -> TestHost.textView(my, home.getString(R.string.wallet_amount, "52,000")) != null);
+        assertEquals("", caught());
+        assertShown(home, HomeMyMenuFragment.class, HomeActivity.TAB_POSITION_MY);
+
+        assertEquals(home.getString(R.string.coupon_count, 1), rowText(my, R.id.layoutCoupon, R.id.textCount));
+        assertEquals(home.getString(R.string.wallet_amount, "52,000"), rowText(my, R.id.layoutWallet, R.id.textCount));
+        int[] rows = {R.id.layoutHellopay, R.id.layoutWallet, R.id.layoutDelivery, R.id.layoutKeyword, R.id.layoutWish,
+                R.id.layoutCoupon, R.id.layoutSetMySize, R.id.layoutFollowingStore, R.id.layoutEvent, R.id.layoutAdvertiseCenter,
+                R.id.layoutSellerSupport, R.id.layoutNotice, R.id.layoutFAQ, R.id.layoutInquiry, R.id.layoutSetting};
+        int[] titles = {R.string.mymenu_hellopay, R.string.mymenu_wallet, R.string.mymenu_delivery, R.string.mymenu_item_find,
+                R.string.mymenu_item_wish, R.string.mymenu_coupon, R.string.set_my_size, R.string.following_store, R.string.event,
+                R.string.ad_center, R.string.seller_support, R.string.mymenu_notice, R.string.mymenu_faq, R.string.mymenu_inquiry,
+                R.string.mymenu_setting};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(home.getString(titles[i]), rowText(my, rows[i], R.id.textTitle));
+        }
+
+        Class<?>[] screens = {HellopaySummaryActivity.class, WalletPaymentActivity.class, DeliveryManagerActivity.class,
+                KeywordNotifyActivity.class, WishActivity.class, CouponHistoryActivity.class, HomeGenderAgeSelectActivity.class,
+                null, EventListActivity.class, AdCenterActivity.class, ObservableWebViewActivity.class, NoticeActivity.class,
+                FaqActivity.class, InquirySelectActivity.class, SettingActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            if (screens[i] == null) continue;
+            Activity opened = TestHost.tapTo(my.findViewById(rows[i]));
+            assertEquals(screens[i], opened.getClass());
+            opened.finish();
+        }
+        assertEquals(ConfirmServiceJoinWebActivity.class, TestHost.tapTo(my.findViewById(R.id.layoutConfirmServiceJoin)).getClass());
+        // The profile header opens the member's own profile.
+        Activity profile = TestHost.tapTo(my.findViewById(R.id.layoutProfile));
+        assertEquals(MemberProfileActivity.class, profile.getClass());
+        assertEquals("1001", profile.getIntent().getStringExtra("MEMBER_IDX"));
+        // Following stores opens as a page over the whole home screen.
+        my.findViewById(R.id.layoutFollowingStore).performClick();
+        TestHost.waitFor(() -> false, 5);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AttentionFragment);
+    }
+
+    private static String rowText(View my, int row, int part) {
+        return ((TextView) my.findViewById(row).findViewById(part)).getText().toString();
+    }
+
+    /** The exceptions the app caught and logged (HomeActivity logs what its tab switch throws). */
+    private static String caught() {
+        StringBuilder out = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.throwable != null) out.append(item.msg).append(": ").append(android.util.Log.getStackTraceString(item.throwable));
+        }
+        return out.toString();
     }
 
     private static void idle(int ticks) throws InterruptedException {
