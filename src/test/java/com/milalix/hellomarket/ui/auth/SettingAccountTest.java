@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.auth.login.AnotherLoginFragment;
 import com.milalix.hellomarket.ui.auth.login.LoginActivity;
 import com.milalix.hellomarket.ui.presentation.me.account.IDLoginActivity;
 import com.milalix.hellomarket.ui.presentation.setting.SettingActivity;
@@ -18,9 +21,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 log out and J12 withdraw membership, both from SettingActivity. */
+/** J11 log out and J12 withdraw membership, both from the settings screen the My tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAccountTest {
 
@@ -50,13 +51,14 @@ public class SettingAccountTest {
     public void setUp() throws Exception {
         StubServer.reset();
         TestHost.startProviders();
-        Pref.setAuthToken(StubServer.tokenFor(1003));
+        TestHost.signIn(1003);
     }
 
-    private static Activity openSettings() {
-        // As MyMenuEtcController builds it: no extras.
-        return Robolectric.buildActivity(SettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+    /** The settings screen as a signed-in user reaches it from the start: home, the My tab, its settings row. */
+    private static Activity openSettings() throws Exception {
+        Activity settings = TestHost.tapTo(TestHost.tapMyTab(TestHost.launchHome().get()).findViewById(R.id.layoutSetting));
+        assertTrue(settings instanceof SettingActivity);
+        return settings;
     }
 
     private static void tap(DialogAction button) {
@@ -96,9 +98,14 @@ public class SettingAccountTest {
         assertEquals(settings.getString(R.string.alert_account_deleted), ShadowToast.getTextOfLatestToast());
         assertTrue(Pref.getAuthToken() == null || Pref.getAuthToken().isEmpty());
 
-        // the stand-in no longer knows the account
-        Activity login = Robolectric.buildActivity(IDLoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IDLoginActivity.class)).setup().get();
+        // the stand-in no longer knows the account: the login screen's other-login sheet, its ID login
+        FragmentActivity loginScreen = TestHost.start(next);
+        AuthTestSupport.tap(loginScreen.findViewById(R.id.textAnotherLogin));
+        AnotherLoginFragment[] sheet = new AnotherLoginFragment[1];
+        assertTrue("no other-login sheet", waitFor(() ->
+                (sheet[0] = PhoneIdentityTest.shownSheet(loginScreen, AnotherLoginFragment.class)) != null));
+        Activity login = TestHost.tapTo(sheet[0].getView().findViewById(R.id.layoutId));
+        assertTrue(login instanceof IDLoginActivity);
         ((EditText) login.findViewById(R.id.editId)).setText("buyer@shop.example");
         ((EditText) login.findViewById(R.id.editPassword)).setText("hello1234");
         AuthTestSupport.tap(login.findViewById(R.id.btnLogin));

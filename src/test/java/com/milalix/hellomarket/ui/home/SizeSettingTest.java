@@ -1,7 +1,7 @@
 package com.milalix.hellomarket.ui.home;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.common.constant.enums.name.FragmentType;
 import com.milalix.hellomarket.ui.presentation.home.HomeGenderAgeSelectActivity;
 
 import org.junit.AfterClass;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -50,21 +48,17 @@ public class SizeSettingTest {
         TestHost.startProviders();
     }
 
-    /** As MyMenuController.onSetMySizeClick builds it. */
-    private static Activity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeGenderAgeSelectActivity.class);
-        intent.putExtra("ENTERED_SCREEN", FragmentType.HOME_MY_MENU_FRAGMENT.getType());
-        return Robolectric.buildActivity(HomeGenderAgeSelectActivity.class, intent).setup().get();
-    }
-
     private static CompoundButton sizeBox(RecyclerView list, int position) {
         return list.getChildAt(position).findViewById(R.id.chkSize);
     }
 
     @Test
     public void savedGenderAndSizeComeBack() throws Exception {
-        HomeTestSupport.signIn();
-        Activity screen = open();
+        TestHost.signIn(1003);
+        // From the start: home, the My tab, its set-my-size row.
+        View my = TestHost.tapMyTab(TestHost.launchHome().get());
+        Activity screen = TestHost.tapTo(my.findViewById(R.id.layoutSetMySize));
+        assertTrue(screen instanceof HomeGenderAgeSelectActivity);
         RecyclerView tops = screen.findViewById(R.id.recyclerViewTopSize);
 
         // Member 1003 saved men's sizes: those lists load; he switches to women's sizes and ticks the first top size.
@@ -85,7 +79,7 @@ public class SizeSettingTest {
                 .contains(RuntimeEnvironment.getApplication().getString(R.string.alert_complete_favorite_item)));
 
         // Opened again, the screen shows what the server stored.
-        Activity again = open();
+        Activity again = TestHost.tapTo(my.findViewById(R.id.layoutSetMySize));
         RecyclerView topsAgain = again.findViewById(R.id.recyclerViewTopSize);
         assertTrue("stored size shown", TestHost.waitFor(() -> topsAgain.getChildCount() > 0 && sizeBox(topsAgain, 0).isChecked()));
         assertTrue(((RadioButton) again.findViewById(R.id.radGenderFemale)).isChecked());

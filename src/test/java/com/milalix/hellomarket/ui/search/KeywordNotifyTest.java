@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.item.KeywordNotifyActivity;
 import com.milalix.hellomarket.ui.presentation.item.KeywordNotifyRegActivity;
 
@@ -51,13 +50,12 @@ public class KeywordNotifyTest {
     public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-        Pref.setAuthToken(StubServer.tokenFor(1003));
+        TestHost.signIn(1003);
     }
 
-    /** As MyMenuController's keyword row builds it: no extras. */
-    private static KeywordNotifyActivity openList() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeywordNotifyActivity.class);
-        return Robolectric.buildActivity(KeywordNotifyActivity.class, intent).setup().get();
+    /** The keyword list as a signed-in user reaches it from the start: home, the My tab, its keyword row. */
+    private static KeywordNotifyActivity openList() throws Exception {
+        return TestHost.tapTo(TestHost.tapMyTab(TestHost.launchHome().get()).findViewById(R.id.layoutKeyword));
     }
 
     /** Opens the add screen with the intent the list's add button started, types and taps save. */

@@ -2,8 +2,8 @@ package com.milalix.hellomarket.ui.settings;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,16 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.ui.presentation.setting.notification.FollowingNotificationSettingActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -50,13 +47,6 @@ public class FollowingNotificationTest {
         TestHost.signIn(1003);
     }
 
-    /** As NotificationSettingActivity builds it, with the followingItem value GET configure/notification gave. */
-    private static Activity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowingNotificationSettingActivity.class)
-                .putExtra("FOLLOWING_NOTIFICATION", true).putExtra("EXTRA_ALL_NOTIFICATION", -1);
-        return Robolectric.buildActivity(FollowingNotificationSettingActivity.class, intent).setup().get();
-    }
-
     private static View row(Activity screen, String nick) throws Exception {
         View root = screen.getWindow().getDecorView();
         assertTrue("followed seller not listed", waitFor(() -> TestHost.textView(root, nick) != null));
@@ -67,7 +57,11 @@ public class FollowingNotificationTest {
 
     @Test
     public void sellerSetToRegularKeepsIt() throws Exception {
-        Activity screen = open();
+        // From the start: the My tab's settings row, notification settings (once the server's switches show), then
+        // its following-sellers row.
+        Activity settings = TestHost.tapTo(SettingsTestSupport.openSettings().findViewById(R.id.layoutSettingNotification));
+        assertTrue("settings not loaded", waitFor(() -> ((ViewGroup) settings.findViewById(R.id.layoutNotifications)).getChildCount() > 0));
+        Activity screen = TestHost.tapTo(settings.findViewById(R.id.layoutFollowingNotification));
         View seller = row(screen, "빈티지상점");
         String all = screen.getResources().getStringArray(R.array.following_notification)[0];
         String regular = screen.getResources().getStringArray(R.array.following_notification)[1];
@@ -87,7 +81,8 @@ public class FollowingNotificationTest {
 
         assertTrue("row label not changed", waitFor(() -> TestHost.textView(seller, regular) != null));
         // the next visit shows what the server kept
-        Activity again = open();
+        screen.finish();
+        Activity again = TestHost.tapTo(settings.findViewById(R.id.layoutFollowingNotification));
         View kept = row(again, "빈티지상점");
         assertNotNull(TestHost.textView(kept, regular));
     }

@@ -1,7 +1,6 @@
 package com.milalix.hellomarket.ui.settings;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.milalix.hellomarket.R;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,8 +74,9 @@ public class ItemTrackingTest {
         assertEquals(1, kept("impression"));
         assertEquals(1, kept("click"));
 
-        Activity login = Robolectric.buildActivity(IDLoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IDLoginActivity.class)).setup().get();
+        // Signed out, from the start: the launcher, the login screen, its other-login sheet, the ID login.
+        Activity login = SettingsTestSupport.idLogin();
+        assertTrue(login instanceof IDLoginActivity);
         ((EditText) login.findViewById(R.id.editId)).setText("buyer@shop.example");
         ((EditText) login.findViewById(R.id.editPassword)).setText("hello1234");
         SettingsTestSupport.tap(login.findViewById(R.id.btnLogin));

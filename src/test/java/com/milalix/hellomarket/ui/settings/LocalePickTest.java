@@ -54,7 +54,8 @@ public class LocalePickTest {
 
     @Test
     public void cityThenDistrictReturnsTheRegion() throws Exception {
-        // No in-tree launcher: the search filter's caller passes its filter, the flow type and the first depth.
+        // No route in the app starts this screen (no caller in the tree), so the test starts it with what a search
+        // filter's caller would pass: its filter, the flow type and the first depth.
         Intent first = new Intent(RuntimeEnvironment.getApplication(), LocaleActivity.class)
                 .putExtra("TYPE", "SEARCH_FILTER").putExtra("SEARCH_FILTER", new SearchFilter()).putExtra("LOCALE_DEPTH", 1);
         Activity cities = Robolectric.buildActivity(LocaleActivity.class, first).setup().get();

@@ -1,7 +1,6 @@
 package com.milalix.hellomarket.ui.settings;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -9,16 +8,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
-import com.milalix.hellomarket.ui.presentation.setting.NotificationActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,16 +47,13 @@ public class NotificationInboxTest {
         TestHost.signIn(1003);
     }
 
-    /** As UrlSchemeManager builds it for NOTIFICATION_LIST. */
-    private static Activity open() {
-        return Robolectric.buildActivity(NotificationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)).setup().get();
-    }
-
     @Test
     public void notificationShownThenDeleted() throws Exception {
+        // From the start: home's feed, its bell.
+        HomeActivity home = TestHost.launchHome().get();
         Pref.setPushCount(4);
-        Activity inbox = open();
+        View bell = home.findViewById(R.id.imgToolbarNotification);
+        Activity inbox = TestHost.tapTo(bell);
         View root = inbox.getWindow().getDecorView();
         assertTrue("notification not listed", waitFor(() -> TestHost.textView(root, "환영합니다") != null));
         assertEquals(0, Pref.getPushCount());
@@ -73,7 +67,8 @@ public class NotificationInboxTest {
         assertTrue("not deleted", waitFor(() -> inbox.getString(R.string.alert_remove_notification_complete).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(TestHost.textView(root, "환영합니다") == null);
         // the next visit shows the empty inbox
-        View again = open().getWindow().getDecorView();
+        inbox.finish();
+        View again = TestHost.tapTo(bell).getWindow().getDecorView();
         assertTrue("inbox not empty", waitFor(() -> TestHost.textView(again, inbox.getString(R.string.empty_alarm_title)) != null));
         assertTrue(TestHost.textView(again, "환영합니다") == null);
     }

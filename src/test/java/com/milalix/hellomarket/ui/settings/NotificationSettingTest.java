@@ -63,7 +63,9 @@ public class NotificationSettingTest {
 
     @Test
     public void keywordSwitchTurnedOffStaysOff() throws Exception {
-        Activity screen = open();
+        // From the start: home, the My tab's settings row, then its notification settings row.
+        Activity settings = SettingsTestSupport.openSettings();
+        Activity screen = TestHost.tapTo(settings.findViewById(R.id.layoutSettingNotification));
         SettingSwitchView keyword = row(screen, "키워드 알림");
         assertTrue(keyword.isChecked());
 
@@ -72,7 +74,8 @@ public class NotificationSettingTest {
         assertTrue(waitFor(SettingsTestSupport::requestsDone));
 
         // the next visit shows what the server kept
-        Activity again = open();
+        screen.finish();
+        Activity again = TestHost.tapTo(settings.findViewById(R.id.layoutSettingNotification));
         assertFalse(row(again, "키워드 알림").isChecked());
         assertTrue(row(again, "채팅 알림").isChecked());
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.ui.presentation.setting.SettingActivity;
 import com.milalix.hellomarket.ui.presentation.common.HellomarketWebInternalActivity;
 
@@ -25,7 +26,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J94: settings hub — licence page and version check (logout and withdrawal: ui.auth.SettingAccountTest). */
+/** J94: settings hub, reached from the My tab — licence page and version check (logout and withdrawal: ui.auth.SettingAccountTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingHubTest {
 
@@ -43,13 +44,7 @@ public class SettingHubTest {
     public void setUp() throws Exception {
         StubServer.reset();
         TestHost.startProviders();
-        Pref.setAuthToken(StubServer.tokenFor(1003));
-    }
-
-    private static Activity openSettings() {
-        // As MyMenuEtcController builds it: no extras.
-        return Robolectric.buildActivity(SettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+        TestHost.signIn(1003);
     }
 
     private static Intent tap(Activity activity, int id) {
@@ -59,10 +54,13 @@ public class SettingHubTest {
     }
 
     @Test
-    public void newerStoreVersionShowsBadgeAndOpensStore_licenceOpensItsPage() {
-        // HomeActivity keeps the store's version from GET notification/app
+    public void newerStoreVersionShowsBadgeAndOpensStore_licenceOpensItsPage() throws Exception {
+        HomeActivity home = TestHost.launchHome().get();
+        // HomeActivity keeps the store's version from GET notification/app; here a newer one has come out since.
         Pref.setAppVersion("30.35.0");
-        Activity settings = openSettings();
+        View my = TestHost.tapMyTab(home);
+        assertEquals(View.VISIBLE, my.findViewById(R.id.layoutSetting).findViewById(R.id.imgNew).getVisibility());
+        Activity settings = TestHost.tapTo(my.findViewById(R.id.layoutSetting));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.imgVersionBadge).getVisibility());
 
         Intent store = tap(settings, R.id.layoutViewAppVersion);
@@ -77,6 +75,9 @@ public class SettingHubTest {
     @Test
     public void sameStoreVersionShowsNoBadge() {
         Pref.setAppVersion("30.34.2");
-        assertEquals(View.GONE, openSettings().findViewById(R.id.imgVersionBadge).getVisibility());
+        // As MyMenuEtcController builds it: no extras.
+        Activity settings = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.imgVersionBadge).getVisibility());
     }
 }

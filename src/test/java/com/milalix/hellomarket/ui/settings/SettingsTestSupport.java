@@ -1,12 +1,17 @@
 package com.milalix.hellomarket.ui.settings;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
@@ -22,6 +27,32 @@ import static org.robolectric.Shadows.shadowOf;
 /** Settings-area tests: signed-in start, taps, and reading what is on screen. */
 final class SettingsTestSupport {
     private SettingsTestSupport() {
+    }
+
+    /** The settings screen as a signed-in user reaches it from the start: home, the My tab, its settings row. */
+    static Activity openSettings() throws Exception {
+        return TestHost.tapTo(TestHost.tapMyTab(TestHost.launchHome().get()).findViewById(R.id.layoutSetting));
+    }
+
+    /**
+     * The ID login screen as a signed-out user reaches it from the start: the launcher's screen, the login screen it
+     * moves on to, the other-login sheet and its ID row.
+     */
+    static Activity idLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestHost.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent[] next = {null};
+        TestHost.waitFor(() -> (next[0] = TestHost.nextStarted()) != null);
+        FragmentActivity login = TestHost.start(next[0]);
+        tap(login.findViewById(R.id.textAnotherLogin));
+        View[] byId = {null};
+        TestHost.waitFor(() -> {
+            for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getView().findViewById(R.id.layoutId) != null) byId[0] = f.getView().findViewById(R.id.layoutId);
+            }
+            return byId[0] != null;
+        });
+        return TestHost.tapTo(byId[0]);
     }
 
     static void tap(View view) {

@@ -50,8 +50,8 @@ public class EventTest {
 
     @Test
     public void bannerOpensEventPageWhichLoadsItsWebPageAndShares() throws Exception {
-        // As UrlSchemeManager builds it for EVENT_LIST (and the My menu): no extras.
-        EventListActivity list = open(EventListActivity.class, intent(EventListActivity.class));
+        // From the start: home, the My tab, its event row.
+        EventListActivity list = fromMyTab(R.id.layoutEvent);
         View root = list.getWindow().getDecorView();
         assertTrue("event not listed", waitFor(() -> root.findViewById(R.id.imgBanner) != null));
 

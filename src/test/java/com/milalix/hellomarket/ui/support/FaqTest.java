@@ -2,20 +2,19 @@ package com.milalix.hellomarket.ui.support;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.setting.FaqActivity;
-import com.milalix.hellomarket.utils.UrlSchemeManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
@@ -48,21 +47,31 @@ public class FaqTest {
     }
 
     @Test
-    public void deepLinkOpensFaq_paymentFaqLoadsItsCategoryPageSignedIn() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlSchemeManager.parseUrlScheme(host, "hellomarket://hellomarket.api/faqList");
-        Intent deepLink = next(host);
-        assertEquals(FaqActivity.class.getName(), deepLink.getComponent().getClassName());
-        WebView plain = open(FaqActivity.class, deepLink).findViewById(R.id.webView);
-        assertEquals("https://wv.shop.example/app/faq", browserUrl(shadowOf(plain).getLastLoadedUrl()));
+    public void faqRowsOpenTheFaq_paymentFaqLoadsItsCategoryPageSignedIn() throws Exception {
+        // From the start: home, the My tab, its FAQ row.
+        View my = TestHost.tapMyTab(TestHost.launchHome().get());
+        FaqActivity plain = TestHost.tapTo(my.findViewById(R.id.layoutFAQ));
+        assertEquals("https://wv.shop.example/app/faq", loaded(plain));
+        plain.onBackPressed();
+        assertTrue(plain.isFinishing());
 
-        // As HellopaySummaryActivity's FAQ row builds it.
-        FaqActivity faq = open(FaqActivity.class, intent(FaqActivity.class).putExtra("CATEGORY_ID", "FCH00"));
+        // The My tab's HelloPay row, then its FAQ row: the payment category.
+        Activity hellopay = TestHost.tapTo(my.findViewById(R.id.layoutHellopay));
+        FaqActivity faq = TestHost.tapTo(hellopay.findViewById(R.id.layoutFAQ));
+        assertEquals("https://wv.shop.example/app/faq?category=FCH00", loaded(faq));
         WebView web = faq.findViewById(R.id.webView);
-        assertEquals("https://wv.shop.example/app/faq?category=FCH00", browserUrl(shadowOf(web).getLastLoadedUrl()));
         assertEquals(Pref.getAuthToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
+    }
 
-        faq.onBackPressed();
-        assertTrue(faq.isFinishing());
+    /** The FAQ link as the app receives it (from a push or a web page). */
+    @Test
+    public void faqLinkOpensFaq() {
+        Intent deepLink = TestHost.openLink("hellomarket://hellomarket.api/faqList");
+        assertEquals(FaqActivity.class.getName(), deepLink.getComponent().getClassName());
+        assertEquals("https://wv.shop.example/app/faq", loaded(open(FaqActivity.class, deepLink)));
+    }
+
+    private static String loaded(Activity page) {
+        return browserUrl(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

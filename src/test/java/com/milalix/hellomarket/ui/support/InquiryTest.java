@@ -1,23 +1,22 @@
 package com.milalix.hellomarket.ui.support;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.me.inquiry.InquiryActivity;
-import com.milalix.hellomarket.utils.UrlSchemeManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +29,7 @@ import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J104: customer inquiry — write with a fixed category from a link, then see it in the history tab. */
+/** J104: customer inquiry — write one from the My tab, then see it in the history tab. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryTest {
 
@@ -52,20 +51,30 @@ public class InquiryTest {
     }
 
     @Test
-    public void inquiryWrittenFromLinkShowsInHistory_missingPhoneRefused() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlSchemeManager.parseUrlScheme(host, "hellomarket://hellomarket.api/registry/inquiry?categoryId=IEA0000&childCategoryId=IEA0100");
-        Intent intent = next(host);
-        assertEquals(InquiryActivity.class.getName(), intent.getComponent().getClassName());
-        InquiryActivity inquiry = open(InquiryActivity.class, intent);
+    public void inquiryWrittenShowsInHistory_missingPhoneRefused() throws Exception {
+        // From the start: home, the My tab's inquiry row, the basic inquiry, its write tab.
+        Activity select = fromMyTab(R.id.layoutInquiry);
+        InquiryActivity inquiry = TestHost.tapTo(select.findViewById(R.id.textBasicInquiry));
         ViewPager pager = inquiry.findViewById(R.id.viewPager);
-        assertTrue("tabs not set up", waitFor(() -> pager.getAdapter() != null && inquiry.findViewById(R.id.editMessage) != null));
-        pager.setCurrentItem(InquiryActivity.INQUIRY_WRITE_TAB);
-        assertTrue("category not fixed", waitFor(() -> text(inquiry.findViewById(R.id.layoutSubCategory)).contains("앱 오류")));
+        SmartTabLayout tabs = inquiry.findViewById(R.id.smartTabLayout);
+        assertTrue("tabs not set up", waitFor(() -> tabs.getTabAt(InquiryActivity.INQUIRY_WRITE_TAB) != null
+                && inquiry.findViewById(R.id.editMessage) != null));
+        tap(tabs.getTabAt(InquiryActivity.INQUIRY_WRITE_TAB));
+        // The categories arrive from the stand-in; the user picks "error report", then "app error".
+        waitFor(() -> false, 10);
+        tap(inquiry.findViewById(R.id.layoutCategory));
+        pickInDialog("오류 신고");
+        assertTrue("sub-categories not shown", waitFor(() -> inquiry.findViewById(R.id.layoutSubCategory).isShown()));
+        waitFor(() -> false, 5);
+        tap(inquiry.findViewById(R.id.layoutSubCategory));
+        pickInDialog("앱 오류");
+        assertTrue(text(inquiry.findViewById(R.id.layoutSubCategory)).contains("앱 오류"));
 
         ((EditText) inquiry.findViewById(R.id.editTitle)).setText("앱이 멈춰요");
         ((EditText) inquiry.findViewById(R.id.editName)).setText("김구매");
         ((EditText) inquiry.findViewById(R.id.editMessage)).setText("상품 목록에서 앱이 멈춥니다.");
+        // The form starts with the member's phone number; erased, the inquiry is refused.
+        ((EditText) inquiry.findViewById(R.id.editPhoneNumber)).setText("");
         tap(inquiry.findViewById(R.id.btnUpload));
         assertEquals(inquiry.getString(R.string.alert_phone_number_input), ShadowToast.getTextOfLatestToast());
 

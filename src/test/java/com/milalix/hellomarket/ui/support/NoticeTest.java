@@ -52,17 +52,18 @@ public class NoticeTest {
 
     @Test
     public void listShowsNoticesAndRowOpensItsText() throws Exception {
-        Pref.setNewNotice(true);
-        // As UrlSchemeManager builds it for NOTICE_LIST (and the My menu): no extras.
-        NoticeActivity list = open(NoticeActivity.class, intent(NoticeActivity.class));
+        // The member last read the notices before notice 1 came out; home learns from the stand-in that a new one
+        // exists. From the start: home, the My tab (its notices row shows the new badge), the notices row.
+        Pref.setNoticeDate(1695000000000L);
+        View my = TestHost.tapMyTab(TestHost.launchHome().get());
+        assertEquals(View.VISIBLE, my.findViewById(R.id.layoutNotice).findViewById(R.id.imgNew).getVisibility());
+        NoticeActivity list = TestHost.tapTo(my.findViewById(R.id.layoutNotice));
         View root = list.getWindow().getDecorView();
         assertTrue("notices not listed", waitFor(() -> textView(root, "개인정보 처리방침 변경") != null));
         assertFalse(Pref.hasNewNotice());
 
-        tap(ancestor(textView(root, "헬로마켓 이용 안내"), R.id.layoutRoot));
-        Intent view = next(list);
-        assertEquals(NoticeViewActivity.class.getName(), view.getComponent().getClassName());
-        Activity notice = open(NoticeViewActivity.class, view);
+        Activity notice = TestHost.tapTo(ancestor(textView(root, "헬로마켓 이용 안내"), R.id.layoutRoot));
+        assertTrue(notice instanceof NoticeViewActivity);
         assertTrue(text(notice.getWindow().getDecorView()).contains("안전결제를 이용해 주세요."));
     }
 

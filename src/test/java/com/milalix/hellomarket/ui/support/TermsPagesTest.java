@@ -13,14 +13,12 @@ import com.milalix.hellomarket.ui.presentation.item.HellopayItemHelpActivity;
 import com.milalix.hellomarket.ui.presentation.item.HellopayItemPolicyActivity;
 import com.milalix.hellomarket.ui.presentation.item.advertise.AdHomePolicyActivity;
 import com.milalix.hellomarket.ui.presentation.setting.AccountTermsActivity;
-import com.milalix.hellomarket.utils.UrlSchemeManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
@@ -31,6 +29,7 @@ import stubserver.StubServer;
 import static com.milalix.hellomarket.TestHost.signIn;
 import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J102: terms and policy web pages. */
@@ -59,13 +58,17 @@ public class TermsPagesTest {
     }
 
     @Test
-    public void termsPageFromDeepLinkAndInquiry_policyPagesGoThroughStaticViewer() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlSchemeManager.parseUrlScheme(host, "hellomarket://hellomarket.api/provision/allTerms");
-        Intent provision = next(host);
-        assertEquals(AccountTermsActivity.class.getName(), provision.getComponent().getClassName());
-        assertEquals("https://wv.shop.example/static/provision/allTerms.html", loaded(open(AccountTermsActivity.class, provision)));
+    public void settingsTermsRowOpensAllTerms() throws Exception {
+        // From the start: home, the My tab's settings row, its terms row.
+        Activity settings = fromMyTab(R.id.layoutSetting);
+        Activity terms = TestHost.tapTo(settings.findViewById(R.id.layoutViewTerms));
+        assertTrue(terms instanceof AccountTermsActivity);
+        assertEquals("https://wv.shop.example/static/provision/allTerms.html", loaded(terms));
+    }
 
+    /** Each page's own address; each screen is started as its caller (in other areas' flows) builds it. */
+    @Test
+    public void protectionTermsAndPolicyPagesGoThroughStaticViewer() {
         // As UserInquiryWriteActivity's policy button builds it.
         Intent protection = intent(AccountTermsActivity.class).putExtra("TERMS_TYPE", "protection");
         assertEquals("https://wv.shop.example/static/provision/allTerms.html?type=protection",

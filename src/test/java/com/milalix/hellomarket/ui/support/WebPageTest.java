@@ -11,14 +11,13 @@ import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
 import com.milalix.hellomarket.ui.presentation.common.HellomarketWebInternalActivity;
 import com.milalix.hellomarket.ui.presentation.setting.NoticeActivity;
-import com.milalix.hellomarket.utils.UrlSchemeManager;
+import com.milalix.hellomarket.ui.webview.ObservableWebViewActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
@@ -52,16 +51,12 @@ public class WebPageTest {
     }
 
     @Test
-    public void inWebviewLinkLoadsPage_bridgeRefreshesMeAndClosesToNextScreen() throws Exception {
-        String page = "https://wv.shop.example/app/sellerSupport";
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlSchemeManager.parseUrlScheme(host, "hellomarket://hellomarket.api/common/openWebview?u=" + Uri.encode(page));
-        Intent open = next(host);
-        assertEquals(HellomarketWebInternalActivity.class.getName(), open.getComponent().getClassName());
-
-        HellomarketWebInternalActivity web = open(HellomarketWebInternalActivity.class, open);
+    public void sellerSupportPageLoads_bridgeRefreshesMeAndClosesToNextScreen() throws Exception {
+        // From the start: home, the My tab, its seller support row.
+        Activity web = fromMyTab(R.id.layoutSellerSupport);
+        assertTrue(web instanceof ObservableWebViewActivity);
         WebView view = web.findViewById(R.id.webView);
-        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://wv.shop.example/app/sellerSupport", browserUrl(shadowOf(view).getLastLoadedUrl()));
         WebAppInterface bridge = (WebAppInterface) shadowOf(view).getJavascriptInterface("Android");
 
         // The page calls Android.refreshMe() after changing the member: the app reads GET me again and keeps it.
@@ -74,5 +69,15 @@ public class WebPageTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(NoticeActivity.class.getName(), next(web).getComponent().getClassName());
         assertTrue(web.isFinishing());
+    }
+
+    /** The in-webview link as the app receives it (from a push or a web page) opens the page it names. */
+    @Test
+    public void inWebviewLinkLoadsItsPage() throws Exception {
+        String page = "https://wv.shop.example/app/event/post/1";
+        Intent open = TestHost.openLink("hellomarket://hellomarket.api/common/openWebview?u=" + Uri.encode(page));
+        assertEquals(HellomarketWebInternalActivity.class.getName(), open.getComponent().getClassName());
+        WebView view = open(HellomarketWebInternalActivity.class, open).findViewById(R.id.webView);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
     }
 }
