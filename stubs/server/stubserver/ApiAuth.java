@@ -18,7 +18,9 @@ final class ApiAuth {
         Store db = a.db;
 
         a.on("GET", "v1/system/status", r -> {
-            if (r.me != null && r.p("deviceToken") != null) r.me.addProperty("deviceToken", r.p("deviceToken"));
+            String deviceToken = r.p("token", r.p("deviceToken"));
+            if (deviceToken != null) J.arr(db.catalog, "_devices").add(deviceToken);
+            if (r.me != null && deviceToken != null) r.me.addProperty("deviceToken", deviceToken);
             long now = System.currentTimeMillis();
             JsonObject o = Views.ok();
             o.add("result", J.o("startTime", now, "versionTime", J.l(db.catalog, "versionTime"), "noticeTime", latest(db, "notices"),

@@ -174,6 +174,13 @@ public final class StubServer {
         }
     }
 
+    /** Whether a device registered this push token with the stand-in (GET system/status). */
+    public static boolean knowsDevice(String pushToken) {
+        synchronized (db) {
+            return J.contains(J.arr(db.catalog, "_devices"), pushToken);
+        }
+    }
+
     /** The token a member would get by signing in (for tests that start signed in). */
     public static String tokenFor(long memberIdx) {
         synchronized (db) {

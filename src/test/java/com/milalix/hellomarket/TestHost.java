@@ -4,10 +4,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +44,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -44,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part that Robolectric leaves out: Android creates the content providers the manifest names
- * (Firebase, Facebook and androidx.startup/WorkManager set themselves up there) before the first screen.
+ * (Firebase, Facebook and androidx.startup/WorkManager set themselves up there) before the first screen, and
+ * Play services' part in handing out push tokens.
  */
 public final class TestHost {
     private TestHost() {
@@ -57,9 +67,41 @@ public final class TestHost {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
         butterKnifeClicksOn();
+        playServicesHandsOutPushTokens();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.milalix.hellomarket.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.milalix.hellomarket.FacebookInitProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.milalix.hellomarket.androidx-startup");
+    }
+
+    /**
+     * The part Play services plays on a device for FirebaseMessaging.getToken(): it is installed, and its registration
+     * service (bound as com.google.android.c2dm.intent.REGISTER) answers the token request with a token. Here that
+     * token is made on this machine from the app's installation id; Google's servers are not reached.
+     */
+    private static void playServicesHandsOutPushTokens() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = 240000000;
+        gms.applicationInfo = new ApplicationInfo();
+        gms.applicationInfo.packageName = gms.packageName;
+        shadowOf(app.getPackageManager()).installPackage(gms);
+        Messenger registration = new Messenger(new Handler(Looper.getMainLooper(), request -> {
+            Bundle token = new Bundle();
+            token.putString("registration_id", request.getData().getBundle("data").getString("appid") + ":" + UUID.randomUUID());
+            Message reply = Message.obtain();
+            reply.arg1 = request.arg1;
+            reply.getData().putBundle("data", token);
+            try {
+                request.replyTo.send(reply);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+            return true;
+        }));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.google.android.c2dm.intent.REGISTER").setPackage(gms.packageName),
+                new ComponentName(gms.packageName, "registration"), registration.getBinder());
     }
 
     /**

@@ -11,56 +11,78 @@ import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.auth.login.LoginActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import android.os.Looper;
 
-import java.time.Duration;
+import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** J01: the launcher's splash screen routes to login or home and registers the device's push token. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        TestHost.startProviders();
+    }
+
+    /** The launcher's screen as Android starts it for the package. */
+    private static Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return TestHost.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
     @Test
     public void launcherOpensLoginWhenNoLoginIsSaved() throws Exception {
-        TestHost.startProviders();
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity splash = launch();
 
         // The splash timer's delay runs on the coroutines' own clock, so real time has to pass too.
-        Intent next = null;
-        for (int tick = 0; tick < 50 && next == null; tick++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(false, next.getBooleanExtra("APP_OPENED", true));
+        Intent[] next = {null};
+        assertTrue("no next screen", waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 50));
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(false, next[0].getBooleanExtra("APP_OPENED", true));
+    }
+
+    @Test
+    public void launchStoresPushTokenAndSendsItWithStatus() throws Exception {
+        launch();
+
+        // Play services' token (made on this machine, TestHost) is stored, then sent with GET system/status.
+        assertTrue("push token not stored and sent", waitFor(() ->
+                Pref.getPushToken() != null && StubServer.knowsDevice(Pref.getPushToken()), 100));
     }
 
     @Test
     public void linkOpensHomeWithItsUrlWhenLoggedIn() throws Exception {
-        TestHost.startProviders();
-        Pref.setAuthToken("saved-token");
+        TestHost.signIn(1001);
+        // A link from outside the app, as Android resolves it to the app's link filter.
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hellomarket://hellomarket.api?url=https%3A%2F%2Fshop.example%2Fitem%2F7"));
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), link).setup().get();
+        Activity splash = TestHost.start(new Intent(link).setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name));
 
-        Intent next = null;
-        for (int tick = 0; tick < 50 && next == null; tick++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://shop.example/item/7", next.getStringExtra("DEEP_LINK"));
+        Intent[] next = {null};
+        assertTrue("no next screen", waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 50));
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("https://shop.example/item/7", next[0].getStringExtra("DEEP_LINK"));
     }
 }
