@@ -203,10 +203,6 @@ public class SocialHelper {
                     public void success(final BaseElement element) {
                         SocialLoginGroup group = (SocialLoginGroup) element;
                         if (group.status == 200) {
-                            // The notification request runs alongside the next step, and its
-                            // failure is ignored.
-                            bindGetNotification();
-
                             // Registration stores the token and loads the profile before reporting
                             // success. Verification reports at once, with hasDormant false.
                             if (mType == TYPE_REGISTRATION) {
@@ -217,6 +213,9 @@ public class SocialHelper {
                                     mListener.onLoginSuccess(type, false);
                                 }
                             }
+                            // The notification request runs alongside the next step, once the
+                            // token is stored, and its failure is ignored.
+                            bindGetNotification();
 
                         } else if (group.status == 404) {
                             bindSocialAccount(type, accessToken);
