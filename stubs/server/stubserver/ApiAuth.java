@@ -96,8 +96,15 @@ final class ApiAuth {
             String type = r.p("type", "");
             if (r.p("accessToken") == null) return Views.fail(400, "소셜 정보가 없습니다.");
             if (db.memberBySocial(type, r.p("accessToken")) != null) return Views.fail(409, "이미 가입된 계정입니다.");
-            // the provider's identity check (CI) is not simulated: a new social account always goes through phone identity
-            return Views.ok("data", J.o("type", Views.codeName(type, type), "hasCi", false));
+            // the person's identity (CI) is known when a verified member the stand-in holds (one who left, too) used this account
+            boolean hasCi = false;
+            for (JsonObject m : db.members.values()) {
+                for (JsonElement e : J.arr(m, "socials")) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (type.equalsIgnoreCase(J.s(s, "type")) && r.p("accessToken").equals(J.s(s, "accessToken")) && J.has(J.s(m, "certifiedType"))) hasCi = true;
+                }
+            }
+            return Views.ok("data", J.o("type", Views.codeName(type, type), "hasCi", hasCi));
         });
         a.me("DELETE", "v1/auth/social", r -> {
             removeSocial(r.me, r.p("type", ""));
@@ -127,7 +134,7 @@ final class ApiAuth {
             JsonArray socials = J.arr(m, "socials");
             JsonObject social = socials.size() == 0 ? null : socials.get(0).getAsJsonObject();
             return Views.ok("data", J.o("email", J.s(m, "id"), "nick", J.s(m, "nick"), "phoneNumber", J.s(m, "phoneNumber"),
-                    "social", social == null ? null : J.o("email", J.s(m, "email"), "type", Views.codeName(J.s(social, "type"), J.s(social, "type")))));
+                    "social", social == null ? null : J.o("email", J.s(m, "email"), "type", Views.codeName(socialCode(J.s(social, "type")), J.s(social, "type")))));
         });
         a.on("POST", "v1/auth/ci/login", r -> {
             JsonObject ci = J.obj(J.obj(db.catalog, "_ci"), r.p("uid", ""));
@@ -171,6 +178,7 @@ final class ApiAuth {
             if (ci != null && J.b(ci, "verified")) {
                 for (String k : new String[] {"name", "birthday", "phoneNumber"}) m.addProperty(k, J.s(ci, k));
                 m.addProperty("certifiedType", "personal");
+                m.addProperty("needProtector", minor(J.s(ci, "birthday", ""), J.s(ci, "gender", "")));
             }
             db.members.put(idx, m);
             JsonObject o = login(db, m, r);
@@ -471,6 +479,19 @@ final class ApiAuth {
         }
         JsonObject m = db.memberByField("id", r.p("id"));
         return m != null && J.s(m, "password", "").equals(r.p("password", "")) ? m : null;
+    }
+
+    /** Under 14 (a guardian must consent): birth yyMMdd with the resident number's 7th digit (3, 4, 7, 8: born 2000 on), or yyyyMMdd. */
+    static boolean minor(String birth, String digit) {
+        if (birth.matches("\\d{6}")) birth = (digit.length() == 1 && "3478".contains(digit) ? "20" : "19") + birth;
+        if (!birth.matches("\\d{8}")) return false;
+        java.time.LocalDate born = java.time.LocalDate.parse(birth, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        return born.plusYears(14).isAfter(java.time.LocalDate.now());
+    }
+
+    /** A provider's code as the app reads it (SocialType): "naver" -> "Naver". */
+    static String socialCode(String type) {
+        return type == null || type.isEmpty() ? type : Character.toUpperCase(type.charAt(0)) + type.substring(1).toLowerCase();
     }
 
     static void removeSocial(JsonObject m, String type) {
