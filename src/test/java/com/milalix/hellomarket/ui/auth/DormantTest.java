@@ -2,7 +2,6 @@ package com.milalix.hellomarket.ui.auth;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.milalix.hellomarket.R;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -26,9 +24,8 @@ import stubserver.StubServer;
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J08: reactivate a dormant account on DormantActivity, reached from ID login. */
+/** J08: reactivate a dormant account; ID login from the launcher's login screen opens DormantActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DormantTest {
 
@@ -43,40 +40,37 @@ public class DormantTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
     }
 
-    private static Activity idLogin(String id, String password) {
-        Activity login = Robolectric.buildActivity(IDLoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IDLoginActivity.class)).setup().get();
-        ((EditText) login.findViewById(R.id.editId)).setText(id);
-        ((EditText) login.findViewById(R.id.editPassword)).setText(password);
-        AuthTestSupport.tap(login.findViewById(R.id.btnLogin));
-        return login;
+    /** From the launcher: the login screen, its other-login sheet, ID login, and the ID and password typed in. */
+    private static Activity idLogin(String id, String password) throws Exception {
+        Activity idLogin = TestHost.tapTo(AuthTestSupport.otherLogins(AuthTestSupport.launchToLogin()).findViewById(R.id.layoutId));
+        AuthTestSupport.typeLogin(idLogin, id, password);
+        return idLogin;
     }
 
     @Test
-    public void dormantMemberWakesAccountAndOpensHome() throws Exception {
+    public void dormantMemberSeesLastLoginWakesAccountAndOpensHome() throws Exception {
         // IDLoginActivity opens the dormant screen with the typed ID and password when the server answers 308
-        Activity login = idLogin("sleepy@shop.example", "hello1234");
-        Intent[] toDormant = new Intent[1];
-        assertTrue("no dormant screen", waitFor(() -> (toDormant[0] = shadowOf(login).getNextStartedActivity()) != null));
-        assertEquals(DormantActivity.class.getName(), toDormant[0].getComponent().getClassName());
+        Activity dormant = TestHost.tapTo(idLogin("sleepy@shop.example", "hello1234").findViewById(R.id.btnLogin));
+        assertEquals(DormantActivity.class, dormant.getClass());
 
-        Activity dormant = Robolectric.buildActivity(DormantActivity.class, toDormant[0]).setup().get();
         TextView date = dormant.findViewById(R.id.textDormantDate);
-        assertTrue("dormant date not shown", waitFor(() -> date.getText().toString().matches(".*\\d{4}\\.\\d{2}\\.\\d{2}.*")));
+        assertTrue("last login not shown", waitFor(() -> date.getText().toString().contains("2023.03.15"))); // seed member 1005's last login
         AuthTestSupport.tap(dormant.findViewById(R.id.btnComplete));
 
         Intent[] next = new Intent[1];
-        assertTrue("home not opened", waitFor(() -> (next[0] = shadowOf(dormant).getNextStartedActivity()) != null));
+        assertTrue("home not opened", waitFor(() -> (next[0] = TestHost.nextStarted()) != null));
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(dormant.getString(R.string.alert_dormant_woken), ShadowToast.getTextOfLatestToast());
 
         // the stand-in keeps the account awake: plain ID login now succeeds
-        Activity again = idLogin("sleepy@shop.example", "hello1234");
+        Activity again = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), IDLoginActivity.class));
+        AuthTestSupport.typeLogin(again, "sleepy@shop.example", "hello1234");
+        AuthTestSupport.tap(again.findViewById(R.id.btnLogin));
         assertTrue("still dormant", waitFor(again::isFinishing));
     }
 }

@@ -2,14 +2,12 @@ package com.milalix.hellomarket.ui.auth;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.auth.certification.MobileCertActivity;
-import com.milalix.hellomarket.ui.auth.certification.MobileCertSmsActivity;
 import com.milalix.hellomarket.ui.presentation.me.account.AccountViewActivity;
 import com.milalix.hellomarket.ui.presentation.me.account.FindAccountActivity;
 
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,9 +26,8 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J09: find my ID through phone identity, from FindAccountActivity to AccountViewActivity. */
+/** J09: find my ID through phone identity, from the ID login screen's "find ID" to AccountViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FindAccountTest {
 
@@ -46,44 +42,51 @@ public class FindAccountTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
     }
 
-    /** From FindAccountActivity through phone identity with that phone number; returns the SMS screen after confirming. */
-    private static Activity verifyPhone(String phone) throws Exception {
-        // As IDLoginActivity ("find ID") builds it: no extras.
-        Activity find = Robolectric.buildActivity(FindAccountActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FindAccountActivity.class)).setup().get();
-        AuthTestSupport.tap(find.findViewById(R.id.btnVerificationByPhone));
-        Intent certIntent = shadowOf(find).getNextStartedActivity();
-        assertEquals(MobileCertActivity.class.getName(), certIntent.getComponent().getClassName());
-
-        FragmentActivity cert = Robolectric.buildActivity(MobileCertActivity.class, certIntent).setup().get();
+    /** Phone identity with that phone number from FindAccountActivity; returns the SMS screen after confirming. */
+    private static Activity verifyPhone(Activity find, String phone) throws Exception {
+        FragmentActivity cert = TestHost.tapTo(find.findViewById(R.id.btnVerificationByPhone));
+        assertEquals(MobileCertActivity.class, cert.getClass());
         Intent smsIntent = PhoneIdentityTest.fillInAndRequestCode(cert, "김판매", "900101", "1", phone);
-        Activity sms = Robolectric.buildActivity(MobileCertSmsActivity.class, smsIntent).setup().get();
-        ((EditText) sms.findViewById(R.id.editSmsCode)).setText(StubServer.lastCode(phone));
-        AuthTestSupport.tap(sms.findViewById(R.id.btnConfirm));
-        return sms;
+        return AuthTestSupport.confirmSmsCode(smsIntent, phone);
+    }
+
+    /** FindAccountActivity as IDLoginActivity's "find ID" builds it: no extras. */
+    private static Activity findAccount() throws Exception {
+        return TestHost.start(new Intent(RuntimeEnvironment.getApplication(), FindAccountActivity.class));
     }
 
     @Test
     public void verifiedPhoneShowsItsAccountId() throws Exception {
-        Activity sms = verifyPhone("01011112222"); // seed member 1001's phone
+        // From the launcher: the login screen, its other-login sheet, ID login, then "find ID".
+        Activity idLogin = TestHost.tapTo(AuthTestSupport.otherLogins(AuthTestSupport.launchToLogin()).findViewById(R.id.layoutId));
+        Activity find = TestHost.tapTo(idLogin.findViewById(R.id.textFindEmail));
+        assertEquals(FindAccountActivity.class, find.getClass());
 
-        Intent[] next = new Intent[1];
-        assertTrue("account not shown", waitFor(() -> (next[0] = shadowOf(sms).getNextStartedActivity()) != null));
-        assertEquals(AccountViewActivity.class.getName(), next[0].getComponent().getClassName());
-        Activity view = Robolectric.buildActivity(AccountViewActivity.class, next[0]).setup().get();
+        verifyPhone(find, "01011112222"); // seed member 1001's phone
+
+        Activity view = AuthTestSupport.nextScreen();
+        assertEquals(AccountViewActivity.class, view.getClass());
         assertTrue(TestHost.text(view.findViewById(R.id.textTitle)).contains("seller@shop.example"));
     }
 
     @Test
+    public void socialAccountDialogNamesItsProvider() throws Exception {
+        verifyPhone(findAccount(), "01033334444"); // seed member 1002's phone; it is linked to Naver
+
+        assertTrue("no dialog naming Naver", waitFor(() -> shownDialogText().contains(RuntimeEnvironment.getApplication().getString(R.string.naver))));
+        assertNull(TestHost.nextStarted());
+    }
+
+    @Test
     public void phoneWithoutAccountSaysSo() throws Exception {
-        Activity sms = verifyPhone("01012345678");
+        verifyPhone(findAccount(), "01012345678");
 
         assertTrue("no dialog", waitFor(() -> shownDialogText().contains("가입된 계정이 없습니다.")));
-        assertNull(shadowOf(sms).getNextStartedActivity());
+        assertNull(TestHost.nextStarted());
     }
 }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.me.account.FindPasswordActivity;
-import com.milalix.hellomarket.ui.presentation.me.account.IDLoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: reset the password with a code sent by e-mail, on FindPasswordActivity. */
+/** J10: reset the password with a code sent by e-mail, on FindPasswordActivity reached from the ID login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
 
@@ -60,7 +59,10 @@ public class FindPasswordTest {
 
     @Test
     public void codeByEmailResetsPasswordAndNewOneLogsIn() throws Exception {
-        Activity activity = open();
+        // From the launcher: the login screen, its other-login sheet, ID login, then "find password".
+        Activity login = TestHost.tapTo(AuthTestSupport.otherLogins(AuthTestSupport.launchToLogin()).findViewById(R.id.layoutId));
+        Activity activity = TestHost.tapTo(login.findViewById(R.id.textFindPassword));
+        assertEquals(FindPasswordActivity.class, activity.getClass());
         field(activity, R.id.layoutEmail).setText("buyer@shop.example");
         AuthTestSupport.tap(activity.findViewById(R.id.btnEmail));
 
@@ -74,11 +76,8 @@ public class FindPasswordTest {
         assertTrue("screen did not close", waitFor(activity::isFinishing));
         assertEquals(activity.getString(R.string.alert_password_changed_success), ShadowToast.getTextOfLatestToast());
 
-        // the new password now signs in
-        Activity login = Robolectric.buildActivity(IDLoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IDLoginActivity.class)).setup().get();
-        ((EditText) login.findViewById(R.id.editId)).setText("buyer@shop.example");
-        ((EditText) login.findViewById(R.id.editPassword)).setText("newpass5678");
+        // back on the ID login screen, the new password now signs in
+        AuthTestSupport.typeLogin(login, "buyer@shop.example", "newpass5678");
         AuthTestSupport.tap(login.findViewById(R.id.btnLogin));
         assertTrue("new password refused", waitFor(login::isFinishing));
     }

@@ -2,11 +2,12 @@ package com.milalix.hellomarket.ui.auth;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.auth.login.LoginActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.ui.presentation.me.account.IDLoginActivity;
 
 import org.junit.AfterClass;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04: log in with ID and password on IDLoginActivity against the backend stand-in. */
+/** J04: log in with ID and password, from the login screen the launcher opens, through its other-login sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class IdLoginTest {
 
@@ -42,36 +43,40 @@ public class IdLoginTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
     }
 
-    private static Activity typeAndLogIn(String id, String password) {
-        // As SocialHelper.bindId() builds it: no extras.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IDLoginActivity.class);
-        Activity activity = Robolectric.buildActivity(IDLoginActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.editId)).setText(id);
-        ((EditText) activity.findViewById(R.id.editPassword)).setText(password);
-        activity.findViewById(R.id.btnLogin).performClick();
-        return activity;
-    }
-
     @Test
-    public void seedMemberLogsInAndScreenReturnsOk() throws Exception {
-        Activity activity = typeAndLogIn("seller@shop.example", "hello1234");
+    public void seedMemberLogsInAndHomeOpens() throws Exception {
+        LoginActivity login = AuthTestSupport.launchToLogin();
+        Activity idLogin = TestHost.tapTo(AuthTestSupport.otherLogins(login).findViewById(R.id.layoutId));
+        assertEquals(IDLoginActivity.class, idLogin.getClass());
 
-        assertTrue("login screen did not finish", waitFor(activity::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        AuthTestSupport.typeLogin(idLogin, "seller@shop.example", "hello1234");
+        AuthTestSupport.tap(idLogin.findViewById(R.id.btnLogin));
+        assertTrue("login screen did not finish", waitFor(idLogin::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(idLogin).getResultCode());
         assertFalse(Pref.getAuthToken() == null || Pref.getAuthToken().isEmpty());
+
+        // Android hands the result back to the login screen, which opens home.
+        shadowOf(login).receiveResult(idLogin.getIntent(), Activity.RESULT_OK, null);
+        Intent[] next = {null};
+        assertTrue("home not opened", waitFor(() -> (next[0] = TestHost.nextStarted()) != null));
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
     public void wrongPasswordShowsServerMessageAndStays() throws Exception {
-        Activity activity = typeAndLogIn("seller@shop.example", "wrong-password");
+        // As SocialHelper.bindId() builds it: no extras.
+        Activity idLogin = Robolectric.buildActivity(IDLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IDLoginActivity.class)).setup().get();
+        AuthTestSupport.typeLogin(idLogin, "seller@shop.example", "wrong-password");
+        AuthTestSupport.tap(idLogin.findViewById(R.id.btnLogin));
 
         assertTrue("no error dialog", waitFor(() -> shownDialogText().contains("비밀번호가 일치하지 않습니다")));
-        assertFalse(activity.isFinishing());
+        assertFalse(idLogin.isFinishing());
         assertTrue(Pref.getAuthToken() == null || Pref.getAuthToken().isEmpty());
     }
 }

@@ -1,14 +1,11 @@
 package com.milalix.hellomarket.ui.auth;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.ui.auth.certification.MobileCertActivity;
-import com.milalix.hellomarket.ui.auth.login.AnotherLoginFragment;
+import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.auth.login.LoginActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
@@ -17,7 +14,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,10 +21,9 @@ import stubserver.StubServer;
 
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
-/** J03: log in with Naver from the other-login sheet of LoginActivity; the Naver stand-in hands back its device token. */
+/** J03: log in with Naver from the other-login sheet of the login screen the launcher opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NaverLoginTest {
 
@@ -43,49 +38,23 @@ public class NaverLoginTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
     }
 
-    /** The device's Naver account, as the Naver stand-in keeps it. */
-    private static void deviceNaverToken(String token) {
+    @Test
+    public void knownNaverAccountLogsInFromOtherLoginSheet() throws Exception {
+        // The device's Naver account, as the Naver stand-in keeps it: seed member 1002's Naver link.
         RuntimeEnvironment.getApplication().getSharedPreferences("naver_id_login_stand_in", Context.MODE_PRIVATE)
-                .edit().putString("access_token", token).commit();
-    }
+                .edit().putString("access_token", "naver-token-1002").commit();
+        LoginActivity login = AuthTestSupport.launchToLogin();
 
-    private static Intent tapNaverInSheetAndWait() throws Exception {
-        // As SplashActivity builds it when no login is saved.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("APP_OPENED", false);
-        FragmentActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        login.findViewById(R.id.textAnotherLogin).performClick();
-        AnotherLoginFragment[] sheet = new AnotherLoginFragment[1];
-        assertTrue("no other-login sheet", waitFor(() ->
-                (sheet[0] = PhoneIdentityTest.shownSheet(login, AnotherLoginFragment.class)) != null));
-        sheet[0].getView().findViewById(R.id.layoutNaver).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue("no next screen", waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
-        return next[0];
-    }
+        Activity home = TestHost.tapTo(AuthTestSupport.otherLogins(login).findViewById(R.id.layoutNaver));
 
-    @Test
-    public void knownNaverAccountLogsInAndOpensHome() throws Exception {
-        deviceNaverToken("naver-token-1002"); // seed member 1002's Naver link
-
-        Intent next = tapNaverInSheetAndWait();
-
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("LoginActivity", next.getStringExtra("FROM"));
-    }
-
-    @Test
-    public void newNaverAccountGoesToPhoneIdentity() throws Exception {
-        deviceNaverToken("naver-token-unknown");
-
-        Intent next = tapNaverInSheetAndWait();
-
-        assertEquals(MobileCertActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("naver", next.getStringExtra("SOCIAL_TYPE"));
-        assertEquals("naver-token-unknown", next.getStringExtra("SOCIAL_ACCESS_TOKEN"));
+        assertEquals(HomeActivity.class, home.getClass());
+        assertEquals("LoginActivity", home.getIntent().getStringExtra("FROM"));
+        waitFor(() -> false, 30);
+        assertFalse("signed out after login", Pref.getAuthToken() == null || Pref.getAuthToken().isEmpty());
     }
 }

@@ -2,15 +2,15 @@ package com.milalix.hellomarket.ui.auth;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.auth.certification.MobileCertActivity;
-import com.milalix.hellomarket.ui.auth.certification.MobileCertSmsActivity;
 import com.milalix.hellomarket.ui.auth.certification.ParentAgreeActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
@@ -19,9 +19,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -30,9 +28,8 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J07: a minor agrees and the guardian confirms by phone identity (auth/ci/protector). */
+/** J07: a minor's guardian consents: home opens the consent screen by itself, the guardian confirms by phone identity. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentAgreeTest {
 
@@ -47,35 +44,44 @@ public class ParentAgreeTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-        Pref.setAuthToken(StubServer.tokenFor(1003));
+    }
+
+    /** A member born in 2015 who signed up with Kakao and phone identity in an earlier session (the calls the app sent); logged in. */
+    private static void minorSignedUpEarlier() throws Exception {
+        String otp = TestHost.api("POST", "v1/auth/ci/otp", "",
+                "name=김어린&birthday=150101&genderDigit=3&mobileCorp=SKT&phoneNumber=01044445555");
+        String uid = JsonParser.parseString(otp).getAsJsonObject().getAsJsonObject("data").get("uid").getAsString();
+        TestHost.api("POST", "v1/auth/ci/valid", "", "uid=" + uid + "&otp=" + StubServer.lastCode("01044445555"));
+        JsonObject me = JsonParser.parseString(TestHost.api("POST", "v1/me", "",
+                "social.type=kakao&social.accessToken=kakao-token-minor&ci.uid=" + uid)).getAsJsonObject().getAsJsonObject("data");
+        Pref.setAuthToken(me.get("accessToken").getAsString());
+        Pref.setLoginID(me.get("memberIdx").getAsString());
     }
 
     @Test
-    public void agreementAndGuardianIdentityOpenHome() throws Exception {
-        // As HomeActivity builds it when GET me says the member needs a guardian: no extras.
-        Activity agree = Robolectric.buildActivity(ParentAgreeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ParentAgreeActivity.class)).setup().get();
+    public void homeSendsMinorToGuardianConsentAndGuardianConfirms() throws Exception {
+        minorSignedUpEarlier();
+        TestHost.launchHome();
+
+        Activity agree = AuthTestSupport.nextScreen();
+        assertEquals("home did not open guardian consent", ParentAgreeActivity.class, agree.getClass());
         assertFalse("continue allowed before agreeing", agree.findViewById(R.id.btnAgreeContinue).isEnabled());
         agree.findViewById(R.id.chkAllAgrees).performClick();
         assertTrue("agreeing all did not allow continue", waitFor(() -> agree.findViewById(R.id.btnAgreeContinue).isEnabled()));
-        agree.findViewById(R.id.btnAgreeContinue).performClick();
+        FragmentActivity cert = TestHost.tapTo(agree.findViewById(R.id.btnAgreeContinue));
+        assertEquals(MobileCertActivity.class, cert.getClass());
+        assertTrue(cert.getIntent().getBooleanExtra("NEED_PROTECTOR", false));
 
-        Intent certIntent = shadowOf(agree).getNextStartedActivity();
-        assertEquals(MobileCertActivity.class.getName(), certIntent.getComponent().getClassName());
-        assertTrue(certIntent.getBooleanExtra("NEED_PROTECTOR", false));
-
-        FragmentActivity cert = Robolectric.buildActivity(MobileCertActivity.class, certIntent).setup().get();
         Intent smsIntent = PhoneIdentityTest.fillInAndRequestCode(cert, "박보호", "700101", "2", "01022223333");
-        Activity sms = Robolectric.buildActivity(MobileCertSmsActivity.class, smsIntent).setup().get();
-        ((EditText) sms.findViewById(R.id.editSmsCode)).setText(StubServer.lastCode("01022223333"));
-        sms.findViewById(R.id.btnConfirm).performClick();
+        Activity sms = AuthTestSupport.confirmSmsCode(smsIntent, "01022223333");
 
         Intent[] next = new Intent[1];
-        assertTrue("home not opened", waitFor(() -> (next[0] = shadowOf(sms).getNextStartedActivity()) != null));
+        assertTrue("home not opened", waitFor(() -> (next[0] = TestHost.nextStarted()) != null));
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(sms.getString(R.string.alert_certification_complete), ShadowToast.getTextOfLatestToast());
+        assertTrue(TestHost.api("GET", "v1/me", Pref.getAuthToken(), null).contains("\"needCiProtector\":false"));
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.milalix.hellomarket.R;
@@ -17,6 +15,7 @@ import com.milalix.hellomarket.ui.auth.certification.MobileCertActivity;
 import com.milalix.hellomarket.ui.auth.certification.MobileCertSmsActivity;
 import com.milalix.hellomarket.ui.auth.certification.MobileCertTermsFragment;
 import com.milalix.hellomarket.ui.auth.certification.SelectMobileCarrierFragment;
+import com.milalix.hellomarket.ui.auth.login.LoginActivity;
 import com.milalix.hellomarket.ui.auth.signup.SignUpNextStepActivity;
 
 import org.junit.AfterClass;
@@ -38,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J05: phone identity (CI) for a new Kakao account: name, birth, carrier, number, terms, SMS code -> sign-up. */
+/** J05: phone identity (CI) for a new Kakao account, from the launcher's login screen: name, birth, carrier, number, terms, SMS code -> sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneIdentityTest {
 
@@ -58,14 +57,6 @@ public class PhoneIdentityTest {
         TestHost.startProviders();
     }
 
-    static <T extends Fragment> T shownSheet(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing()) return type.cast(f);
-        }
-        return null;
-    }
-
     /** Fills in MobileCertActivity up to the SMS request, as a user would; returns the SMS screen's Intent. */
     static Intent fillInAndRequestCode(FragmentActivity cert, String name, String birth, String genderDigit, String phone)
             throws Exception {
@@ -76,14 +67,14 @@ public class PhoneIdentityTest {
         ((EditText) cert.findViewById(R.id.editBirthGender)).setText(genderDigit);
 
         SelectMobileCarrierFragment[] carrier = new SelectMobileCarrierFragment[1];
-        assertTrue("no carrier sheet", waitFor(() -> (carrier[0] = shownSheet(cert, SelectMobileCarrierFragment.class)) != null));
+        assertTrue("no carrier sheet", waitFor(() -> (carrier[0] = AuthTestSupport.shownSheet(cert, SelectMobileCarrierFragment.class)) != null));
         carrier[0].getView().findViewById(R.id.radSkt).performClick();
         assertTrue("number field not shown", waitFor(() -> cert.findViewById(R.id.editMobileNumber).isShown()));
         ((EditText) cert.findViewById(R.id.editMobileNumber)).setText(phone);
         cert.findViewById(R.id.btnNext).performClick();
 
         MobileCertTermsFragment[] terms = new MobileCertTermsFragment[1];
-        assertTrue("no terms sheet", waitFor(() -> (terms[0] = shownSheet(cert, MobileCertTermsFragment.class)) != null));
+        assertTrue("no terms sheet", waitFor(() -> (terms[0] = AuthTestSupport.shownSheet(cert, MobileCertTermsFragment.class)) != null));
         terms[0].getView().findViewById(R.id.chkAllAgrees).performClick();
         View agree = terms[0].getView().findViewById(R.id.btnAgreeContinue);
         assertTrue("agree button stays off", waitFor(agree::isEnabled));
@@ -97,20 +88,15 @@ public class PhoneIdentityTest {
 
     @Test
     public void newKakaoAccountVerifiesPhoneAndSignsUp() throws Exception {
-        // As SocialHelper builds it for a Kakao account the server does not know yet.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MobileCertActivity.class)
-                .putExtra("SOCIAL_ACCOUNT_NAME", "kakao")
-                .putExtra("SOCIAL_TYPE", "kakao")
-                .putExtra("SOCIAL_ACCESS_TOKEN", "kakao-token-new");
-        FragmentActivity cert = Robolectric.buildActivity(MobileCertActivity.class, intent).setup().get();
+        // A Kakao account the server does not know yet, tapped on the login screen the launcher opens.
+        AuthTestSupport.deviceKakaoToken("kakao-token-new");
+        LoginActivity login = AuthTestSupport.launchToLogin();
+        FragmentActivity cert = TestHost.tapTo(login.findViewById(R.id.layoutKakao));
+        assertEquals(MobileCertActivity.class, cert.getClass());
+        assertEquals("kakao", cert.getIntent().getStringExtra("SOCIAL_TYPE"));
 
         Intent smsIntent = fillInAndRequestCode(cert, "홍길동", "900101", "1", "01099990000");
-
-        Activity sms = Robolectric.buildActivity(MobileCertSmsActivity.class, smsIntent).setup().get();
-        String code = StubServer.lastCode("01099990000");
-        assertNotNull("no code sent", code);
-        ((EditText) sms.findViewById(R.id.editSmsCode)).setText(code);
-        sms.findViewById(R.id.btnConfirm).performClick();
+        Activity sms = AuthTestSupport.confirmSmsCode(smsIntent, "01099990000");
 
         Intent[] next = new Intent[1];
         assertTrue("no screen after sign-up", waitFor(() -> (next[0] = shadowOf(sms).getNextStartedActivity()) != null));
