@@ -22,6 +22,7 @@ import com.milalix.hellomarket.ui.presentation.common.album.AlbumFolderActivity;
 import com.milalix.hellomarket.ui.presentation.common.album.AlbumViewActivity;
 import com.milalix.hellomarket.ui.presentation.common.album.PictureOrderChangeActivity;
 import com.milalix.hellomarket.ui.presentation.common.crop.CropImageActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.ui.presentation.item.upload.ItemPictureEditActivity;
 import com.milalix.hellomarket.ui.presentation.item.upload.ItemRegActivity;
 
@@ -51,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: pick photos from the device album, crop and order them, from ItemRegActivity. */
+/** J38: pick photos from the device album, crop and order them, from ItemRegActivity (the sell tab's registration). */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPhotoTest {
     @BeforeClass
@@ -132,9 +133,11 @@ public class AlbumPhotoTest {
         Robolectric.buildContentProvider(DeviceMedia.class).create("media");
     }
 
+    /** The app from its start, then the sell tab's new registration; the user allowed the app the photos earlier. */
     private static ItemRegActivity openRegistration() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        return (ItemRegActivity) start(new Intent(RuntimeEnvironment.getApplication(), ItemRegActivity.class));
+        HomeActivity home = TestHost.launchHome().get();
+        return (ItemRegActivity) TestHost.tapTo(home.findViewById(R.id.action_sell));
     }
 
     /** Taps the row (its layoutRoot) that shows text, in the list under root. */
@@ -242,6 +245,7 @@ public class AlbumPhotoTest {
     @Test
     public void deniedPhotoPermissionOffersTheSettingsInsteadOfTheAlbum() throws Exception {
         deviceHas(new String[]{"cam", "Camera", "a.jpg"});
+        // An error path of the screen: it starts there, as the sell tab opens it.
         ItemRegActivity reg = (ItemRegActivity) start(new Intent(RuntimeEnvironment.getApplication(), ItemRegActivity.class));
         tap(reg.findViewById(R.id.layoutAddPhoto));
         tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reg.getString(R.string.select_album));

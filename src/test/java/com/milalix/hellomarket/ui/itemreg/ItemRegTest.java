@@ -11,6 +11,7 @@ import com.milalix.hellomarket.core.external.eventbus.EventBusUtil;
 import com.milalix.hellomarket.core.external.eventbus.ItemOptionEvent;
 import com.milalix.hellomarket.model.item.ItemRegOptionModel;
 import com.milalix.hellomarket.ui.item.registration.ItemRegCompleteActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.ui.presentation.item.upload.ItemRegActivity;
 
 import org.junit.AfterClass;
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J37: register an item for sale on ItemRegActivity. */
+/** J37: register an item for sale on ItemRegActivity, opened from the home screen's sell tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemRegTest {
     @BeforeClass
@@ -57,10 +58,12 @@ public class ItemRegTest {
         noDraft();
     }
 
+    /** The app from its start, then the sell tab, which opens a new registration (no draft left). */
     private static Activity openRegistration() throws Exception {
-        // As UrlSchemeManager REGISTRY_ITEM (and DialogUtil's sell button) builds it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemRegActivity.class);
-        return start(intent);
+        HomeActivity home = TestHost.launchHome().get();
+        Activity reg = TestHost.tapTo(home.findViewById(R.id.action_sell));
+        assertEquals(ItemRegActivity.class, reg.getClass());
+        return reg;
     }
 
     @Test
@@ -105,7 +108,8 @@ public class ItemRegTest {
     @Test
     public void completeWithoutPhotoIsRefused() throws Exception {
         hasWithdrawalAccount(1001);
-        Activity reg = openRegistration();
+        // A rule of the screen: it starts there, as the sell tab opens it.
+        Activity reg = start(new Intent(RuntimeEnvironment.getApplication(), ItemRegActivity.class));
         ((EditText) reg.findViewById(R.id.editTitle)).setText("사진 없는 상품");
         dropStarted();
         tap(reg.findViewById(R.id.btnComplete));
