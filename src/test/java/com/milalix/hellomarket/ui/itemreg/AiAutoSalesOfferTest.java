@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.ui.presentation.member.MemberProfileActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -15,13 +14,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 import static com.milalix.hellomarket.TestHost.signIn;
 import static com.milalix.hellomarket.TestHost.nextStarted;
-import static com.milalix.hellomarket.TestHost.start;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +45,8 @@ public class AiAutoSalesOfferTest {
 
     @Test
     public void offerOnMyStoreOpensGuide() throws Exception {
-        // As AndroidUtils.goProfileItem opens my own store; I have items on sale, none under AI sales yet.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberProfileActivity.class)
-                .putExtra("MEMBER_IDX", "1001");
-        FragmentActivity profile = start(intent);
+        // My store from the My tab; I have items on sale, none under AI sales yet.
+        FragmentActivity profile = (FragmentActivity) myStore(myTab());
         DialogFragment[] offer = new DialogFragment[1];
         assertTrue(TestHost.waitFor(() -> (offer[0] = (DialogFragment) profile.getSupportFragmentManager()
                 .findFragmentByTag("BOTTOM_SHEET_DIALOG_AI_AUTOMATIC_SALES_SERVICE")) != null

@@ -1,7 +1,6 @@
 package com.milalix.hellomarket.ui.itemreg;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,17 +16,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 import static com.milalix.hellomarket.TestHost.signIn;
-import static com.milalix.hellomarket.TestHost.start;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J41: bulk edit of my items (MemberItemEditActivity): check an item, delete it. */
+/** J41: bulk edit of my items (MemberItemEditActivity, from my store's edit button): check an item, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkEditTest {
     @BeforeClass
@@ -49,10 +47,11 @@ public class BulkEditTest {
 
     @Test
     public void checkedItemIsDeleted() throws Exception {
-        // As MemberItemListController's edit button opens it on my own profile.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberItemEditActivity.class)
-                .putExtra("MEMBER_IDX", "1001");
-        Activity edit = start(intent);
+        // My store's edit button (MemberItemListController's textItemEdit) opens it.
+        Activity store = myStore(myTab());
+        assertTrue(screen(store), shows(store, "가죽 숄더백 브라운"));
+        Activity edit = TestHost.tapTo(store.findViewById(R.id.textItemEdit));
+        assertEquals(MemberItemEditActivity.class, edit.getClass());
         boolean listed = shows(edit, "가죽 숄더백 브라운");
         assertTrue(screen(edit), listed);
 
@@ -65,7 +64,7 @@ public class BulkEditTest {
         String done = edit.getString(R.string.toast_item_edit_delete);
         assertTrue(toast(), TestHost.waitFor(() -> done.equals(toast())));
         // The stand-in no longer lists it: a fresh bulk edit screen shows the others only.
-        Activity again = start(intent);
+        Activity again = TestHost.tapTo(store.findViewById(R.id.textItemEdit));
         assertTrue(screen(again), shows(again, "빈티지 데님 자켓"));
         assertFalse(screen(again), screen(again).contains("가죽 숄더백 브라운"));
     }

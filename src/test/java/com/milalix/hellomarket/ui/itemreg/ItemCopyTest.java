@@ -2,7 +2,6 @@ package com.milalix.hellomarket.ui.itemreg;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,19 +14,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 import static com.milalix.hellomarket.TestHost.api;
 import static com.milalix.hellomarket.TestHost.signIn;
-import static com.milalix.hellomarket.TestHost.nextStarted;
-import static com.milalix.hellomarket.TestHost.start;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertTrue;
 
-/** J40: copy (re-list) an item from the seller's own profile list (MemberItemListController). */
+/** J40: copy (re-list) an item from the seller's own store list (MemberItemListController), opened from the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemCopyTest {
     @BeforeClass
@@ -51,12 +47,8 @@ public class ItemCopyTest {
     public void soldItemIsCopiedAsNewListing() throws Exception {
         // Copy is for items no longer selling: the seller marked 5002 (shipped by the seller, not HelloParcel) sold earlier.
         api("PUT", "v1/item/5002/sellstate", 1001, "sellState=SoldOut");
-        // As the "my shop" menu opens the seller's own store.
-        dropStarted();
-        com.milalix.hellomarket.utils.core.routing.AppUrlScheme.redirectStore("1001", RuntimeEnvironment.getApplication());
-        idle();
-        Intent intent = nextStarted();
-        Activity profile = start(intent);
+        View home = myTab();
+        Activity profile = myStore(home);
         boolean listed = shows(profile, "가죽 숄더백 브라운");
         assertTrue(screen(profile), listed);
 
@@ -70,7 +62,7 @@ public class ItemCopyTest {
 
         assertTrue(toast(), TestHost.waitFor(() -> profile.getString(R.string.alert_copy_complete).equals(toast())));
         // The copy is a new listing of the seller's, on sale from now: the store list shows it posted "just now".
-        Activity again = start(intent);
+        Activity again = myStore(home);
         assertTrue(screen(again), shows(again, "가죽 숄더백 브라운\n48,000원\n방금 전"));
     }
 

@@ -21,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -37,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: edit or delete my item (ItemEditActivity), change its sell state (MemberItemListController). */
+/** J39: edit or delete my item (ItemEditActivity), change its sell state (MemberItemListController), from my store (My tab). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemEditDeleteTest {
     @BeforeClass
@@ -59,12 +58,9 @@ public class ItemEditDeleteTest {
 
     @Test
     public void deleteFromEditScreenRemovesItem() throws Exception {
-        // As MemberItemListController's "change" option opens it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemEditActivity.class)
-                .putExtra("ITEM_IDX", "5002").putExtra("CATEGORY_ID", "HBD0002");
-        Activity edit = start(intent);
-        boolean loaded = shows(edit, "가죽 숄더백 브라운");
-        assertTrue(screen(edit), loaded);
+        Activity store = myStore(myTab());
+        assertTrue(screen(store), shows(store, "가죽 숄더백 브라운"));
+        Activity edit = editFromStore(store, "가죽 숄더백 브라운");
         dropStarted();
 
         tap(edit.findViewById(R.id.btnDelete));
@@ -82,7 +78,8 @@ public class ItemEditDeleteTest {
 
     @Test
     public void editTitleFromStoreMenuIsSavedAndShown() throws Exception {
-        Activity store = openMyStore();
+        View home = myTab();
+        Activity store = myStore(home);
         assertTrue(screen(store), shows(store, "가죽 숄더백 브라운"));
         Activity edit = editFromStore(store, "가죽 숄더백 브라운");
         ((EditText) edit.findViewById(R.id.editTitle)).setText("가죽 숄더백 다크브라운");
@@ -95,14 +92,15 @@ public class ItemEditDeleteTest {
         deliverResult(store, 3016, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(screen(store), shows(store, "가죽 숄더백 다크브라운"));
         // ... and the server kept it: the store opened again lists the new title only.
-        Activity again = openMyStore();
+        Activity again = myStore(home);
         assertTrue(screen(again), shows(again, "가죽 숄더백 다크브라운"));
         assertFalse(screen(again), screen(again).contains("가죽 숄더백 브라운"));
     }
 
     @Test
     public void sellStateChangedFromStoreMenu() throws Exception {
-        Activity store = openMyStore();
+        View home = myTab();
+        Activity store = myStore(home);
         assertTrue(screen(store), shows(store, "가죽 숄더백 브라운"));
         String reserved = store.getResources().getStringArray(R.array.sell_state)[1];
         tap(optionsOf(store, "가죽 숄더백 브라운"));
@@ -113,14 +111,15 @@ public class ItemEditDeleteTest {
         assertTrue(toast(), TestHost.waitFor(() -> changed.equals(toast())));
         assertEquals(store.getString(R.string.reserved), sellStateOf(store, "가죽 숄더백 브라운"));
         // The server kept it: the store opened again marks the item reserved.
-        Activity again = openMyStore();
+        Activity again = myStore(home);
         assertTrue(screen(again), shows(again, "가죽 숄더백 브라운"));
         assertEquals(store.getString(R.string.reserved), sellStateOf(again, "가죽 숄더백 브라운"));
     }
 
     @Test
     public void soldOutFromEditScreenDeleteDialog() throws Exception {
-        Activity store = openMyStore();
+        View home = myTab();
+        Activity store = myStore(home);
         assertTrue(screen(store), shows(store, "가죽 숄더백 브라운"));
         Activity edit = editFromStore(store, "가죽 숄더백 브라운");
         tap(edit.findViewById(R.id.btnDelete));
@@ -132,7 +131,7 @@ public class ItemEditDeleteTest {
         assertTrue(edit.isFinishing());
         deliverResult(store, 3016, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals(store.getString(R.string.soldout), sellStateOf(store, "가죽 숄더백 브라운"));
-        Activity again = openMyStore();
+        Activity again = myStore(home);
         assertTrue(screen(again), shows(again, "가죽 숄더백 브라운"));
         assertEquals(store.getString(R.string.soldout), sellStateOf(again, "가죽 숄더백 브라운"));
     }
@@ -147,14 +146,6 @@ public class ItemEditDeleteTest {
         Activity edit = start(open);
         assertTrue(screen(edit), shows(edit, title));
         return edit;
-    }
-
-    /** The seller's own store, as the "my shop" menu opens it. */
-    private static Activity openMyStore() throws Exception {
-        dropStarted();
-        com.milalix.hellomarket.utils.core.routing.AppUrlScheme.redirectStore("1001", RuntimeEnvironment.getApplication());
-        idle();
-        return start(nextStarted());
     }
 
     /** The list row that shows the title. */

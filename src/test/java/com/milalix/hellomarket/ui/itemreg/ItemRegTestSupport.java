@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.member.MemberProfileActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +28,19 @@ final class ItemRegTestSupport {
                 new com.milalix.hellomarket.persistence.realm.RealmUploadManager(RuntimeEnvironment.getApplication());
         drafts.truncateItem();
         drafts.close();
+    }
+
+    /** The app from its start (signed in), on the My tab: its page. */
+    static View myTab() throws Exception {
+        return TestHost.tapMyTab(TestHost.launchHome().get());
+    }
+
+    /** My own store, as the My tab's profile header opens it. */
+    static Activity myStore(View myPage) throws Exception {
+        dropStarted();
+        Activity store = TestHost.tapTo(myPage.findViewById(R.id.layoutProfile));
+        if (!(store instanceof MemberProfileActivity)) throw new IllegalStateException("not my store: " + store);
+        return store;
     }
 
     static void dropStarted() {

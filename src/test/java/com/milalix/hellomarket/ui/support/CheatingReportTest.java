@@ -1,6 +1,8 @@
 package com.milalix.hellomarket.ui.support;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.me.inquiry.CheatingReportActivity;
+import com.milalix.hellomarket.ui.presentation.me.inquiry.InquiryActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,7 +30,7 @@ import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J106: fraud report — the form opened from the inquiry write screen with the contact details, sent without an item. */
+/** J106: fraud report — the form opened from the inquiry write screen (My tab, inquiry) with the contact details, sent without an item. */
 @RunWith(RobolectricTestRunner.class)
 public class CheatingReportTest {
 
@@ -50,10 +53,23 @@ public class CheatingReportTest {
 
     @Test
     public void fraudReportSentAndFormCloses() throws Exception {
-        // As InquiryWriteFragment opens it for the "fraud" sub-category.
-        android.content.Intent intent = intent(CheatingReportActivity.class)
-                .putExtra("MEMBER_NICK", "김구매").putExtra("EMAIL", "buyer@example.com").putExtra("PHONENUMBER", "01012345678");
-        CheatingReportActivity report = open(CheatingReportActivity.class, intent);
+        // From the app's start: the My tab's inquiry row, the general inquiry, its write tab with the contact details.
+        View myPage = TestHost.tapMyTab(TestHost.launchHome().get());
+        Activity select = TestHost.tapTo(myPage.findViewById(R.id.layoutInquiry));
+        InquiryActivity inquiry = TestHost.tapTo(select.findViewById(R.id.textBasicInquiry));
+        View tabs = inquiry.findViewById(R.id.smartTabLayout);
+        String write = inquiry.getString(R.string.do_inquiry);
+        assertTrue("tabs not set up", waitFor(() -> textView(tabs, write) != null));
+        tap(textView(tabs, write));
+        ((EditText) inquiry.findViewById(R.id.editName)).setText("김구매");
+        ((EditText) inquiry.findViewById(R.id.editEmail)).setText("buyer@example.com");
+        ((EditText) inquiry.findViewById(R.id.editPhoneNumber)).setText("01012345678");
+        // The "report" category's "fraud report" entry opens the fraud report form instead of being selected.
+        tap(inquiry.findViewById(R.id.layoutCategory));
+        pickInDialog("신고");
+        assertTrue("sub-category row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutSubCategory).isShown()));
+        tap(inquiry.findViewById(R.id.layoutSubCategory));
+        CheatingReportActivity report = TestHost.tapTo(inDialog("사기 신고"));
         assertEquals("김구매", ((EditText) report.findViewById(R.id.editName)).getText().toString());
 
         ((EditText) report.findViewById(R.id.editPrice)).setText("30000");
@@ -81,12 +97,17 @@ public class CheatingReportTest {
     }
 
     private static void pickInDialog(String text) throws Exception {
+        tap(inDialog(text));
+    }
+
+    /** The entry showing text in the dialog showing last, once it shows. */
+    private static TextView inDialog(String text) throws Exception {
         TextView[] found = new TextView[1];
         assertTrue("no \"" + text + "\" in " + TestHost.shownDialogText(), waitFor(() -> {
             Dialog d = latestDialog();
             found[0] = d == null ? null : textView(d.getWindow().getDecorView(), text);
             return found[0] != null;
         }));
-        tap(found[0]);
+        return found[0];
     }
 }

@@ -1,5 +1,6 @@
 package com.milalix.hellomarket.ui.support;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.me.inquiry.HellopayInquiryViewActivity;
 import com.milalix.hellomarket.ui.presentation.me.inquiry.InquiryActivity;
 import com.milalix.hellomarket.ui.presentation.me.inquiry.InquiryAgainActivity;
+import com.milalix.hellomarket.ui.presentation.me.inquiry.InquirySelectActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,8 +36,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J105: escrow (deal) support inquiry — written on the deal-support form, which then moves to its history tab and opens
- * the posted inquiry's view, where a further message is added.
+ * J105: escrow (deal) support inquiry — written on the deal-support form (My tab, inquiry, deal support), which then
+ * moves to its history tab and opens the posted inquiry's view, where a further message is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EscrowInquiryTest {
@@ -90,13 +92,21 @@ public class EscrowInquiryTest {
         assertTrue(textView(root, "환불이 아직 안 됐어요.") != null);
     }
 
-    /** Writes a deal inquiry on the deal-support form (as InquirySelectActivity opens it) and posts it. */
+    /**
+     * From the app's start: the My tab's inquiry row, its deal-support choice, then the write tab of the deal-support
+     * form; writes a deal inquiry there and posts it.
+     */
     private static InquiryActivity postDealInquiry(String message) throws Exception {
-        Intent intent = intent(InquiryActivity.class).putExtra("INQUIRY_MODE", InquiryActivity.DEAL_SUPPORT);
-        InquiryActivity inquiry = open(InquiryActivity.class, intent);
+        View myPage = TestHost.tapMyTab(TestHost.launchHome().get());
+        Activity select = TestHost.tapTo(myPage.findViewById(R.id.layoutInquiry));
+        assertEquals(InquirySelectActivity.class, select.getClass());
+        InquiryActivity inquiry = TestHost.tapTo(select.findViewById(R.id.textHellopayInquiry));
         ViewPager pager = inquiry.findViewById(R.id.viewPager);
-        assertTrue("tabs not set up", waitFor(() -> pager.getAdapter() != null && inquiry.findViewById(R.id.editMessage) != null));
-        pager.setCurrentItem(InquiryActivity.INQUIRY_WRITE_TAB);
+        View tabs = inquiry.findViewById(R.id.smartTabLayout);
+        String write = inquiry.getString(R.string.do_inquiry);
+        assertTrue("tabs not set up", waitFor(() -> pager.getAdapter() != null && textView(tabs, write) != null));
+        tap(textView(tabs, write));
+        assertEquals(InquiryActivity.INQUIRY_WRITE_TAB, pager.getCurrentItem());
 
         tap(inquiry.findViewById(R.id.layoutCategory));
         pickInDialog(inquiry.getString(R.string.buyer));
