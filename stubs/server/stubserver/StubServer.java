@@ -9,6 +9,8 @@
  *   - Naver ads   https://external-api.impression-neo.naver.com/api/v2/ads/search (Feed.naverAds)
  *   - web pages   https://wv.shop.example/app/..., www.shop.example (small HTML pages; the escrow
  *                 checkout form POST /app/escrow/indent creates the order)
+ *   - store page  https://play.google.com/store/apps/details?id=com.milalix.hellomarket, which
+ *                 MarketVersionUtil reads: the app version the stand-in holds (seed appVersion)
  * Everything is kept in memory (Store), loaded at each start from stubs/server/seed.json (members,
  * categories, brands, sizes, items ...) and afterwards changed only by what the app posts. Built on
  * the JDK's com.sun.net.httpserver and Gson (already on the class path); no other library.
@@ -56,7 +58,7 @@ public final class StubServer {
     public static final String[] HOSTS = {"appapi.shop.example", "alpha-appapi.shop.example", "api.shop.example", "alpha-api.shop.example",
             "file.shop.example", "alpha-file.shop.example", "wv.shop.example", "alpha-wv.shop.example", "www.shop.example", "shop.example",
             "chat.shop.example", "alpha-chat.shop.example", "l.shop.example", "alpha-l.shop.example", "app.shop.example",
-            "external-api.impression-neo.naver.com", "external.impression-neo.naver.com", "sandbox.impression-neo.naver.com"};
+            "external-api.impression-neo.naver.com", "external.impression-neo.naver.com", "sandbox.impression-neo.naver.com", "play.google.com"};
     public static final String PASSWORD = "changeit";
 
     private static Store db;
@@ -205,6 +207,8 @@ public final class StubServer {
                     json(ex, Upload.handle(store, r));
                 } else if (host.equals("external-api.impression-neo.naver.com") && r.path.startsWith("/api/v2/ads/search")) {
                     json(ex, Feed.naverAds(store, r));
+                } else if (host.equals("play.google.com") && r.path.startsWith("/store/apps/details") && "com.milalix.hellomarket".equals(r.p("id"))) {
+                    send(ex, 200, "text/html; charset=utf-8", Web.storePage(store).getBytes(StandardCharsets.UTF_8));
                 } else if (host.endsWith("shop.example")) {
                     send(ex, 200, "text/html; charset=utf-8", Web.page(store, r).getBytes(StandardCharsets.UTF_8));
                 } else {

@@ -87,6 +87,12 @@ final class Web {
         return html("헬로마켓", esc(p));
     }
 
+    /** The app's store page: the version the stand-in holds, as the first string of a [[["1.2.3"]] array. */
+    static String storePage(Store db) {
+        String name = J.s(J.obj(db.catalog, "appVersion"), "name");
+        return html("헬로마켓", "<script>AF_initDataCallback({data:[[[\"" + esc(name) + "\"]],[]]});</script>");
+    }
+
     static String html(String title, String body) {
         return "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>" + esc(title)
                 + "</h1><div>" + body + "</div></body></html>";

@@ -12,7 +12,9 @@ import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.utils.manager.update.AppUpdateCoordinator;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
 
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -35,6 +43,16 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
 
     private FakeAppUpdateManager play;
     private ActivityController<AppCompatActivity> screen;
@@ -77,5 +95,34 @@ public class AppUpdateTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(play.isConfirmationDialogVisible());
         assertFalse(play.isImmediateFlowVisible());
+    }
+
+    /**
+     * The version the stand-in holds (its seed's appVersion, here newer than the installed 30.34.2) reaches the app as
+     * home reads it (GET notification/app, then the store page MarketVersionUtil reads), and the settings screen a
+     * user opens from the My tab shows the new-version badge.
+     */
+    @Test
+    public void newerVersionTheServerHoldsShowsTheSettingsBadge() throws Exception {
+        Path dir = Paths.get("").toAbsolutePath();
+        while (!Files.exists(dir.resolve("stubs/server/seed.json"))) dir = dir.getParent();
+        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(
+                Files.readString(dir.resolve("stubs/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonObject("appVersion").addProperty("name", "30.35.0");
+        Path file = Files.createTempFile("seed-version", ".json");
+        Files.writeString(file, seed.toString());
+        System.setProperty("stub.seed", file.toString());
+        try {
+            StubServer.reset();
+            TestHost.signIn(1003);
+            com.milalix.hellomarket.ui.presentation.home.HomeActivity home = TestHost.launchHome().get();
+            android.app.Activity settings = TestHost.tapTo(TestHost.tapMyTab(home).findViewById(R.id.layoutSetting));
+
+            assertEquals("30.35.0", com.milalix.hellomarket.persistence.pref.Pref.getAppVersion());
+            assertEquals(android.view.View.VISIBLE, settings.findViewById(R.id.imgVersionBadge).getVisibility());
+        } finally {
+            System.clearProperty("stub.seed");
+            StubServer.reset();
+        }
     }
 }
