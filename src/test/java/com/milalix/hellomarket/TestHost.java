@@ -196,6 +196,56 @@ public final class TestHost {
         throw new IllegalStateException("the My tab shows no page");
     }
 
+    /** The view a finger on view taps: view itself or the nearest clickable view holding it. */
+    public static View tappable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) return v;
+        }
+        throw new IllegalStateException("nothing tappable holds " + view);
+    }
+
+    /** Scrolls the lists on screen down, as a user does, until a TextView showing text comes into view; returns it (null when none does). */
+    public static TextView scrolledTo(View root, String text) {
+        java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (!v.isShown()) continue;
+            if (v instanceof androidx.recyclerview.widget.RecyclerView) lists.add((androidx.recyclerview.widget.RecyclerView) v);
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            for (int i = 0; i < 40 && textView(root, text) == null && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, Math.max(100, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return textView(root, text);
+    }
+
+    /**
+     * A link from outside the app (a web page, another app, a push) as Android hands it over: the VIEW Intent of the
+     * app's scheme carrying the link as its url, which the manifest gives the splash screen; the splash passes it to
+     * home, which opens the screen the link names. Returns that screen, started (home's other starts are passed by).
+     */
+    public static <T extends Activity> T openOutsideLink(String link, Class<T> screen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("hellomarket://hellomarket.api?url=" + java.net.URLEncoder.encode(link, StandardCharsets.UTF_8)));
+        Intent splash = new Intent(view).setClassName(app, app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        start(splash);
+        Intent[] next = {null};
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        if (next[0] == null || !HomeActivity.class.getName().equals(next[0].getComponent().getClassName())) {
+            throw new IllegalStateException("the link did not open home: " + next[0]);
+        }
+        Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        if (!waitFor(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null
+                && screen.getName().equals(next[0].getComponent().getClassName()))) {
+            throw new IllegalStateException("the link did not open " + screen.getSimpleName());
+        }
+        return start(next[0]);
+    }
+
     /** Taps the view as a user does and starts the screen the app opens from it (create/start/resume). */
     public static <T extends Activity> T tapTo(View view) throws Exception {
         view.performClick();

@@ -55,7 +55,6 @@ public class AddressBookTest {
     public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-        TestHost.signIn(SELLER);
     }
 
     private static Activity startedForResult(Activity from, ShadowActivity.IntentForResult next) {
@@ -91,9 +90,8 @@ public class AddressBookTest {
 
     @Test
     public void addressFoundByZipcodeIsAddedToTheBook() throws Exception {
-        // As DeliveryManagerActivity builds it.
-        Activity book = Robolectric.buildActivity(AddressBookActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddressBookActivity.class)).setup().visible().get();
+        Activity book = TestHost.tapTo(DeliveryTestSupport.hub(SELLER).findViewById(R.id.textManageDeliveryAddress));
+        assertEquals(AddressBookActivity.class, book.getClass());
         RecyclerView list = DeliveryTestSupport.list(book.findViewById(R.id.superRecyclerView));
         assertTrue("address book not shown", waitFor(() -> text(list).contains("김판매")));
 
@@ -122,6 +120,7 @@ public class AddressBookTest {
 
     @Test
     public void addressWithoutNameIsRefused() throws Exception {
+        TestHost.signIn(SELLER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressInputActivity.class).putExtra("TYPE", AddressInputActivity.TYPE_ADDRESS_ADD);
         Activity input = Robolectric.buildActivity(AddressInputActivity.class, intent).setup().visible().get();
         ((EditText) input.findViewById(R.id.editPhoneNumber)).setText("01022223333");

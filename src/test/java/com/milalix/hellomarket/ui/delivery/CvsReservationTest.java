@@ -53,8 +53,17 @@ public class CvsReservationTest {
     @Test
     public void helloParcelFormFilledFromOrderAndAddressBookBooksTheParcel() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
-        TestHost.signIn(SELLER);
-        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU");
+        // The form is reached only by a link of a parcel web page: the seller opens the item's parcel page (delivery
+        // hub, item to ship), and the page's link to the form reaches the app through that web view's client.
+        Activity select = TestHost.tapTo(DeliveryTestSupport.hub(SELLER).findViewById(R.id.textSelectDeliveryItem));
+        androidx.recyclerview.widget.RecyclerView items = DeliveryTestSupport.list(select.findViewById(R.id.superRecyclerView));
+        assertTrue("my items did not show", waitFor(() -> DeliveryTestSupport.row(items, "빈티지 데님 자켓") != null));
+        Activity page = TestHost.tapTo(DeliveryTestSupport.row(items, "빈티지 데님 자켓").findViewById(R.id.layoutAdapterRoot));
+        WebView pageView = page.findViewById(R.id.webView);
+        assertTrue("no parcel page", waitFor(() -> shadowOf(pageView).getWebViewClient() != null));
+        String link = "hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU";
+        assertTrue(shadowOf(pageView).getWebViewClient().shouldOverrideUrlLoading(pageView, link));
+        Intent intent = TestHost.nextStarted();
         assertEquals(CVSReservationActivity.class.getName(), intent.getComponent().getClassName());
         Activity form = Robolectric.buildActivity(CVSReservationActivity.class, intent).setup().visible().get();
 
@@ -78,6 +87,7 @@ public class CvsReservationTest {
     public void emptyNewSenderAddressIsRefused() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
         TestHost.signIn(SELLER);
+        // A rule of the form: opened from its link directly.
         Intent intent = TestHost.openLink("hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU");
         Activity form = Robolectric.buildActivity(CVSReservationActivity.class, intent).setup().visible().get();
         assertTrue("form not filled", waitFor(() -> text(form.findViewById(R.id.viewPager)).contains("김판매")));

@@ -49,7 +49,7 @@ public class DeliveryHubTest {
         TestHost.startProviders();
     }
 
-    /** As MyMenuController.onDeliveryClick builds it: no extras. */
+    /** As MyMenuController.onDeliveryClick builds it: no extras (a signed-out start, which no tab of the app offers). */
     private static Activity openHub() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryManagerActivity.class);
         return Robolectric.buildActivity(DeliveryManagerActivity.class, intent).setup().visible().get();
@@ -62,9 +62,8 @@ public class DeliveryHubTest {
     }
 
     @Test
-    public void eachEntryOpensItsScreen() {
-        Pref.setAuthToken(StubServer.tokenFor(1001));
-        Activity hub = openHub();
+    public void eachEntryOpensItsScreen() throws Exception {
+        Activity hub = DeliveryTestSupport.hub(1001);
         ShadowActivity shadow = shadowOf(hub);
         assertNull("signed in, yet the hub asked for a login", shadow.getNextStartedActivity());
 

@@ -53,6 +53,13 @@ final class DeliveryTestSupport {
         return m.group(1);
     }
 
+    /** The delivery hub as a user opens it: signed in as member, the app from its start, the My tab, its Delivery row. */
+    static android.app.Activity hub(long member) throws Exception {
+        TestHost.signIn(member);
+        View my = TestHost.tapMyTab(TestHost.launchHome().get());
+        return TestHost.tapTo(my.findViewById(R.id.layoutDelivery));
+    }
+
     /** Taps the positive button of the dialog showing last. */
     static void tapYes() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();

@@ -56,7 +56,9 @@ public class DeliveryTrackingTest {
         assertTrue(order, m.find());
         TestHost.signIn(BUYER);
 
-        // As the deal list and the parcel history build it: the order's trackingUrl.
+        // As the deal list and the parcel history build it: the order's trackingUrl. Started from that Intent: the deal
+        // list (My tab, HelloPay, the deal count) shows "Could not load the list." on this machine, and the parcel
+        // history tracks booked (CVS) parcels, which carry no tracking number here.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryTrackingActivity.class).putExtra("WEBVIEW_URL", m.group(1));
         WebView web = Robolectric.buildActivity(DeliveryTrackingActivity.class, intent).setup().visible().get().findViewById(R.id.webView);
 
@@ -65,12 +67,12 @@ public class DeliveryTrackingTest {
     }
 
     @Test
-    public void trackingShortLinkOpensTheTrackingScreen() {
+    public void trackingShortLinkOpensTheTrackingScreen() throws Exception {
         TestHost.signIn(BUYER);
+        // A tracking link from outside the app (a push, a message), as Android hands it to the app.
         String link = "hellomarket://hellomarket.api/l.hm?t=DELIVERY_TRACKING&id=512345678901";
-        Intent intent = TestHost.openLink(link);
+        DeliveryTrackingActivity tracking = TestHost.openOutsideLink(link, DeliveryTrackingActivity.class);
 
-        assertEquals(DeliveryTrackingActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(link, intent.getStringExtra("WEBVIEW_URL"));
+        assertEquals(link, tracking.getIntent().getStringExtra("WEBVIEW_URL"));
     }
 }

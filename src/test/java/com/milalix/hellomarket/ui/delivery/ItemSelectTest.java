@@ -51,10 +51,9 @@ public class ItemSelectTest {
 
     @Test
     public void myItemsOnSaleAreListedAndTheTappedOneOpensItsReservation() throws Exception {
-        TestHost.signIn(DeliveryTestSupport.SELLER);
-        // As DeliveryManagerActivity builds it: no extras.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryItemSelectActivity.class);
-        Activity activity = Robolectric.buildActivity(DeliveryItemSelectActivity.class, intent).setup().visible().get();
+        Activity hub = DeliveryTestSupport.hub(DeliveryTestSupport.SELLER);
+        Activity activity = TestHost.tapTo(hub.findViewById(R.id.textSelectDeliveryItem));
+        assertEquals(DeliveryItemSelectActivity.class, activity.getClass());
         RecyclerView list = DeliveryTestSupport.list(activity.findViewById(R.id.superRecyclerView));
 
         assertTrue("my items did not show", waitFor(() -> text(list).contains("빈티지 데님 자켓")));

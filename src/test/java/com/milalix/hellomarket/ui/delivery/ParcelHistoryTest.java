@@ -80,17 +80,16 @@ public class ParcelHistoryTest {
         throw new AssertionError("no tab " + tab);
     }
 
-    private static FragmentActivity open(int tabNumber) {
-        // As DeliveryManagerActivity builds it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryHistoryActivity.class).putExtra("TAB_NUMBER", tabNumber);
-        return Robolectric.buildActivity(DeliveryHistoryActivity.class, intent).setup().visible().get();
+    /** The history as a user opens it: the delivery hub's sent (tab 0) or received (tab 1) row. */
+    private static FragmentActivity open(long member, int tabNumber) throws Exception {
+        android.app.Activity hub = DeliveryTestSupport.hub(member);
+        return TestHost.tapTo(hub.findViewById(tabNumber == 0 ? R.id.textSendDeliveryList : R.id.textReceiveDeliveryList));
     }
 
     @Test
     public void sentParcelIsListedAndCancelled() throws Exception {
         String number = bookedParcel();
-        TestHost.signIn(SELLER);
-        FragmentActivity history = open(0);
+        FragmentActivity history = open(SELLER, 0);
         RecyclerView sent = tab(history, 0);
 
         assertTrue("booked parcel not listed", waitFor(() -> text(sent).contains(number)));
@@ -108,8 +107,7 @@ public class ParcelHistoryTest {
     @Test
     public void receiverSeesTheParcelWithoutACancelButton() throws Exception {
         String number = bookedParcel();
-        TestHost.signIn(BUYER);
-        RecyclerView received = tab(open(1), 1);
+        RecyclerView received = tab(open(BUYER, 1), 1);
 
         assertTrue("parcel not in the received list", waitFor(() -> text(received).contains(number)));
         assertEquals(View.GONE, DeliveryTestSupport.row(received, number).findViewById(R.id.btnCancel).getVisibility());

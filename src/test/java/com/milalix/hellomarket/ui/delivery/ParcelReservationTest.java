@@ -2,11 +2,13 @@ package com.milalix.hellomarket.ui.delivery;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.delivery.DeliveryReservationActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -55,7 +57,7 @@ public class ParcelReservationTest {
     public void paidCvsParcelOrderOpensTheCvsGuideOfThatOrder() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
         TestHost.signIn(SELLER);
-        // As the deal list (HellopayDetailRecAdapter) builds it.
+        // As the deal list (HellopayDetailRecAdapter) builds it; a branch of the screen, started here directly.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryReservationActivity.class)
                 .putExtra("ITEM_IDX", "5001").putExtra("ORDER_ID", orderId);
         WebView web = open(intent);
@@ -65,10 +67,16 @@ public class ParcelReservationTest {
     }
 
     @Test
-    public void itemWithoutOrderOpensThePlainParcelGuide() throws Exception {
+    public void ownItemsDeliveryActionOpensThePlainParcelGuide() throws Exception {
+        // As a seller does: the app from its start, the item in the home feed, the item screen's Delivery action.
         TestHost.signIn(SELLER);
-        // As the item screen (ItemViewActivity) and the member's item list build it: the item alone.
-        WebView web = open(new Intent(RuntimeEnvironment.getApplication(), DeliveryReservationActivity.class).putExtra("ITEM_IDX", "5002"));
+        HomeActivity home = TestHost.launchHome().get();
+        Activity item = TestHost.tapTo(TestHost.tappable(TestHost.scrolledTo(home.getWindow().getDecorView(), "가죽 숄더백 브라운")));
+        View delivery = item.findViewById(R.id.layoutActionDelivery);
+        assertTrue("item not loaded", waitFor(() -> TestHost.text(item.getWindow().getDecorView()).contains("48,000")));
+        Activity reservation = TestHost.tapTo(delivery);
+        assertEquals(DeliveryReservationActivity.class, reservation.getClass());
+        WebView web = reservation.findViewById(R.id.webView);
 
         assertTrue("no page loaded", waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
         assertEquals("https://wv.shop.example/app/parcel/guide/5002", shadowOf(web).getLastLoadedUrl());

@@ -49,7 +49,10 @@ public class TrackingNumberTest {
         TestHost.startProviders();
     }
 
-    /** As the deal list (HellopayDetailRecAdapter) builds it for an order with no tracking number yet. */
+    /**
+     * As the deal list (HellopayDetailRecAdapter) builds it for an order with no tracking number yet. Started here from
+     * that Intent: the deal list (My tab, HelloPay, the deal count) shows "Could not load the list." on this machine.
+     */
     private static Activity open(String orderId, String itemIdx) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryNumberInputActivity.class)
                 .putExtra("ORDER_ID", orderId).putExtra("ITEM_IDX", itemIdx);

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J74: my shop — the store link with my own idx opens MemberProfileActivity with my profile and items. */
+/** J74: my shop — the My tab's profile header opens MemberProfileActivity with my profile and items. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberProfileTest {
 
@@ -43,12 +43,8 @@ public class MemberProfileTest {
 
     @Test
     public void ownStoreLinkShowsMyProfileAndItems() throws Exception {
-        TestHost.signIn(1001);
-        // As HomeMyMenuFragment / MyMenuProfileController open "my shop".
-        Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1001", RuntimeEnvironment.getApplication()));
-        assertEquals(MemberProfileActivity.class.getName(), intent.getComponent().getClassName());
-
-        MemberProfileActivity activity = TestHost.start(intent);
+        // The My tab's profile header opens my shop.
+        MemberProfileActivity activity = MemberTestSupport.myShop(1001);
 
         assertTrue(MemberTestSupport.screen(activity), MemberTestSupport.shows(activity, "빈티지상점"));
         assertTrue(MemberTestSupport.screen(activity), MemberTestSupport.listShows(activity, "빈티지 데님 자켓"));
@@ -57,14 +53,10 @@ public class MemberProfileTest {
     /** J76: tapping my follower count opens FollowListActivity, which lists the seeded follower. */
     @Test
     public void followerCountOpensFollowerList() throws Exception {
-        TestHost.signIn(1001);
-        Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1001", RuntimeEnvironment.getApplication()));
-        MemberProfileActivity profile = TestHost.start(intent);
+        MemberProfileActivity profile = MemberTestSupport.myShop(1001);
         assertTrue(MemberTestSupport.screen(profile), MemberTestSupport.shows(profile, "빈티지상점"));
 
-        Intent list = MemberTestSupport.launchedBy(() -> profile.findViewById(R.id.textFollowerCount).performClick());
-        assertEquals(FollowListActivity.class.getName(), list.getComponent().getClassName());
-        FollowListActivity follow = TestHost.start(list);
+        FollowListActivity follow = TestHost.tapTo(profile.findViewById(R.id.textFollowerCount));
 
         assertTrue(MemberTestSupport.screen(follow), MemberTestSupport.listShows(follow, "알뜰구매자"));
     }

@@ -28,6 +28,33 @@ final class MemberTestSupport {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Signed in as member, the app from its start and its My tab tapped, as a user does: the My tab's page. */
+    static android.view.View myTab(long member) throws Exception {
+        TestHost.signIn(member);
+        return TestHost.tapMyTab(TestHost.launchHome().get());
+    }
+
+    /** The member's own shop as a user opens it: the My tab's profile header. */
+    static com.milalix.hellomarket.ui.presentation.member.MemberProfileActivity myShop(long member) throws Exception {
+        return TestHost.tapTo(myTab(member).findViewById(com.milalix.hellomarket.R.id.layoutProfile));
+    }
+
+    /** The store of the item's seller as a user opens it: the app from its start, the item in the home feed, the seller row. */
+    static com.milalix.hellomarket.ui.store.StoreActivity storeOfItem(long member, String title, String sellerNick) throws Exception {
+        TestHost.signIn(member);
+        Activity home = TestHost.launchHome().get();
+        Activity item = TestHost.tapTo(TestHost.tappable(TestHost.scrolledTo(home.getWindow().getDecorView(), title)));
+        if (!shows(item, sellerNick)) throw new AssertionError("no seller on " + screen(item));
+        return TestHost.tapTo(item.findViewById(com.milalix.hellomarket.R.id.layoutSellerShop));
+    }
+
+    /** The profile edit screen as a user opens it (My tab, Settings, Setting profile), its controller kept. */
+    static org.robolectric.android.controller.ActivityController<com.milalix.hellomarket.ui.presentation.setting.profile.MemberProfileEditActivity>
+    profileEdit(long member) throws Exception {
+        Activity settings = TestHost.tapTo(myTab(member).findViewById(com.milalix.hellomarket.R.id.layoutSetting));
+        return launch(launchedBy(() -> settings.findViewById(com.milalix.hellomarket.R.id.layoutSettingProfile).performClick()));
+    }
+
     /** Waits until the activity's screen shows the text. */
     static boolean shows(Activity activity, String text) throws InterruptedException {
         return TestHost.waitFor(() -> TestHost.text(activity.getWindow().getDecorView()).contains(text));

@@ -45,10 +45,18 @@ public class PasswordChangeTest {
         TestHost.signIn(1001);
     }
 
-    private static PasswordChangeActivity typeAndSubmit(String now, String next) throws Exception {
+    /** As MemberProfileEditActivity opens it for a member with a password; the rules' tests start here. */
+    private static PasswordChangeActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordChangeActivity.class);
         intent.putExtra("HAS_PASSWORD", true);
-        PasswordChangeActivity activity = TestHost.start(intent);
+        return TestHost.start(intent);
+    }
+
+    private static PasswordChangeActivity typeAndSubmit(String now, String next) throws Exception {
+        return typeAndSubmit(open(), now, next);
+    }
+
+    private static PasswordChangeActivity typeAndSubmit(PasswordChangeActivity activity, String now, String next) {
         field(activity, R.id.layoutOldPassword).setText(now);
         field(activity, R.id.layoutNewPassword).setText(next);
         activity.findViewById(R.id.btnComplete).performClick();
@@ -64,7 +72,11 @@ public class PasswordChangeTest {
 
     @Test
     public void rightPasswordChangesItAndConfirms() throws Exception {
-        typeAndSubmit("hello1234", "newpass99");
+        // As a user opens it: My tab, Settings, Setting profile, the password row.
+        android.app.Activity edit = MemberTestSupport.profileEdit(1001).get();
+        assertTrue(MemberTestSupport.screen(edit), MemberTestSupport.shows(edit, "빈티지상점"));
+        PasswordChangeActivity change = TestHost.tapTo(edit.findViewById(R.id.layoutPassword));
+        typeAndSubmit(change, "hello1234", "newpass99");
 
         String done = RuntimeEnvironment.getApplication().getString(R.string.alert_password_changed_with_login);
         assertTrue(shownDialogText(), waitFor(() -> shownDialogText().contains(done)));

@@ -55,18 +55,13 @@ public class ProfileEditTest {
         TestHost.signIn(1003);
     }
 
-    /** As SettingActivity and the CONFIGURE_PROFILE link open it (IntentBuilder): no extras. */
-    private static Intent editIntent() {
-        return new Intent(RuntimeEnvironment.getApplication(), MemberProfileEditActivity.class);
-    }
-
     private static MemberProfileEditActivity openEdit() throws Exception {
         return openEditKept().get();
     }
 
-    /** The profile edit screen, loaded, with its controller kept for going to other screens and back. */
+    /** The profile edit screen as a user opens it (My tab, Settings, Setting profile), loaded, its controller kept. */
     private static ActivityController<MemberProfileEditActivity> openEditKept() throws Exception {
-        ActivityController<MemberProfileEditActivity> edit = MemberTestSupport.launch(editIntent());
+        ActivityController<MemberProfileEditActivity> edit = MemberTestSupport.profileEdit(1003);
         assertTrue(MemberTestSupport.screen(edit.get()), MemberTestSupport.shows(edit.get(), "알뜰구매자"));
         return edit;
     }
@@ -112,7 +107,7 @@ public class ProfileEditTest {
 
     @Test
     public void emailIsChangedWithTheMailedCode() throws Exception {
-        ActivityController<MemberProfileEditActivity> edit = MemberTestSupport.launch(editIntent());
+        ActivityController<MemberProfileEditActivity> edit = MemberTestSupport.profileEdit(1003);
         assertTrue(MemberTestSupport.screen(edit.get()), MemberTestSupport.shows(edit.get(), "buyer@shop.example"));
         Intent intent = MemberTestSupport.launchedBy(() -> edit.get().findViewById(R.id.hdsEmail).performClick());
         assertEquals(EmailChangeActivity.class.getName(), intent.getComponent().getClassName());

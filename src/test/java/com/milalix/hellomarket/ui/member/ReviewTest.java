@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J83 (a member's reviews) and J85 (escrow review list), each opened from its deep link. */
+/** J83 (a member's reviews, from my shop) and J85 (escrow review list, from its link). */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 
@@ -41,18 +41,13 @@ public class ReviewTest {
         TestHost.startProviders();
     }
 
-    /** The Intent UrlSchemeManager starts for the link, from a screen already open. */
-    private static Intent linkIntent(String link) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        return MemberTestSupport.launchedBy(() -> UrlSchemeManager.parseUrlScheme(from, link));
-    }
-
     @Test
-    public void memberReviewLinkListsTheReviewsTheMemberGot() throws Exception {
-        TestHost.signIn(1003);
-        Intent intent = linkIntent("hellomarket://hellomarket.api/member/1002/reviewList");
-        assertEquals(MemberReviewActivity.class.getName(), intent.getComponent().getClassName());
-        Activity reviews = TestHost.start(intent);
+    public void myShopsReviewsListTheReviewsIGot() throws Exception {
+        // My shop (the My tab's profile header), its review row.
+        Activity shop = MemberTestSupport.myShop(1002);
+        assertTrue(MemberTestSupport.screen(shop), MemberTestSupport.shows(shop, "테크마켓"));
+        Activity reviews = TestHost.tapTo(shop.findViewById(com.milalix.hellomarket.R.id.layoutReview));
+        assertEquals(MemberReviewActivity.class, reviews.getClass());
 
         assertTrue(MemberTestSupport.screen(reviews), MemberTestSupport.listShows(reviews, "친절하고 배송도 빨랐어요."));
     }
@@ -60,9 +55,8 @@ public class ReviewTest {
     @Test
     public void escrowReviewLinkListsMyDealReviews() throws Exception {
         TestHost.signIn(1002);
-        Intent intent = linkIntent("hellomarket://hellomarket.api/deal/reviewList?type=seller");
-        assertEquals(ReviewListActivity.class.getName(), intent.getComponent().getClassName());
-        Activity reviews = TestHost.start(intent);
+        // No screen of the app opens it: only its link, from outside the app (a push, a web page), as Android hands it over.
+        Activity reviews = TestHost.openOutsideLink("hellomarket://hellomarket.api/deal/reviewList?type=seller", ReviewListActivity.class);
 
         assertTrue(MemberTestSupport.screen(reviews), MemberTestSupport.listShows(reviews, "친절하고 배송도 빨랐어요."));
     }

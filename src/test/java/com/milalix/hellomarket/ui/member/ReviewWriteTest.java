@@ -42,7 +42,8 @@ public class ReviewWriteTest {
 
     private static MemberReviewWriteActivity openForBuyer() throws Exception {
         TestHost.signIn(1002);
-        // As ReviewMemberSelectActivity opens it once the buyer (seed 1003) of seed item 5009 is chosen.
+        // As ReviewMemberSelectActivity opens it once the buyer (seed 1003) of seed item 5009 is chosen. Started from that
+        // Intent: the app's routes to it (marking an item sold, the deal list) need a deal the seed does not hold.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberReviewWriteActivity.class);
         intent.putExtra("ITEM_IDX", "5009");
         intent.putExtra("ITEM_TITLE", "에어팟 프로 2세대");

@@ -43,11 +43,8 @@ public class StoreTest {
 
     @Test
     public void otherStoreShowsItemsAndFollowRaisesFollowers() throws Exception {
-        TestHost.signIn(1003);
-        // As every seller tap does (ItemView, feed, chat): AppUrlScheme.redirectStore with the seller's idx.
-        Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1002", RuntimeEnvironment.getApplication()));
-        assertEquals(StoreActivity.class.getName(), intent.getComponent().getClassName());
-        StoreActivity store = TestHost.start(intent);
+        // The seller row of an item opened from the home feed (every seller tap goes through AppUrlScheme.redirectStore).
+        StoreActivity store = MemberTestSupport.storeOfItem(1003, "아이폰 13 128GB 블루", "테크마켓");
 
         assertTrue(MemberTestSupport.screen(store), MemberTestSupport.shows(store, "테크마켓"));
         assertTrue(MemberTestSupport.screen(store), MemberTestSupport.listShows(store, "아이폰 13 128GB 블루"));
@@ -62,9 +59,7 @@ public class StoreTest {
     /** J84: the store's review tab lists the reviews the seller got. */
     @Test
     public void reviewTabListsSellerReviews() throws Exception {
-        TestHost.signIn(1003);
-        Intent intent = MemberTestSupport.launchedBy(() -> AppUrlScheme.redirectStore("1002", RuntimeEnvironment.getApplication()));
-        StoreActivity store = TestHost.start(intent);
+        StoreActivity store = MemberTestSupport.storeOfItem(1003, "아이폰 13 128GB 블루", "테크마켓");
         assertTrue(MemberTestSupport.screen(store), MemberTestSupport.shows(store, "테크마켓"));
 
         com.google.android.material.tabs.TabLayout tabs = store.findViewById(R.id.tab);

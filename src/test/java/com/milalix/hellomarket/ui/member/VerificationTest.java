@@ -51,8 +51,8 @@ public class VerificationTest {
 
     @Test
     public void selfVerificationOpensPhoneCertAndReloadsMeAfterIt() throws Exception {
-        TestHost.signIn(1003);
-        MemberProfileEditActivity edit = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), MemberProfileEditActivity.class));
+        // As a user opens it: My tab, Settings, Setting profile, the verification row.
+        MemberProfileEditActivity edit = MemberTestSupport.profileEdit(1003).get();
         assertTrue(MemberTestSupport.screen(edit), MemberTestSupport.shows(edit, "알뜰구매자"));
         Pref.setCertificationName("");
         Intent intent = MemberTestSupport.launchedBy(() -> edit.findViewById(R.id.layoutVerification).performClick());
