@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.auth.login.LoginActivity;
 import com.milalix.hellomarket.ui.presentation.delivery.AddressBookActivity;
 import com.milalix.hellomarket.ui.presentation.delivery.DeliveryHistoryActivity;

@@ -56,9 +56,9 @@ public class DeliveryTrackingTest {
         assertTrue(order, m.find());
         TestHost.signIn(BUYER);
 
-        // As the deal list and the parcel history build it: the order's trackingUrl. Started from that Intent: the deal
-        // list (My tab, HelloPay, the deal count) shows "Could not load the list." on this machine, and the parcel
-        // history tracks booked (CVS) parcels, which carry no tracking number here.
+        // As the order screen and the parcel history build it: the order's trackingUrl. Started from that Intent: the deal
+        // rows of the My tab's HelloPay screen link to the item, not the order screen, in the stand-in's answer, and the
+        // parcel history tracks booked (CVS) parcels, which carry no tracking number here.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryTrackingActivity.class).putExtra("WEBVIEW_URL", m.group(1));
         WebView web = Robolectric.buildActivity(DeliveryTrackingActivity.class, intent).setup().visible().get().findViewById(R.id.webView);
 

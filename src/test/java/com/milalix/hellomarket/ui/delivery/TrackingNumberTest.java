@@ -50,8 +50,9 @@ public class TrackingNumberTest {
     }
 
     /**
-     * As the deal list (HellopayDetailRecAdapter) builds it for an order with no tracking number yet. Started here from
-     * that Intent: the deal list (My tab, HelloPay, the deal count) shows "Could not load the list." on this machine.
+     * As the order screen (HellopayDetailRecAdapter) builds it for an order with no tracking number yet. Started here
+     * from that Intent: the deal rows of the My tab's HelloPay screen link to the item, not to the order screen, in the
+     * stand-in's answer (GET escrow/items), so no tap reaches the order screen on this machine.
      */
     private static Activity open(String orderId, String itemIdx) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryNumberInputActivity.class)

@@ -1,12 +1,10 @@
 package com.milalix.hellomarket.ui.member;
 
-import android.content.Intent;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.me.profile.FollowListActivity;
 import com.milalix.hellomarket.ui.presentation.member.MemberProfileActivity;
-import com.milalix.hellomarket.utils.core.routing.AppUrlScheme;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -14,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 

@@ -1,19 +1,16 @@
 package com.milalix.hellomarket.ui.member;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.member.MemberReviewActivity;
 import com.milalix.hellomarket.ui.presentation.member.review.ReviewListActivity;
-import com.milalix.hellomarket.utils.UrlSchemeManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;

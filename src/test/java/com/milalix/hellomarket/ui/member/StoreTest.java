@@ -1,6 +1,5 @@
 package com.milalix.hellomarket.ui.member;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.milalix.hellomarket.R;
@@ -14,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
