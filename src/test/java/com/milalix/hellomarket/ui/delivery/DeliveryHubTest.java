@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.auth.login.LoginActivity;
 import com.milalix.hellomarket.ui.presentation.delivery.AddressBookActivity;
 import com.milalix.hellomarket.ui.presentation.delivery.DeliveryHistoryActivity;
@@ -49,7 +48,7 @@ public class DeliveryHubTest {
         TestHost.startProviders();
     }
 
-    /** As MyMenuController.onDeliveryClick builds it: no extras. */
+    /** As MyMenuController.onDeliveryClick builds it: no extras (a signed-out start, which no tab of the app offers). */
     private static Activity openHub() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryManagerActivity.class);
         return Robolectric.buildActivity(DeliveryManagerActivity.class, intent).setup().visible().get();
@@ -62,9 +61,8 @@ public class DeliveryHubTest {
     }
 
     @Test
-    public void eachEntryOpensItsScreen() {
-        Pref.setAuthToken(StubServer.tokenFor(1001));
-        Activity hub = openHub();
+    public void eachEntryOpensItsScreen() throws Exception {
+        Activity hub = DeliveryTestSupport.hub(1001);
         ShadowActivity shadow = shadowOf(hub);
         assertNull("signed in, yet the hub asked for a login", shadow.getNextStartedActivity());
 
