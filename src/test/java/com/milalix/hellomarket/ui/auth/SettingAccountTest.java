@@ -2,16 +2,13 @@ package com.milalix.hellomarket.ui.auth;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
-import com.milalix.hellomarket.ui.auth.login.AnotherLoginFragment;
 import com.milalix.hellomarket.ui.auth.login.LoginActivity;
 import com.milalix.hellomarket.ui.presentation.me.account.IDLoginActivity;
 import com.milalix.hellomarket.ui.presentation.setting.SettingActivity;
@@ -99,15 +96,10 @@ public class SettingAccountTest {
         assertTrue(Pref.getAuthToken() == null || Pref.getAuthToken().isEmpty());
 
         // the stand-in no longer knows the account: the login screen's other-login sheet, its ID login
-        FragmentActivity loginScreen = TestHost.start(next);
-        AuthTestSupport.tap(loginScreen.findViewById(R.id.textAnotherLogin));
-        AnotherLoginFragment[] sheet = new AnotherLoginFragment[1];
-        assertTrue("no other-login sheet", waitFor(() ->
-                (sheet[0] = PhoneIdentityTest.shownSheet(loginScreen, AnotherLoginFragment.class)) != null));
-        Activity login = TestHost.tapTo(sheet[0].getView().findViewById(R.id.layoutId));
+        LoginActivity loginScreen = TestHost.start(next);
+        Activity login = TestHost.tapTo(AuthTestSupport.otherLogins(loginScreen).findViewById(R.id.layoutId));
         assertTrue(login instanceof IDLoginActivity);
-        ((EditText) login.findViewById(R.id.editId)).setText("buyer@shop.example");
-        ((EditText) login.findViewById(R.id.editPassword)).setText("hello1234");
+        AuthTestSupport.typeLogin(login, "buyer@shop.example", "hello1234");
         AuthTestSupport.tap(login.findViewById(R.id.btnLogin));
         assertTrue("withdrawn account still signs in", waitFor(() -> shownDialogText().contains("가입되지 않은 아이디입니다")));
     }
