@@ -143,11 +143,24 @@ final class ApiDeals {
             return Views.ok();
         });
         a.me("POST", "v1/escrow/{o}/{i}/refund", r -> transition(db, r, false, "REFUND_WAITING", "REFUNDED"));
-        a.me("GET", "v1/survey/{q}/escrow/{o}", r -> Views.ok("data", J.o("questionIdx", r.v("q"), "text", "거래는 만족스러우셨나요?")));
+        a.me("GET", "v1/survey/{q}/escrow/{o}", r -> {
+            JsonObject o = order(db, r);
+            JsonObject q = db.find("surveyQuestions", "questionIdx", r.v("q"));
+            if (q == null) return Views.fail(404, "없는 설문입니다.");
+            JsonObject answers = J.obj(o, "surveys");
+            String score = answers.has(r.v("q")) ? J.s(answers.getAsJsonObject(r.v("q")), "score") : null;
+            return Views.ok("data", J.o("questionIdx", r.v("q"), "text", J.s(q, "text"), "score", score));
+        });
         a.me("POST", "v1/survey/{q}/escrow/{o}", r -> {
             JsonObject o = order(db, r);
-            o.add("survey", J.o("questionIdx", r.v("q"), "score", r.p("score"), "text", r.p("text")));
-            return Views.ok("data", J.o("questionIdx", r.v("q"), "text", "감사합니다."));
+            JsonObject q = db.find("surveyQuestions", "questionIdx", r.v("q"));
+            if (q == null) return Views.fail(404, "없는 설문입니다.");
+            JsonObject answers = J.obj(o, "surveys");
+            if (answers.has(r.v("q"))) return Views.fail(409, "이미 응답한 설문입니다.");
+            long score = r.n("score", -1);
+            if (score < 0 || score > 10) return Views.fail(400, "점수를 선택해주세요.");
+            answers.add(r.v("q"), J.o("memberIdx", Api.idx(r.me), "score", String.valueOf(score), "text", r.p("text")));
+            return Views.ok("data", J.o("questionIdx", r.v("q"), "text", J.s(q, "text"), "score", String.valueOf(score)));
         });
 
         // ------------------------------------------------------------ payment password and banks
@@ -164,9 +177,10 @@ final class ApiDeals {
             long fails = J.l(r.me, "payFails");
             if (fails >= 5) return Views.fail(423, "비밀번호 입력 횟수를 초과했습니다.");
             // The keypad sends the password RSA-encrypted with the real server's key, which this stand-in cannot
-            // decrypt: an encrypted block is taken as matching; plain digits are compared.
+            // decrypt: such a block is a mismatch unless a test's own call (StubServer.passPayments) passed the
+            // member's checks; plain digits are compared.
             String sent = r.p("password", "");
-            if (!rsaBlock(sent) && !J.s(r.me, "payPassword").equals(sent)) {
+            if (rsaBlock(sent) ? !J.b(r.me, "paymentsPass") : !J.s(r.me, "payPassword").equals(sent)) {
                 r.me.addProperty("payFails", fails + 1);
                 JsonObject res = payment(db, r.me, null);
                 res.addProperty("status", 400);
@@ -174,7 +188,9 @@ final class ApiDeals {
                 return res;
             }
             r.me.addProperty("payFails", 0);
-            return payment(db, r.me, null);
+            String hashid = "pay" + db.nextId(); // one payment each (payingBank, spendHashid)
+            J.arr(r.me, "payHashids").add(hashid);
+            return payment(db, r.me, hashid);
         });
         a.me("GET", "v1/me/payment/banks", r -> banks(db, r.me, "payBanks"));
         a.me("GET", "v1/me/withdrawal/banks", r -> banks(db, r.me, "withdrawalBanks"));
@@ -208,18 +224,36 @@ final class ApiDeals {
             addBank(db, r.me, "withdrawalBanks", r.p("bankId"), r.p("bankAccount"));
             return payment(db, r.me, null);
         });
-        Api.Handler hope = r -> {
-            J.arr(db.catalog, "_supportRequests").add(J.o("path", r.path, "params", r.params, "memberIdx", Api.idx(r.me)));
-            return Views.ok();
-        };
-        a.me("POST", "v1/hope/bank", hope);
-        a.me("POST", "v1/support/bank", hope);
-        a.me("POST", "v1/support/address", hope);
-        a.me("POST", "v1/support/delivery", hope);
+        a.me("POST", "v1/hope/bank", r -> { // a bank not served yet, asked for (BankAddRequestActivity)
+            if (!J.has(r.p("bankId"))) return Views.fail(400, "은행을 선택해주세요.");
+            JsonArray asked = J.arr(r.me, "bankRequests");
+            for (JsonElement e : asked) if (r.p("bankId").equals(J.s(e.getAsJsonObject(), "bankId"))) return Views.fail(409, "이미 요청한 은행입니다.");
+            asked.add(J.o("bankId", r.p("bankId"), "canPay", r.bool("canPay"), "time", System.currentTimeMillis()));
+            return Views.ok("list", asked);
+        });
+        // A support inquiry's answers to the agent's asks: the refund account, the delivery address, the parcel.
+        a.me("POST", "v1/support/bank", r -> {
+            if (db.find("banks", "code", r.p("bankId")) == null || !J.has(r.p("account"))) return Views.fail(400, "은행과 계좌번호를 확인해주세요.");
+            return supportAnswer(db, r, "bank", J.o("bankId", r.p("bankId"), "account", r.p("account"), "depositor", r.p("depositor")));
+        });
+        a.me("POST", "v1/support/address", r -> {
+            if (!J.has(r.p("name")) || !J.has(r.p("zipcode"))) return Views.fail(400, "받는 분과 주소를 입력해주세요.");
+            return supportAnswer(db, r, "address", J.o("name", r.p("name"), "phoneNumber", r.p("phoneNumber"), "zipcode", r.p("zipcode"),
+                    "address1", r.p("address1"), "address2", r.p("address2")));
+        });
+        a.me("POST", "v1/support/delivery", r -> {
+            if (!J.has(r.p("trackingNumber"))) return Views.fail(400, "송장번호를 입력해주세요.");
+            return supportAnswer(db, r, "delivery", J.o("deliveryCode", r.p("deliveryCode"), "trackingNumber", r.p("trackingNumber"),
+                    "sendOutDate", r.p("sendOutDate")));
+        });
 
         // ------------------------------------------------------------ wallet
-        a.me("GET", "v1/me/wallet", r -> Views.ok("data", J.o("cash", Hashids.encode(token(r), J.l(r.me, "cash")), "fund", "0",
-                "expireCash", 0, "expirePoint", 0)));
+        a.me("GET", "v1/me/wallet", r -> {
+            long fund = 0; // sales not yet decided: paid to the seller on the buyer's decision
+            for (JsonObject o : orders(db, r.me, false)) if (!closed(o)) fund += J.l(o, "price") + J.l(o, "deliveryFee");
+            return Views.ok("data", J.o("cash", Hashids.encode(token(r), J.l(r.me, "cash")), "fund", Hashids.encode(token(r), fund),
+                    "expireCash", 0, "expirePoint", 0));
+        });
         a.me("GET", "v1/me/wallet/histories", r -> {
             List<JsonElement> out = new ArrayList<>();
             JsonArray h = J.arr(r.me, "walletHistory");
@@ -238,7 +272,7 @@ final class ApiDeals {
             if (amount <= 0 || amount > J.l(r.me, "cash")) return Views.fail(400, "출금 가능 금액을 확인해주세요.");
             r.me.addProperty("cash", J.l(r.me, "cash") - amount);
             J.arr(r.me, "walletHistory").add(J.o("type", "withdrawal", "title", "출금", "amount", -amount, "time", System.currentTimeMillis()));
-            return Views.ok("data", J.o("expectDate", Views.date(System.currentTimeMillis() + 86400_000L).substring(0, 10)));
+            return Views.ok("data", J.o("expectDate", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(System.currentTimeMillis() + 86400_000L))));
         });
 
         // ------------------------------------------------------------ coupons
@@ -337,8 +371,9 @@ final class ApiDeals {
         });
         a.me("DELETE", "v1/member/addressbook", r -> {
             JsonArray book = J.arr(r.me, "addressbook");
+            int before = book.size();
             for (int i = book.size() - 1; i >= 0; i--) if (J.l(book.get(i).getAsJsonObject(), "idx") == r.n("idx", -1)) book.remove(i);
-            return Views.ok();
+            return book.size() < before ? Views.ok() : Views.fail(404, "없는 주소입니다.");
         });
         a.on("GET", "v1/search/addresses", r -> {
             String q = r.p("streetName", r.p("legalName", r.p("q", r.p("keyword", ""))));
@@ -449,7 +484,19 @@ final class ApiDeals {
             }
             return Views.fail(404, "없는 후기입니다.");
         });
-        a.me("POST", "v1/review/auto/export", r -> Views.ok());
+        a.me("POST", "v1/review/auto/export", r -> { // kept as sent; answered with what is kept
+            JsonObject kept = J.obj(r.me, "reviewAutoExport");
+            for (Map.Entry<String, String> e : r.params.entrySet()) kept.addProperty(e.getKey(), e.getValue());
+            return Views.ok("data", kept);
+        });
+    }
+
+    /** Stores a support inquiry's answer under key; the inquiry is me's (supportIdx). */
+    static JsonObject supportAnswer(Store db, Req r, String key, JsonObject answer) {
+        JsonObject s = ApiMisc.ownInquiry(db, db.supports, "supportIdx", r.p("supportIdx"), r.me);
+        if (s == null) return Views.fail(404, "없는 문의입니다.");
+        s.add(key, answer);
+        return Views.ok("data", answer);
     }
 
     // ------------------------------------------------------------ orders
@@ -559,13 +606,13 @@ final class ApiDeals {
                 "item", it == null ? null : J.o("itemIdx", String.valueOf(J.l(o, "itemIdx")), "title", J.s(it, "title"), "price", J.l(o, "price"),
                         "imageUrl", Views.firstImage(it), "linkUrl", Views.itemLink(it)),
                 "order", J.o("orderId", J.s(o, "orderId"), "orderNo", J.s(o, "orderId")),
-                "isDeliveryFree", J.l(o, "deliveryFee") == 0, "canCancel", paid, "canPostpone", buyer && !J.b(o, "delayed") && "SHIPPED".equals(state),
+                "isDeliveryFree", J.l(o, "deliveryFee") == 0, "canCancel", paid, "canPostpone", buyer && !J.b(o, "delayed") && "DELIVERED".equals(state),
                 "trackingUrl", J.has(J.s(parcel, "trackingNumber")) ? "https://wv.shop.example/app/tracking/" + J.s(parcel, "trackingNumber") : null,
                 "receiverNick", other == null ? "" : J.s(other, "nick"), "property", property,
                 "member", other == null ? null : person(other),
                 "authority", J.o("canCancel", paid, "canRefundPermit", buyer && List.of("SHIPPED", "DELIVERED").contains(state),
                         "canRefund", !buyer && "REFUND_WAITING".equals(state), "canChangeAddress", buyer && paid,
-                        "canDelayDecision", buyer && !J.b(o, "delayed") && "SHIPPED".equals(state), "canRating", "FINAL".equals(state),
+                        "canDelayDecision", buyer && !J.b(o, "delayed") && "DELIVERED".equals(state), "canRating", "FINAL".equals(state),
                         "canMessage", true, "canDirectDeal", !buyer && paid, "canParcel", !buyer && paid),
                 "parcel", J.has(J.s(parcel, "trackingNumber")) ? J.o("trackingNumber", J.s(parcel, "trackingNumber"), "code", J.s(parcel, "company"),
                         "company", J.o("code", J.s(parcel, "company"), "name", J.s(parcel, "company"))) : J.o("isInside", false));
@@ -588,6 +635,27 @@ final class ApiDeals {
         }
     }
 
+    /**
+     * The payment account a payment is made from: paymentBankIdx is one of me's payment accounts and hashid was
+     * issued to me on a passed password check and not used yet; else null.
+     */
+    static JsonObject payingBank(Store db, JsonObject me, String paymentBankIdx, String hashid) {
+        if (!J.contains(J.arr(me, "payHashids"), hashid)) return null;
+        for (JsonElement e : bankList(db, me, "payBanks")) if (J.s(e.getAsJsonObject(), "paymentBankIdx").equals(paymentBankIdx)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** A hashid pays once. */
+    static void spendHashid(JsonObject me, String hashid) {
+        J.remove(J.arr(me, "payHashids"), hashid);
+    }
+
+    /** How a payment from a payment account is stored (drag-up and home-ad payments). */
+    static JsonObject bankPayment(JsonObject bank) {
+        return J.o("payMethod", "계좌", "name", J.s(bank, "bankName"), "number", J.s(bank, "bankAccount"),
+                "bank", J.o("name", J.s(bank, "bankName"), "account", J.s(bank, "bankAccount")));
+    }
+
     static String token(Req r) {
         String t = r.headers.getOrDefault("authorization", "");
         return t.startsWith("Bearer ") ? t.substring(7) : t;
@@ -607,11 +675,12 @@ final class ApiDeals {
             JsonObject b = e.getAsJsonObject();
             JsonObject cat = db.find("banks", "code", J.s(b, "bankId"));
             String id = J.s(b, "idx");
+            boolean pay = "payBanks".equals(kind);
             out.add(J.o("id", id, "bankId", J.s(b, "bankId"), "code", J.s(b, "bankId"), "name", J.s(cat, "name"), "bankName", J.s(cat, "name"),
                     "bankAccount", J.s(b, "bankAccount"), "account", J.s(b, "bankAccount"), "depositor", J.s(me, "name"),
                     "imageUrl", J.s(cat, "imageUrl"), "type", "payBanks".equals(kind) ? "pay" : "withdrawal",
                     "isPayAccount", "payBanks".equals(kind), "isWithdrawalAccount", "withdrawalBanks".equals(kind), "canPay", true,
-                    "isRegistered", true, "payBankIdx", id, "paymentBankIdx", id, "withdrawalBankIdx", id));
+                    "isRegistered", true, "payBankIdx", pay ? id : null, "paymentBankIdx", pay ? id : null, "withdrawalBankIdx", pay ? null : id));
         }
         return out;
     }
@@ -628,8 +697,9 @@ final class ApiDeals {
 
     static JsonObject removeBank(JsonObject me, String kind, String idx) {
         JsonArray list = J.arr(me, kind);
+        int before = list.size();
         for (int i = list.size() - 1; i >= 0; i--) if (idx.equals(J.s(list.get(i).getAsJsonObject(), "idx"))) list.remove(i);
-        return Views.ok();
+        return list.size() < before ? Views.ok() : Views.fail(404, "없는 계좌입니다.");
     }
 
     // ------------------------------------------------------------ coupons, parcels, addresses

@@ -259,19 +259,21 @@ final class ApiMisc {
             JsonObject v = db.find("dragupVouchers", "voucherIdx", r.p("voucherIdx"));
             if (v == null) return Views.fail(404, "없는 이용권입니다.");
             for (JsonElement e : J.arr(r.me, "dragPayments")) if (J.b(e.getAsJsonObject(), "repeat")) return Views.fail(400, "이미 자동결제 중인 이용권이 있습니다.");
-            // Card: number, expiry, two password digits and birthday; account: a registered payment account and the keypad's hashid.
+            // Card: number, expiry, two password digits and birthday, charged only for a member whose payments a test's
+            // own call set to go through (StubServer.passPayments: no card company here); account: a registered payment
+            // account and the hashid its passed password check issued.
             JsonObject payment;
             if (r.p("cardNumber") != null) {
                 if (!r.p("cardNumber").matches("\\d{16}") || !r.p("cardMonth", "").matches("0[1-9]|1[0-2]") || !r.p("cardYear", "").matches("20\\d{2}")
                         || !r.p("cardPassword", "").matches("\\d{2}") || !r.p("rrn", "").matches("\\d{6}|\\d{10}"))
                     return Views.fail(400, "카드 정보를 확인해주세요.");
+                if (!J.b(r.me, "paymentsPass")) return Views.fail(402, "카드 결제가 승인되지 않았습니다.");
                 payment = J.o("payMethod", "카드", "name", "카드", "number", "****-" + r.p("cardNumber").substring(12));
             } else {
-                JsonObject bank = null;
-                for (JsonElement e : ApiDeals.bankList(db, r.me, "payBanks")) if (J.s(e.getAsJsonObject(), "paymentBankIdx").equals(r.p("paymentBankIdx"))) bank = e.getAsJsonObject();
-                if (bank == null || r.p("hashid") == null) return Views.fail(400, "결제 계좌를 확인해주세요.");
-                payment = J.o("payMethod", "계좌", "name", J.s(bank, "bankName"), "number", J.s(bank, "bankAccount"),
-                        "bank", J.o("name", J.s(bank, "bankName"), "account", J.s(bank, "bankAccount")));
+                JsonObject bank = ApiDeals.payingBank(db, r.me, r.p("paymentBankIdx"), r.p("hashid"));
+                if (bank == null) return Views.fail(400, "결제 계좌를 확인해주세요.");
+                ApiDeals.spendHashid(r.me, r.p("hashid"));
+                payment = ApiDeals.bankPayment(bank);
             }
             String id = String.valueOf(db.nextId());
             J.arr(r.me, "dragPayments").add(J.o("paymentRepeatIdx", id, "voucherIdx", J.s(v, "voucherIdx"), "time", System.currentTimeMillis(),
@@ -288,15 +290,23 @@ final class ApiMisc {
                     "payment", p.get("payment")));
         });
         a.me("DELETE", "v1/ad/dragup/payment/repeat/{id}", r -> {
-            for (JsonElement e : J.arr(r.me, "dragPayments")) if (r.v("id").equals(J.s(e.getAsJsonObject(), "paymentRepeatIdx"))) e.getAsJsonObject().addProperty("repeat", false);
-            return Views.ok();
+            for (JsonElement e : J.arr(r.me, "dragPayments")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!r.v("id").equals(J.s(p, "paymentRepeatIdx")) || !J.b(p, "repeat")) continue;
+                p.addProperty("repeat", false);
+                p.addProperty("repeatCancelled", true);
+                return Views.ok();
+            }
+            return Views.fail(404, "없는 자동결제입니다.");
         });
         a.me("GET", "v1/ad/dragup/payments", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonElement e : J.arr(r.me, "dragPayments")) {
                 JsonObject p = e.getAsJsonObject();
                 out.add(J.o("createdTime", Views.date(J.l(p, "time")), "voucher", db.find("dragupVouchers", "voucherIdx", J.s(p, "voucherIdx")),
-                        "status", J.o("code", "Complete", "name", "결제완료"), "payment", p.get("payment")));
+                        "status", J.b(p, "repeat") ? J.o("code", "Repeat", "name", "자동결제중")
+                                : J.b(p, "repeatCancelled") ? J.o("code", "RepeatCancel", "name", "자동결제해지") : J.o("code", "Complete", "name", "결제완료"),
+                        "payment", p.get("payment")));
             }
             return Views.page(out, r, 20);
         });
@@ -343,21 +353,26 @@ final class ApiMisc {
                 if (!J.b(it, "advertised")) continue;
                 out.add(J.o("title", J.s(it, "title"), "imageUrl", Views.firstImage(it), "linkUrl", Views.SCHEME + "/ad/item/" + J.l(it, "itemIdx"),
                         "count", J.o("visit", J.l(it, "visit"), "wish", db.wishCount(J.l(it, "itemIdx")), "comment", Views.comments(db, J.l(it, "itemIdx"))),
-                        "status", J.o("code", "ActivationRelease", "name", "광고중"), "type", "member")); // AdStatus codes; links as AD_MANAGE_VIEW
+                        "status", adStatus(it), "type", "member")); // AdStatus codes; links as AD_MANAGE_VIEW
             }
             return Views.page(out, r, 20);
         });
         a.me("GET", "v1/ad/item/{id}", r -> {
             JsonObject it = a.myItem(r, "id");
             return Views.ok("data", J.o("item", Views.detail(db, it, r.me),
-                    "ad", J.o("type", "member", "name", "홈 광고", "status", J.o("code", J.b(it, "advertised") ? "ActivationRelease" : "ItemComplete",
-                            "name", J.b(it, "advertised") ? "광고중" : "결제대기"))));
+                    "ad", J.o("type", "member", "name", "홈 광고", "status", J.b(it, "advertised") ? adStatus(it) : J.o("code", "ItemComplete", "name", "결제대기"))));
         });
         a.me("GET", "v1/ad/direct/payments", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonElement e : J.arr(r.me, "adPayments")) out.add(e);
             return Views.page(out, r, 20);
         });
+    }
+
+    /** A bought home ad runs until its end (adUntil) while the item is on sale (AdStatus codes). */
+    static JsonObject adStatus(JsonObject it) {
+        boolean on = System.currentTimeMillis() < J.l(it, "adUntil") && "ForSale".equals(J.s(it, "sellState", "ForSale"));
+        return on ? J.o("code", "ActivationRelease", "name", "광고중") : J.o("code", "ActivationFinish", "name", "광고종료");
     }
 
     static JsonObject notification(JsonObject n) {

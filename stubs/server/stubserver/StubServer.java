@@ -8,7 +8,8 @@
  *                 as data.server.host (Stomp)
  *   - Naver ads   https://external-api.impression-neo.naver.com/api/v2/ads/search (Feed.naverAds)
  *   - web pages   https://wv.shop.example/app/..., www.shop.example (small HTML pages; the escrow
- *                 checkout form POST /app/escrow/indent creates the order)
+ *                 checkout form POST /app/escrow/indent creates the order when it carries a hashid
+ *                 that a passed payment password check issued)
  * Everything is kept in memory (Store), loaded at each start from stubs/server/seed.json (members,
  * categories, brands, sizes, items ...) and afterwards changed only by what the app posts. Built on
  * the JDK's com.sun.net.httpserver and Gson (already on the class path); no other library.
@@ -24,7 +25,8 @@
  * -Dstub.ws.port, default 8081) and StubServer.stop(); standalone,
  *   java -cp <test class path> -Djdk.net.hosts.file=stubs/server/hosts stubserver.StubServer
  * Port 443 needs root. Codes "sent" by SMS/e-mail (phone identity, password reset) are printed and
- * readable with StubServer.lastCode(to).
+ * readable with StubServer.lastCode(to). The stand-in cannot check the payment keypad's encrypted password
+ * and has no card company: it refuses both unless a test's own call, passPayments(memberIdx), let them through.
  */
 package stubserver;
 
@@ -171,6 +173,19 @@ public final class StubServer {
                 if (to == null || to.equals(J.s(o, "to"))) return J.s(o, "code");
             }
             return null;
+        }
+    }
+
+    /**
+     * A test's own call, never made by the stand-in itself nor by AppHost: from now on (until reset) the member's
+     * payment password checks pass, since the keypad's RSA block cannot be decrypted here, and the member's card
+     * payments go through. Without it such a check is answered as a mismatch and a card payment as not approved.
+     */
+    public static void passPayments(long memberIdx) {
+        synchronized (db) {
+            JsonObject m = db.members.get(memberIdx);
+            if (m == null) throw new IllegalArgumentException("no member " + memberIdx);
+            m.addProperty("paymentsPass", true);
         }
     }
 

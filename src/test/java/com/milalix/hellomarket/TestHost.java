@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
+import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.payment.SecurityKeyboardActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.utils.UrlSchemeManager;
 
@@ -34,9 +38,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
@@ -254,6 +261,129 @@ public final class TestHost {
         }
         if (!ok) throw new IllegalStateException(method + " " + path + ": " + c.getResponseCode() + " " + body);
         return body;
+    }
+
+    /** The member's payment password and one payment account (KB 123456789), registered with the ARS check as the app sends them. */
+    public static void registerPayment(long memberIdx, String password) throws Exception {
+        String token = StubServer.tokenFor(memberIdx);
+        api("POST", "v1/me/payment/password", token, "password=" + password);
+        Matcher m = Pattern.compile("\"hashid\"\\s*:\\s*\"(\\w+)\"").matcher(api("POST", "v1/me/auth/payment/bank/name", token, "bankId=004&bankAccount=123456789"));
+        if (!m.find()) throw new IllegalStateException("no ARS request");
+        api("POST", "v1/me/auth/payment/bank/ars", token, "hashid=" + m.group(1));
+        api("POST", "v1/me/auth/payment/bank/ars/callback", token, "hashid=" + m.group(1));
+    }
+
+    private static final int[] KEYPAD = {R.id.textKeypad1, R.id.textKeypad2, R.id.textKeypad3, R.id.textKeypad4, R.id.textKeypad5,
+            R.id.textKeypad6, R.id.textKeypad7, R.id.textKeypad8, R.id.textKeypad9, R.id.textKeypad10, R.id.textKeypad11, R.id.textKeypad12};
+
+    /** Taps the digits on the payment keypad (SecurityKeyboardActivity), whose keys are shuffled: each key by the digit it shows. */
+    public static void typeOnKeypad(Activity keypad, String digits) {
+        for (char d : digits.toCharArray()) {
+            for (int id : KEYPAD) {
+                TextView key = keypad.findViewById(id);
+                if (key.getText().toString().equals(String.valueOf(d))) {
+                    key.performClick();
+                    shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * A checkout page's pay button, as the app's code sees it (a WebView runs no JavaScript under Robolectric): the
+     * page, fetched as the screen's web view loads it, names the app's link .../payment/bank?price=..&paymentBankIdx=..;
+     * the web view's client hands it to the app (UrlSchemeManager, PaymentEvent), which opens its password keypad
+     * for a result. Returns that keypad, started.
+     */
+    public static Activity tapPayOnPage(Activity screen, WebView web) throws Exception {
+        Matcher pay = Pattern.compile("href=\"(hellomarket://[^\"]*/payment/bank\\?[^\"]*)\"").matcher(page(pageUrl(web), shadowOf(web).getLastAdditionalHttpHeaders(), null));
+        if (!pay.find()) throw new IllegalStateException("no pay button on " + pageUrl(web));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, pay.group(1).replace("&amp;", "&"));
+        String keypad = SecurityKeyboardActivity.class.getName();
+        if (!waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null
+                && keypad.equals(shadowOf(screen).peekNextStartedActivityForResult().intent.getComponent().getClassName()))) {
+            throw new IllegalStateException("no keypad opened");
+        }
+        shadowOf(screen).getNextStartedActivity();
+        return start(shadowOf(screen).getNextStartedActivityForResult().intent);
+    }
+
+    /**
+     * The rest of the app's payment step after tapPayOnPage and a typed password: the keypad's result goes back to the
+     * screen that asked for it, which answers the page with javascript:setEasyPay(hashId, bankIdx); the page's
+     * setEasyPay puts both into its form and posts it (as the member's web view does); the answer's script hands the
+     * app on through its bridge (WebAppInterface). Returns the answer page.
+     */
+    public static String finishPayOnPage(Activity screen, WebView web, Activity keypad) throws Exception {
+        if (!waitFor(keypad::isFinishing)) throw new IllegalStateException("the keypad stayed: " + text(keypad.getWindow().getDecorView()));
+        String url = pageUrl(web);
+        java.util.Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
+        String shown = page(url, headers, null);
+        shadowOf(screen).receiveResult(keypad.getIntent(), shadowOf(keypad).getResultCode(), shadowOf(keypad).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Matcher answer = Pattern.compile("^javascript:setEasyPay\\('([^']*)', '([^']*)'\\)$").matcher(shadowOf(web).getLastLoadedUrl());
+        if (!answer.find()) throw new IllegalStateException("the app did not answer the page: " + shadowOf(web).getLastLoadedUrl());
+        StringBuilder form = new StringBuilder();
+        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\">").matcher(shown);
+        while (hidden.find()) form.append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2), StandardCharsets.UTF_8)).append('&');
+        form.append("hashid=").append(answer.group(1)).append("&paymentBankIdx=").append(answer.group(2));
+        String done = page(url, headers, form.toString());
+        WebAppInterface bridge = (WebAppInterface) shadowOf(web).getJavascriptInterface("Android");
+        Matcher tracking = Pattern.compile("Android\\.sendTracking\\('([^']*)', '([^']*)'\\)").matcher(done);
+        if (tracking.find()) bridge.sendTracking(tracking.group(1), tracking.group(2));
+        Matcher move = Pattern.compile("Android\\.closeWindowAndMove\\('([^']*)'\\)").matcher(done);
+        if (move.find()) bridge.closeWindowAndMove(move.group(1));
+        return done;
+    }
+
+    /** The app's whole payment step on the screen's checkout page, the password typed on its keypad; returns the answer page. */
+    public static String payOnPage(Activity screen, WebView web, String password) throws Exception {
+        Activity keypad = tapPayOnPage(screen, web);
+        typeOnKeypad(keypad, password);
+        return finishPayOnPage(screen, web, keypad);
+    }
+
+    /**
+     * A paid escrow order of item by buyer, made as the buyer's app makes one: the checkout as the chat item card's buy
+     * opens it, and the app's payment step. The test's own call StubServer.passPayments lets the stand-in pass the
+     * keypad's password, which it cannot decrypt; the device holds the flag of a password set (Pref). Returns the order id.
+     */
+    public static String paidOrder(long buyer, long itemIdx) throws Exception {
+        registerPayment(buyer, "135790");
+        StubServer.passPayments(buyer);
+        signIn(buyer);
+        Pref.setPaymentPassword(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellopayActivity.class)
+                .putExtra("ITEM_IDX_LIST", String.valueOf(itemIdx)).putExtra("DEAL_INTENT_TYPE", "norm");
+        Activity checkout = start(intent);
+        String done = payOnPage(checkout, checkout.findViewById(R.id.webView), "135790");
+        Matcher m = Pattern.compile("id=\"orderId\">(\\w+)<").matcher(done);
+        if (!m.find()) throw new IllegalStateException("no order made: " + done);
+        while (nextStarted() != null) continue; // the screens the payment moved on to are not the test's
+        return m.group(1);
+    }
+
+    /** The URL the web view loaded last, as WebView reads it (a built "https:/host/..." is https://host/...). */
+    public static String pageUrl(WebView web) {
+        return shadowOf(web).getLastLoadedUrl().replaceFirst("^https:/+", "https://");
+    }
+
+    /** The page at url (form null) or what its form's POST (form: url-encoded) answers, sent with the web view's headers. */
+    public static String page(String url, java.util.Map<String, String> headers, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (headers != null) headers.forEach(c::setRequestProperty);
+        if (form != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /**

@@ -9,7 +9,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -49,21 +48,28 @@ final class AdsTestSupport {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** What a web checkout page does when its pay button is tapped: posts its form, as the signed-in member; returns the page. */
-    static String postWebForm(String url, long memberIdx, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", StubServer.tokenFor(memberIdx));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(body);
-        }
-        return body.toString(StandardCharsets.UTF_8);
+    /**
+     * The member as able to pay: a payment password and account registered, the device's flag of a password set, and
+     * the test's own call StubServer.passPayments that lets the stand-in pass the keypad's password (it cannot
+     * decrypt it) and card payments go through. Signs the member in.
+     */
+    static void payingMember(long memberIdx) throws Exception {
+        com.milalix.hellomarket.TestHost.registerPayment(memberIdx, "135790");
+        StubServer.passPayments(memberIdx);
+        com.milalix.hellomarket.TestHost.signIn(memberIdx);
+        com.milalix.hellomarket.persistence.pref.Pref.setPaymentPassword(true);
+    }
+
+    /**
+     * Drag-up vouchers bought as the app buys them: the checkout the voucher page's buy link opens, paid through the
+     * app's payment step (TestHost.payOnPage). After payingMember.
+     */
+    static void boughtVouchers(String voucherIdx) throws Exception {
+        Activity checkout = com.milalix.hellomarket.TestHost.start(
+                com.milalix.hellomarket.TestHost.openLink("hellomarket://hellomarket.api/ad/dragup/voucher/indent?voucherIdx=" + voucherIdx));
+        String done = com.milalix.hellomarket.TestHost.payOnPage(checkout, checkout.findViewById(R.id.webView), "135790");
+        if (!done.contains("결제가 완료되었습니다")) throw new AssertionError(done);
+        while (com.milalix.hellomarket.TestHost.nextStarted() != null) continue; // the screens the payment moved on to
     }
 
     /** The page a web view shows for url, as the signed-in member's web view gets it. */

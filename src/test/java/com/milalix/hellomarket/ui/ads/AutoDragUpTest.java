@@ -138,8 +138,8 @@ public class AutoDragUpTest {
 
     @Test
     public void boughtVouchersDragUpChosenItemsFromManager() throws Exception {
-        TestHost.signIn(AdsTestSupport.SELLER);
-        AdsTestSupport.postWebForm("https://wv.shop.example/app/ad/dragup/voucher/indent", AdsTestSupport.SELLER, "voucherIdx=v10");
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
+        AdsTestSupport.boughtVouchers("v10");
         DragUpManageActivity manager = openManager(10);
         manager.findViewById(R.id.btnDragUp).performClick();
         Intent next = shadowOf(manager).getNextStartedActivity();

@@ -47,10 +47,13 @@ public class AutoPaymentManageTest {
         TestHost.startProviders();
     }
 
-    /** A repeat card payment of the 30-drag-up voucher, as the auto-payment screen posts it. */
-    private static void repeatPayment() throws Exception {
-        TestHost.api("POST", "v1/ad/dragup/voucher/payment/repeat", AdsTestSupport.SELLER,
+    /** A repeat card payment of the 30-drag-up voucher, as the auto-payment screen posts it (after payingMember). */
+    private static String repeatPayment() throws Exception {
+        String paid = TestHost.api("POST", "v1/ad/dragup/voucher/payment/repeat", AdsTestSupport.SELLER,
                 "voucherIdx=v30&cardNumber=1234567890123456&cardMonth=12&cardYear=2029&cardPassword=12&rrn=900101");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"paymentRepeatIdx\":\"(\\w+)\"").matcher(paid);
+        assertTrue(paid, m.find());
+        return m.group(1);
     }
 
     private static AutoPaymentManageActivity openManage() {
@@ -61,8 +64,8 @@ public class AutoPaymentManageTest {
 
     @Test
     public void repeatPaymentIsShownAndCancelled() throws Exception {
-        TestHost.signIn(AdsTestSupport.SELLER);
-        repeatPayment();
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
+        String repeatIdx = repeatPayment();
         AutoPaymentManageActivity activity = openManage();
         assertTrue(AdsTestSupport.screen(activity), waitFor(() -> AdsTestSupport.screen(activity).contains("끌올 30회")));
         String shown = AdsTestSupport.screen(activity);
@@ -79,12 +82,14 @@ public class AutoPaymentManageTest {
         AutoPaymentManageActivity again = openManage();
         assertTrue(waitFor(() -> ((SuperRecyclerView) again.findViewById(R.id.superRecyclerView)).getEmptyView().isShown()));
         assertFalse(AdsTestSupport.screen(again).contains("끌올 30회"));
+        // Cancelled once, the repeat payment is no longer there to cancel.
+        assertTrue(TestHost.api("DELETE", "v1/ad/dragup/payment/repeat/" + repeatIdx, AdsTestSupport.SELLER, null).contains("\"status\":404"));
     }
 
     @Test
-    public void purchaseHistoryLinkListsPaidVouchers() throws Exception {
-        TestHost.signIn(AdsTestSupport.SELLER);
-        AdsTestSupport.postWebForm("https://wv.shop.example/app/ad/dragup/voucher/indent", AdsTestSupport.SELLER, "voucherIdx=v10");
+    public void purchaseHistoryLinkListsPaidVouchersWithTheirState() throws Exception {
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
+        AdsTestSupport.boughtVouchers("v10");
         repeatPayment();
 
         Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/dragup/paymentList");
@@ -94,7 +99,8 @@ public class AutoPaymentManageTest {
         assertTrue(AdsTestSupport.screen(activity), waitFor(() -> AdsTestSupport.screen(activity).contains("끌올 30회")));
         String shown = AdsTestSupport.screen(activity);
         assertTrue(shown, shown.contains("끌올 10회"));
-        assertTrue(shown, shown.contains("4,500원  |  카드"));
-        assertTrue(shown, shown.contains("결제완료"));
+        assertTrue(shown, shown.contains("4,500원  |  계좌") && shown.contains("국민은행 123456789"));
+        assertTrue(shown, shown.contains("12,000원  |  카드"));
+        assertTrue(shown, shown.contains("결제완료") && shown.contains("자동결제중"));
     }
 }

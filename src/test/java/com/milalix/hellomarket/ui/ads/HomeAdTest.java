@@ -16,7 +16,6 @@ import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.ad.management.AdStockFragment;
 import com.milalix.hellomarket.ui.ad.selectitems.AdItemsActivity;
-import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
 import com.milalix.hellomarket.ui.presentation.item.advertise.AdHomeBuyHistoryActivity;
 import com.milalix.hellomarket.ui.presentation.item.advertise.AdHomeManageListActivity;
@@ -76,8 +75,8 @@ public class HomeAdTest {
     }
 
     @Test
-    public void chosenItemIsPaidOnWebCheckoutAndShownInHistory() throws Exception {
-        String token = TestHost.signIn(AdsTestSupport.SELLER);
+    public void chosenItemIsPaidThroughTheAppsPaymentStepAndShownInHistory() throws Exception {
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
         Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/home/buy/selectItems");
         assertEquals(AdItemsActivity.class.getName(), intent.getComponent().getClassName());
         AdItemsActivity activity = TestHost.start(intent);
@@ -96,16 +95,39 @@ public class HomeAdTest {
         Activity checkout = TestHost.start(pay);
         ShadowWebView web = shadowOf((WebView) checkout.findViewById(R.id.webView));
         assertEquals(CHECKOUT + "5001", web.getLastLoadedUrl());
-        assertEquals(token, web.getLastAdditionalHttpHeaders().get("Authorization"));
+        assertEquals(com.milalix.hellomarket.persistence.pref.Pref.getAuthToken(), web.getLastAdditionalHttpHeaders().get("Authorization"));
 
-        // The page: the seller pays, then it sends the app to the home-ad payment history.
-        assertTrue(AdsTestSupport.postWebForm(web.getLastLoadedUrl(), AdsTestSupport.SELLER, "q=5001").contains("광고가 시작되었습니다"));
-        ((WebAppInterface) web.getJavascriptInterface("Android")).closeWindowAndMove("hellomarket://hellomarket.api/ad/direct/paymentList");
+        // The page's pay button, the app's keypad and setEasyPay, the page's POST, then it sends the app to the
+        // home-ad payment history (a WebView runs no JavaScript here: TestHost.payOnPage does the page's part).
+        String done = TestHost.payOnPage(checkout, checkout.findViewById(R.id.webView), "135790");
+        assertTrue(done, done.contains("광고가 시작되었습니다"));
         Intent next = shadowOf(checkout).getNextStartedActivity();
         assertEquals(AdHomeBuyHistoryActivity.class.getName(), next.getComponent().getClassName());
         Activity history = TestHost.start(next);
         assertTrue(AdsTestSupport.screen(history), waitFor(() -> AdsTestSupport.screen(history).contains("홈 광고 7일")));
-        assertTrue(AdsTestSupport.screen(history), AdsTestSupport.screen(history).contains("9,000원  |  카드"));
+        assertTrue(AdsTestSupport.screen(history), AdsTestSupport.screen(history).contains("9,000원  |  계좌"));
+    }
+
+    /** A home ad for the seller's item, bought as the item choice's pay button opens the checkout, through the app's payment step. */
+    private static void boughtAd(String itemIdx) throws Exception {
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellopayActivity.class)
+                .putExtra("ITEM_IDX_LIST", itemIdx).putExtra("DEAL_INTENT_TYPE", "direct_ad");
+        Activity checkout = TestHost.start(intent);
+        assertTrue(TestHost.payOnPage(checkout, checkout.findViewById(R.id.webView), "135790").contains("광고가 시작되었습니다"));
+        while (TestHost.nextStarted() != null) continue; // the screens the payment moved on to
+    }
+
+    @Test
+    public void adOfASoldItemIsListedAsEnded() throws Exception {
+        boughtAd("5001");
+        TestHost.api("PUT", "v1/item/5001/sellstate", AdsTestSupport.SELLER, "sellState=SoldOut");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdHomeManageListActivity.class);
+        AdHomeManageListActivity list = Robolectric.buildActivity(AdHomeManageListActivity.class, intent).setup().get();
+        RecyclerView rows = rows(list);
+        assertTrue(AdsTestSupport.screen(list), waitFor(() -> rowOf(rows, "빈티지 데님 자켓") >= 0));
+        assertTrue(AdsTestSupport.screen(list), AdsTestSupport.screen(list).contains("광고종료"));
+        assertFalse(AdsTestSupport.screen(list), AdsTestSupport.screen(list).contains("광고중"));
     }
 
     /** The stock sheet of the open ad detail, once its view is made. */
@@ -138,8 +160,7 @@ public class HomeAdTest {
 
     @Test
     public void adListOpensDetailWhoseStockIsChanged() throws Exception {
-        TestHost.signIn(AdsTestSupport.SELLER);
-        AdsTestSupport.postWebForm(CHECKOUT + "5001", AdsTestSupport.SELLER, "q=5001");
+        boughtAd("5001");
         AdHomeManageViewActivity detail = openDetailFromList();
         assertEquals("광고중", ((TextView) detail.findViewById(R.id.textStatus)).getText().toString());
 

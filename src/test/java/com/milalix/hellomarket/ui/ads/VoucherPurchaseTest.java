@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.AutoPaymentActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.AutoPaymentCompleteActivity;
@@ -62,8 +61,8 @@ public class VoucherPurchaseTest {
     }
 
     @Test
-    public void voucherFromHelpPageIsPaidOnWebCheckoutAndCounted() throws Exception {
-        String token = TestHost.signIn(AdsTestSupport.SELLER);
+    public void voucherFromHelpPageIsPaidThroughTheAppsPaymentStepAndCounted() throws Exception {
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
         // The voucher page, as the ad center's "buy" opens it; its buy link for the 10-drag-up voucher is tapped.
         Activity help = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), DragUpBuyHelpActivity.class));
         WebView helpWeb = help.findViewById(R.id.webView);
@@ -80,12 +79,12 @@ public class VoucherPurchaseTest {
         ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webView));
         String url = web.getLastLoadedUrl();
         assertEquals("https://wv.shop.example/app/ad/dragup/voucher/indent?voucherIdx=v10", url);
-        assertEquals(token, web.getLastAdditionalHttpHeaders().get("Authorization"));
+        assertEquals(com.milalix.hellomarket.persistence.pref.Pref.getAuthToken(), web.getLastAdditionalHttpHeaders().get("Authorization"));
 
-        // The page: the seller pays for the chosen voucher, then it sends the app to the drag-up manager.
-        assertTrue(AdsTestSupport.postWebForm(url, AdsTestSupport.SELLER, "voucherIdx=v10").contains("결제가 완료되었습니다"));
-        WebAppInterface bridge = (WebAppInterface) web.getJavascriptInterface("Android");
-        bridge.closeWindowAndMove("hellomarket://hellomarket.api/ad/dragup");
+        // The page's pay button, the app's keypad and setEasyPay, the page's POST, then it sends the app to the
+        // drag-up manager (a WebView runs no JavaScript here: TestHost.payOnPage does the page's part).
+        String done = TestHost.payOnPage(activity, activity.findViewById(R.id.webView), "135790");
+        assertTrue(done, done.contains("결제가 완료되었습니다"));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DragUpManageActivity.class.getName(), next.getComponent().getClassName());
@@ -118,7 +117,7 @@ public class VoucherPurchaseTest {
 
     @Test
     public void repeatPaymentByCardBuysChosenVoucherAndOpensManager() throws Exception {
-        TestHost.signIn(AdsTestSupport.SELLER);
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
         AutoPaymentActivity activity = openAutoPayment();
         activity.findViewById(R.id.textProductSelect).performClick();
         AdsTestSupport.pickFromBottomList(1);
@@ -143,6 +142,20 @@ public class VoucherPurchaseTest {
         assertEquals(DragUpManageActivity.class.getName(), next.getComponent().getClassName());
         Activity manager = TestHost.start(next);
         assertTrue(count(manager), waitFor(() -> count(manager).equals(manager.getString(R.string.count, 30))));
+    }
+
+    @Test
+    public void cardNotLetThroughByTheTestIsNotApprovedAndBuysNothing() throws Exception {
+        TestHost.signIn(AdsTestSupport.SELLER);
+        AutoPaymentActivity activity = openAutoPayment();
+        typeCard(activity, "12");
+        activity.findViewById(R.id.chkAgree).performClick();
+        AdsTestSupport.idle();
+        activity.findViewById(R.id.btnPurchase).performClick();
+
+        assertTrue(waitFor(() -> "카드 결제가 승인되지 않았습니다.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(TestHost.api("GET", "v1/count/ad/dragup", AdsTestSupport.SELLER, null).contains("\"count\":0"));
     }
 
     @Test

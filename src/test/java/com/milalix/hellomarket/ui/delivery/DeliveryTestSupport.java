@@ -9,20 +9,10 @@ import com.milalix.hellomarket.R;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.milalix.hellomarket.TestHost;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.StubServer;
 
 /** Shared steps of the delivery tests. */
 final class DeliveryTestSupport {
@@ -31,26 +21,9 @@ final class DeliveryTestSupport {
     private DeliveryTestSupport() {
     }
 
-    /**
-     * A paid escrow order of item by buyer, made as the web checkout makes it (its pay form posted); returns the order id.
-     * Orders only start there, outside the app's own code.
-     */
+    /** A paid escrow order of item by buyer, made through the checkout and the app's payment step (TestHost.paidOrder). */
     static String paidOrder(long buyer, long itemIdx) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://wv.shop.example/app/escrow/indent?q=" + itemIdx + "&type=norm").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", StubServer.tokenFor(buyer));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("q=" + itemIdx).getBytes(StandardCharsets.UTF_8));
-        }
-        String body;
-        try (InputStream in = c.getInputStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher m = Pattern.compile("id=\"orderId\">(\\w+)<").matcher(body);
-        if (!m.find()) throw new AssertionError("no order made: " + body);
-        return m.group(1);
+        return TestHost.paidOrder(buyer, itemIdx);
     }
 
     /** Taps the positive button of the dialog showing last. */

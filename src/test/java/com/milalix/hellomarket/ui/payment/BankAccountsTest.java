@@ -46,7 +46,7 @@ public class BankAccountsTest {
 
     @Test
     public void paymentAccountListShowsAccountAndDeletesIt() throws Exception {
-        PaymentTestSupport.registerPayment(PaymentTestSupport.BUYER, "135790");
+        TestHost.registerPayment(PaymentTestSupport.BUYER, "135790");
         String token = PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
         Intent intent = TestHost.openLink("hellomarket://hellomarket.api/menu/payment/bankList");
         assertEquals(BankAccountManageActivity.class.getName(), intent.getComponent().getClassName());
@@ -62,5 +62,26 @@ public class BankAccountsTest {
 
         assertTrue(waitFor(() -> !screen(activity).contains("123456789")));
         assertFalse(TestHost.api("GET", "v1/me/payment/banks", token, null).contains("123456789"));
+    }
+
+    @Test
+    public void withdrawalAccountIsDeletedAsAWithdrawalAccount() throws Exception {
+        String token = PaymentTestSupport.signIn(PaymentTestSupport.SELLER);
+        TestHost.api("POST", "v1/me/auth/withdrawal/bank/name", token, "bankId=088&bankAccount=110222333444");
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/menu/withdrawal/bankList");
+        assertEquals(BankAccountManageActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = TestHost.start(intent);
+        assertTrue(screen(activity), waitFor(() -> screen(activity).contains("110222333444")));
+
+        RecyclerView list = TestHost.find(activity.findViewById(R.id.superRecyclerView), RecyclerView.class);
+        android.view.View delete = null;
+        for (int i = 0; i < list.getChildCount() && delete == null; i++) delete = list.getChildAt(i).findViewById(R.id.btnDeleteAccount);
+        delete.performClick();
+        TestHost.confirmDialog();
+
+        assertTrue(waitFor(() -> !screen(activity).contains("110222333444")));
+        assertFalse(TestHost.api("GET", "v1/me/withdrawal/banks", token, null).contains("110222333444"));
+        // Nothing left to remove: the stand-in says so.
+        assertTrue(TestHost.api("DELETE", "v1/me/bank/withdrawal/1", token, null).contains("\"status\":404"));
     }
 }

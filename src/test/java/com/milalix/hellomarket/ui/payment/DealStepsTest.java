@@ -26,6 +26,7 @@ import stubserver.StubServer;
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static com.milalix.hellomarket.ui.payment.PaymentTestSupport.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,46 @@ public class DealStepsTest {
 
         assertTrue(waitFor(survey::isFinishing));
         assertEquals(survey.getString(R.string.alert_survey_complete), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void surveyQuestionIsTheOneLinkedAndItsAnswerIsStoredOnce() throws Exception {
+        String orderId = PaymentTestSupport.paidOrder(PaymentTestSupport.BUYER, 5001);
+        PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
+        Activity survey = TestHost.start(TestHost.openLink("hellomarket://hellomarket.api/survey/2/escrow/" + orderId));
+        assertTrue(screen(survey), waitFor(() -> screen(survey).contains("친구에게 추천하시겠어요?")));
+        ((android.widget.CompoundButton) survey.findViewById(R.id.chkScore7)).setChecked(true);
+        survey.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(waitFor(survey::isFinishing));
+
+        String stored = TestHost.api("GET", "v1/survey/2/escrow/" + orderId, PaymentTestSupport.BUYER, null);
+        assertTrue(stored, stored.contains("\"score\":\"7\""));
+        assertFalse(TestHost.api("GET", "v1/survey/1/escrow/" + orderId, PaymentTestSupport.BUYER, null).contains("\"score\""));
+        // Answered already, and a question the server does not have: the screen stays, nothing changes.
+        Activity again = TestHost.start(TestHost.openLink("hellomarket://hellomarket.api/survey/2/escrow/" + orderId));
+        assertTrue(waitFor(() -> screen(again).contains("친구에게 추천하시겠어요?")));
+        ((android.widget.CompoundButton) again.findViewById(R.id.chkScore1)).setChecked(true);
+        again.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(waitFor(() -> "이미 응답한 설문입니다.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(again.isFinishing());
+        Activity unknown = TestHost.start(TestHost.openLink("hellomarket://hellomarket.api/survey/9/escrow/" + orderId));
+        assertTrue(waitFor(unknown::isFinishing));
+    }
+
+    @Test
+    public void buyerPostponesDecisionOfDeliveredOrder() throws Exception {
+        String orderId = PaymentTestSupport.paidOrder(PaymentTestSupport.BUYER, 5001);
+        TestHost.api("POST", "v1/escrow/" + orderId + "/5001/direct/", StubServer.tokenFor(PaymentTestSupport.SELLER), "");
+        HellopayOrderViewActivity order = openOrder(PaymentTestSupport.BUYER, orderId);
+        tapRowButton(order, order.getString(R.string.delay_decision));
+        Intent intent = shadowOf(order).getNextStartedActivity();
+        assertEquals(com.milalix.hellomarket.ui.presentation.hellopay.DelayDecisionActivity.class.getName(), intent.getComponent().getClassName());
+        Activity delay = TestHost.start(intent);
+        delay.findViewById(R.id.btnDelayDecision).performClick();
+
+        assertTrue(waitFor(delay::isFinishing));
+        String stored = TestHost.api("GET", "v1/escrow/" + orderId, StubServer.tokenFor(PaymentTestSupport.BUYER), null);
+        assertTrue(stored, stored.contains("\"canDelayDecision\":false"));
     }
 
     /** Taps the order row's button showing text, once the row shows it. */

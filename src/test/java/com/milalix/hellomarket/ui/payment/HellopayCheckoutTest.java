@@ -2,11 +2,12 @@ package com.milalix.hellomarket.ui.payment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
+import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopaySummaryActivity;
 
@@ -15,18 +16,25 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
+import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51: escrow (hellopay) web checkout in HellopayActivity and its JS bridge. */
+/**
+ * J51: escrow (hellopay) web checkout in HellopayActivity, paid through the app's payment step. Under Robolectric the
+ * web view runs no JavaScript: TestHost.payOnPage does the page's part as the app's code sees it (the pay button's
+ * app link, the keypad, javascript:setEasyPay(hashId, bankIdx), the form's POST with them, the bridge calls).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HellopayCheckoutTest {
 
@@ -46,28 +54,68 @@ public class HellopayCheckoutTest {
         TestHost.startProviders();
     }
 
-    @Test
-    public void buyFromChatItemCardLoadsCheckoutAndPageCompletesPayment() throws Exception {
-        String token = PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
-        // As HellotalkItemFragment's buy button builds it.
+    /** The buyer's checkout of item 5001, as the chat item card's buy button (HellotalkItemFragment) opens it. */
+    private static HellopayActivity checkout() throws Exception {
+        TestHost.registerPayment(PaymentTestSupport.BUYER, "135790");
+        TestHost.signIn(PaymentTestSupport.BUYER);
+        Pref.setPaymentPassword(true); // the device's flag of a password set
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellopayActivity.class)
                 .putExtra("ITEM_IDX_LIST", "5001").putExtra("DEAL_INTENT_TYPE", "norm").putExtra("FROM", "HellotalkItemFragment");
-        Activity activity = Robolectric.buildActivity(HellopayActivity.class, intent).setup().get();
+        return TestHost.start(intent);
+    }
 
-        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webView));
-        String url = web.getLastLoadedUrl();
-        assertEquals("https://wv.shop.example/app/escrow/indent?q=5001&type=norm", url);
-        assertEquals(token, web.getLastAdditionalHttpHeaders().get("Authorization"));
+    private static String buyerOrders() throws Exception {
+        return TestHost.api("GET", "v1/escrow/items?type=buy", PaymentTestSupport.BUYER, null);
+    }
 
-        // The page: the buyer pays, then it reports and moves on through the app's bridge.
-        String orderId = PaymentTestSupport.payOnWebCheckout(url, token, 5001);
-        WebAppInterface bridge = (WebAppInterface) web.getJavascriptInterface("Android");
-        bridge.sendTracking("pay_complete", "{\"orderId\":\"" + orderId + "\"}");
-        bridge.closeWindowAndMove("hellomarket://hellomarket.api/deal/buyer/itemList");
+    @Test
+    public void checkoutIsPaidThroughTheAppsPaymentStepAndMovesToTheBuyList() throws Exception {
+        HellopayActivity activity = checkout();
+        WebView web = activity.findViewById(R.id.webView);
+        assertEquals("https://wv.shop.example/app/escrow/indent?q=5001&type=norm", shadowOf(web).getLastLoadedUrl());
+        assertEquals(Pref.getAuthToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
 
+        StubServer.passPayments(PaymentTestSupport.BUYER); // the test's own call: the keypad's block passes
+        String done = TestHost.payOnPage(activity, web, "135790");
+
+        assertTrue(done, done.contains("결제가 완료되었습니다"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HellopaySummaryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("TAB_NUMBER", -1));
         assertTrue(activity.isFinishing());
+        assertTrue(buyerOrders().contains("빈티지 데님 자켓"));
+    }
+
+    @Test
+    public void passwordTheStandInCannotCheckIsRefusedWithTheAppsMessageAndNothingIsBought() throws Exception {
+        HellopayActivity activity = checkout();
+        Activity keypad = TestHost.tapPayOnPage(activity, activity.findViewById(R.id.webView));
+        TestHost.typeOnKeypad(keypad, "135790");
+
+        TextView explain = keypad.findViewById(R.id.textPasswordExplain);
+        assertTrue(waitFor(() -> keypad.getString(R.string.wrong_password_count, "4").equals(explain.getText().toString())));
+        assertFalse(keypad.isFinishing());
+        assertFalse(buyerOrders().contains("빈티지 데님 자켓"));
+        assertTrue(TestHost.api("GET", "v1/escrow/indent/valid?itemIdx=5001", PaymentTestSupport.BUYER, null).contains("\"isValid\":true"));
+    }
+
+    @Test
+    public void onlyAnIssuedHashidPaysAndOnlyOnce() throws Exception {
+        HellopayActivity activity = checkout();
+        WebView web = activity.findViewById(R.id.webView);
+        java.util.Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
+        String other = "https://wv.shop.example/app/escrow/indent?q=5002&type=norm";
+        assertTrue(TestHost.page(other, headers, "q=5002&hashid=pay1&paymentBankIdx=1").contains("결제가 완료되지 않았습니다"));
+
+        StubServer.passPayments(PaymentTestSupport.BUYER);
+        TestHost.payOnPage(activity, web, "135790");
+        Matcher answer = Pattern.compile("setEasyPay\\('([^']*)', '([^']*)'\\)").matcher(shadowOf(web).getLastLoadedUrl());
+        assertTrue(answer.find());
+
+        // The same hashid again, for another item: refused, nothing more bought.
+        String again = TestHost.page(other, headers, "q=5002&hashid=" + answer.group(1) + "&paymentBankIdx=" + answer.group(2));
+        assertTrue(again, again.contains("결제가 완료되지 않았습니다"));
+        assertFalse(buyerOrders().contains("가죽 숄더백 브라운"));
+        assertTrue(buyerOrders().contains("빈티지 데님 자켓"));
     }
 }

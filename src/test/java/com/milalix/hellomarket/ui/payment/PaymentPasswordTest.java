@@ -30,9 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J53: setting and checking the payment password on the security keypad. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPasswordTest {
-    private static final int[] KEYS = {R.id.textKeypad1, R.id.textKeypad2, R.id.textKeypad3, R.id.textKeypad4, R.id.textKeypad5,
-            R.id.textKeypad6, R.id.textKeypad7, R.id.textKeypad8, R.id.textKeypad9, R.id.textKeypad10, R.id.textKeypad11, R.id.textKeypad12};
-
     @BeforeClass
     public static void startServer() {
         StubServer.start();
@@ -49,20 +46,6 @@ public class PaymentPasswordTest {
         TestHost.startProviders();
     }
 
-    /** Taps the digits on the shuffled keypad, finding each key by the digit it shows. */
-    static void type(Activity activity, String digits) {
-        for (char d : digits.toCharArray()) {
-            for (int id : KEYS) {
-                TextView key = activity.findViewById(id);
-                if (key.getText().toString().equals(String.valueOf(d))) {
-                    key.performClick();
-                    shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
-                    break;
-                }
-            }
-        }
-    }
-
     private static Activity keypad(int mode) {
         // As HellopayActivity.bindHasPassword opens it when no password is set (mode 0).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityKeyboardActivity.class).putExtra("PASSWORD_MODE", mode);
@@ -75,9 +58,9 @@ public class PaymentPasswordTest {
         Activity activity = keypad(0);
         TextView title = activity.findViewById(R.id.textPasswordTitle);
         String first = title.getText().toString();
-        type(activity, "135790");
+        TestHost.typeOnKeypad(activity, "135790");
         assertFalse("no second (confirm) entry", first.equals(title.getText().toString()));
-        type(activity, "135790");
+        TestHost.typeOnKeypad(activity, "135790");
 
         assertTrue(waitFor(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -91,12 +74,12 @@ public class PaymentPasswordTest {
         Activity activity = keypad(0);
         TextView explain = activity.findViewById(R.id.textPasswordExplain);
 
-        type(activity, "111357");
+        TestHost.typeOnKeypad(activity, "111357");
         assertEquals(View.VISIBLE, explain.getVisibility());
         assertEquals(activity.getString(R.string.payment_password_validate), explain.getText().toString());
 
-        type(activity, "135790");
-        type(activity, "135791");
+        TestHost.typeOnKeypad(activity, "135790");
+        TestHost.typeOnKeypad(activity, "135791");
         assertEquals(activity.getString(R.string.password_is_wrong_please_check_again), explain.getText().toString());
         assertFalse(activity.isFinishing());
     }

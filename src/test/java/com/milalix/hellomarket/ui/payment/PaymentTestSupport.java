@@ -4,20 +4,9 @@ import android.app.Activity;
 
 import com.milalix.hellomarket.persistence.pref.Pref;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import stubserver.StubServer;
 
-import static com.milalix.hellomarket.TestHost.api;
-
-/** Shared steps of the payment tests: signing in, following the app's own links, paying through the web checkout. */
+/** Shared steps of the payment tests: signing in, following the app's own links, a paid order. */
 final class PaymentTestSupport {
     static final long SELLER = 1001, BUYER = 1003;
 
@@ -30,39 +19,9 @@ final class PaymentTestSupport {
         return token;
     }
 
-    /** What the web checkout page does when the buyer taps its pay button: posts its form; returns the order id. */
-    static String payOnWebCheckout(String url, String token, long itemIdx) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("q=" + itemIdx).getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(body);
-        }
-        Matcher m = Pattern.compile("id=\"orderId\">(\\w+)<").matcher(body.toString(StandardCharsets.UTF_8));
-        if (!m.find()) throw new AssertionError("no order made: " + body.toString(StandardCharsets.UTF_8));
-        return m.group(1);
-    }
-
-    /** A paid escrow order of item by buyer, made through the web checkout (the only way orders start). */
+    /** A paid escrow order of item by buyer, made through the checkout and the app's payment step (TestHost.paidOrder). */
     static String paidOrder(long buyer, long itemIdx) throws Exception {
-        return payOnWebCheckout("https://wv.shop.example/app/escrow/indent?q=" + itemIdx + "&type=norm", StubServer.tokenFor(buyer), itemIdx);
-    }
-
-    /** The member's payment password and one payment account (KB 123456789), registered with the ARS check. */
-    static void registerPayment(long memberIdx, String password) throws Exception {
-        String token = StubServer.tokenFor(memberIdx);
-        api("POST", "v1/me/payment/password", token, "password=" + password);
-        String named = api("POST", "v1/me/auth/payment/bank/name", token, "bankId=004&bankAccount=123456789");
-        Matcher m = Pattern.compile("\"hashid\"\\s*:\\s*\"(\\w+)\"").matcher(named);
-        if (!m.find()) throw new AssertionError(named);
-        api("POST", "v1/me/auth/payment/bank/ars", token, "hashid=" + m.group(1));
-        api("POST", "v1/me/auth/payment/bank/ars/callback", token, "hashid=" + m.group(1));
+        return com.milalix.hellomarket.TestHost.paidOrder(buyer, itemIdx);
     }
 
     static String screen(Activity activity) {

@@ -11,7 +11,7 @@ import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.hellopay.HellopayFastPaymentFragmentDialog;
 import com.milalix.hellomarket.ui.item.view.ItemViewActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
-import com.milalix.hellomarket.ui.presentation.hellopay.payment.SecurityKeyboardActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.HellopaySummaryActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -62,9 +62,10 @@ public class QuickPaymentTest {
         return activity;
     }
 
+    /** The quick pay sheet's page is paid through the app's payment step (TestHost.payOnPage: a WebView runs no JavaScript here). */
     @Test
-    public void buyerWithPaymentAccountGetsSheetAndPageOpensPasswordKeypad() throws Exception {
-        PaymentTestSupport.registerPayment(PaymentTestSupport.BUYER, "135790");
+    public void buyerWithPaymentAccountPaysOnTheSheetThroughThePasswordKeypad() throws Exception {
+        TestHost.registerPayment(PaymentTestSupport.BUYER, "135790");
         ItemViewActivity activity = openItemAndTapPay("5001");
 
         Fragment[] sheet = new Fragment[1];
@@ -76,14 +77,17 @@ public class QuickPaymentTest {
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().matches("https:/+wv\\.shop\\.example/app/escrow/easyPay\\?q=5001&.*"));
         assertTrue("password flag not read from the server", waitFor(Pref::isSetPaymentPassword));
 
-        // The easy-pay page asks for the payment password through the app's link.
-        web.getWebViewClient().shouldOverrideUrlLoading(webView, "hellomarket://hellomarket.api/payment/bank?price=35000&paymentBankIdx=1");
-        Intent[] next = new Intent[1];
-        assertTrue("keypad not opened", waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
-        assertEquals(SecurityKeyboardActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(1, next[0].getIntExtra("PASSWORD_MODE", -1));
-        assertEquals("35000", next[0].getStringExtra("PAYMENT_PRICE"));
-        assertEquals(1, next[0].getParcelableArrayListExtra("PAYMENT_BANKS").size());
+        // The easy-pay page's pay button asks for the payment password through the app's link; the keypad shows the price with the delivery fee (35,000 + 3,500).
+        android.app.Activity keypad = TestHost.tapPayOnPage(activity, webView);
+        assertEquals(1, keypad.getIntent().getIntExtra("PASSWORD_MODE", -1));
+        assertEquals("38,500" + keypad.getString(R.string.currency), ((android.widget.TextView) keypad.findViewById(R.id.textPrice)).getText().toString());
+        StubServer.passPayments(PaymentTestSupport.BUYER); // the test's own call: the keypad's block passes
+        TestHost.typeOnKeypad(keypad, "135790");
+        String done = TestHost.finishPayOnPage(activity, webView, keypad);
+
+        assertTrue(done, done.contains("결제가 완료되었습니다"));
+        assertEquals(HellopaySummaryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(TestHost.api("GET", "v1/escrow/items?type=buy", PaymentTestSupport.BUYER, null).contains("빈티지 데님 자켓"));
     }
 
     @Test

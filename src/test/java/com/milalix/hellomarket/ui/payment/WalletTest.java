@@ -74,6 +74,10 @@ public class WalletTest {
         assertEquals(WithdrawalCompleteActivity.class.getName(), done.getComponent().getClassName());
         Activity complete = TestHost.start(done);
         assertTrue(screen(complete), screen(complete).contains("52,000") && screen(complete).contains("신한은행 110222333444"));
+        // The payout date the server gave (tomorrow), as the completion screen reads and shows it.
+        String tomorrow = new java.text.SimpleDateFormat(complete.getString(R.string.format_date_withdrawal))
+                .format(new java.util.Date(System.currentTimeMillis() + 86400_000L));
+        assertTrue(screen(complete), screen(complete).contains(tomorrow));
         // The wallet, told by the withdrawal, reloads: nothing left, and the withdrawal in its history.
         assertTrue(screen(wallet), waitFor(() -> screen(wallet).contains("출금")
                 && screen(wallet).contains(wallet.getString(R.string.wallet_amount, "0"))));
