@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -21,6 +23,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.home.feed.HomeFeedFragment;
+import com.milalix.hellomarket.ui.item.view.ItemViewActivity;
 import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.SecurityKeyboardActivity;
@@ -186,6 +190,35 @@ public final class TestHost {
         return home;
     }
 
+    /**
+     * The item page as the member reaches it from the start: the app opened with the saved login, the item's row
+     * tapped in the home feed (scrolled to it).
+     */
+    public static ItemViewActivity itemFromHomeFeed(long member, String title) throws Exception {
+        signIn(member);
+        HomeActivity home = launchHome().get();
+        RecyclerView[] feed = {null};
+        waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFeedFragment && f.getView() != null) {
+                    feed[0] = find(f.getView(), RecyclerView.class);
+                }
+            }
+            return feed[0] != null && feed[0].getAdapter() != null && feed[0].getAdapter().getItemCount() > 0;
+        });
+        View row = null;
+        for (int pos = 0; row == null && pos < feed[0].getAdapter().getItemCount(); pos++) {
+            feed[0].scrollToPosition(pos);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; row == null && i < feed[0].getChildCount(); i++) {
+                if (text(feed[0].getChildAt(i)).contains(title)) row = feed[0].getChildAt(i);
+            }
+        }
+        if (row == null) throw new AssertionError("no " + title + " in the home feed");
+        while (nextStarted() != null) continue; // what home started by itself is not the tap's
+        return tapTo(row.findViewById(R.id.layoutRoot));
+    }
+
     /** Taps the home screen's bottom-navigation item (its menu item id), as a user does, and lets the page settle. */
     public static void tapTab(HomeActivity home, int menuItemId) throws InterruptedException {
         home.findViewById(menuItemId).performClick();
@@ -292,14 +325,22 @@ public final class TestHost {
 
     /**
      * A checkout page's pay button, as the app's code sees it (a WebView runs no JavaScript under Robolectric): the
-     * page, fetched as the screen's web view loads it, names the app's link .../payment/bank?price=..&paymentBankIdx=..;
-     * the web view's client hands it to the app (UrlSchemeManager, PaymentEvent), which opens its password keypad
-     * for a result. Returns that keypad, started.
+     * page at url, fetched as the web view loads it, names the app's link .../payment/bank?price=..&paymentBankIdx=..;
+     * the web view's client hands it to the app (UrlSchemeManager, PaymentEvent).
      */
-    public static Activity tapPayOnPage(Activity screen, WebView web) throws Exception {
-        Matcher pay = Pattern.compile("href=\"(hellomarket://[^\"]*/payment/bank\\?[^\"]*)\"").matcher(page(pageUrl(web), shadowOf(web).getLastAdditionalHttpHeaders(), null));
-        if (!pay.find()) throw new IllegalStateException("no pay button on " + pageUrl(web));
+    public static void tapPay(WebView web, String url) throws Exception {
+        Matcher pay = Pattern.compile("href=\"(hellomarket://[^\"]*/payment/bank\\?[^\"]*)\"").matcher(page(url, webHeaders(), null));
+        if (!pay.find()) throw new IllegalStateException("no pay button on " + url);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, pay.group(1).replace("&amp;", "&"));
+    }
+
+    /** tapPay on the page the web view shows, then the password keypad the app opens for a result, started. */
+    public static Activity tapPayOnPage(Activity screen, WebView web) throws Exception {
+        return tapPayOnPage(screen, web, pageUrl(web));
+    }
+
+    public static Activity tapPayOnPage(Activity screen, WebView web, String url) throws Exception {
+        tapPay(web, url);
         String keypad = SecurityKeyboardActivity.class.getName();
         if (!waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null
                 && keypad.equals(shadowOf(screen).peekNextStartedActivityForResult().intent.getComponent().getClassName()))) {
@@ -316,9 +357,12 @@ public final class TestHost {
      * app on through its bridge (WebAppInterface). Returns the answer page.
      */
     public static String finishPayOnPage(Activity screen, WebView web, Activity keypad) throws Exception {
+        return finishPayOnPage(screen, web, pageUrl(web), keypad);
+    }
+
+    public static String finishPayOnPage(Activity screen, WebView web, String url, Activity keypad) throws Exception {
         if (!waitFor(keypad::isFinishing)) throw new IllegalStateException("the keypad stayed: " + text(keypad.getWindow().getDecorView()));
-        String url = pageUrl(web);
-        java.util.Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
+        java.util.Map<String, String> headers = webHeaders();
         String shown = page(url, headers, null);
         shadowOf(screen).receiveResult(keypad.getIntent(), shadowOf(keypad).getResultCode(), shadowOf(keypad).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -339,9 +383,19 @@ public final class TestHost {
 
     /** The app's whole payment step on the screen's checkout page, the password typed on its keypad; returns the answer page. */
     public static String payOnPage(Activity screen, WebView web, String password) throws Exception {
-        Activity keypad = tapPayOnPage(screen, web);
+        return payOnPage(screen, web, pageUrl(web), password);
+    }
+
+    /** As payOnPage, for the page at url (the web view's last load may be one of the app's javascript: answers). */
+    public static String payOnPage(Activity screen, WebView web, String url, String password) throws Exception {
+        Activity keypad = tapPayOnPage(screen, web, url);
         typeOnKeypad(keypad, password);
-        return finishPayOnPage(screen, web, keypad);
+        return finishPayOnPage(screen, web, url, keypad);
+    }
+
+    /** The headers the app's web views load their pages with (WebAppResourceManager): the member's token. */
+    public static java.util.Map<String, String> webHeaders() {
+        return java.util.Map.of("Authorization", Pref.getAuthToken());
     }
 
     /**

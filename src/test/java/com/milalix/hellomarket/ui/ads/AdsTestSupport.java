@@ -43,6 +43,23 @@ final class AdsTestSupport {
         idle();
     }
 
+    /**
+     * The seller's item 5001 as the seller reaches it from the start (the app opened, the item tapped in the home feed),
+     * with its drag-up sheet opened by the "up listing" action.
+     */
+    static com.milalix.hellomarket.ui.item.view.ItemViewActivity myItemWithDragUpSheet() throws Exception {
+        com.milalix.hellomarket.ui.item.view.ItemViewActivity activity = com.milalix.hellomarket.TestHost.itemFromHomeFeed(SELLER, "빈티지 데님 자켓");
+        if (!com.milalix.hellomarket.TestHost.waitFor(() -> screen(activity).contains("빈티지 데님 자켓") && activity.findViewById(R.id.layoutActionUpListing).isShown())) {
+            throw new AssertionError(screen(activity));
+        }
+        activity.findViewById(R.id.layoutActionUpListing).performClick();
+        if (!com.milalix.hellomarket.TestHost.waitFor(() -> {
+            androidx.fragment.app.Fragment f = activity.getSupportFragmentManager().findFragmentByTag("PAID_DRAG_UP");
+            return f != null && f.getView() != null;
+        })) throw new AssertionError("no drag-up sheet");
+        return activity;
+    }
+
     /** Runs what the main looper holds now (ButterKnife re-arms its click debouncing there). */
     static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();

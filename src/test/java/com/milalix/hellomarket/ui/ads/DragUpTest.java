@@ -1,11 +1,9 @@
 package com.milalix.hellomarket.ui.ads;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
@@ -17,7 +15,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -49,20 +46,10 @@ public class DragUpTest {
         TestHost.startProviders();
     }
 
-    /** My item's screen, as the feed opens it, with its drag-up sheet opened by the "up listing" action. */
+    /** My item's screen from the start (the app opened, the item tapped in the home feed), with its drag-up sheet opened. */
     private static View openDragUpSheet(ItemViewActivity[] holder) throws Exception {
-        TestHost.signIn(AdsTestSupport.SELLER);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemViewActivity.class)
-                .putExtra("ITEM_IDX", "5001").putExtra("FROM", "HOME_FEED_FRAGMENT");
-        ItemViewActivity activity = Robolectric.buildActivity(ItemViewActivity.class, intent).setup().get();
-        holder[0] = activity;
-        assertTrue(AdsTestSupport.screen(activity), waitFor(() -> AdsTestSupport.screen(activity).contains("빈티지 데님 자켓")));
-        activity.findViewById(R.id.layoutActionUpListing).performClick();
-        assertTrue("no drag-up sheet", waitFor(() -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("PAID_DRAG_UP");
-            return f != null && f.getView() != null;
-        }));
-        return activity.getSupportFragmentManager().findFragmentByTag("PAID_DRAG_UP").getView();
+        holder[0] = AdsTestSupport.myItemWithDragUpSheet();
+        return holder[0].getSupportFragmentManager().findFragmentByTag("PAID_DRAG_UP").getView();
     }
 
     @Test

@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -62,9 +61,12 @@ public class VoucherPurchaseTest {
 
     @Test
     public void voucherFromHelpPageIsPaidThroughTheAppsPaymentStepAndCounted() throws Exception {
-        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
-        // The voucher page, as the ad center's "buy" opens it; its buy link for the 10-drag-up voucher is tapped.
-        Activity help = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), DragUpBuyHelpActivity.class));
+        // From the start: my item tapped in the home feed, its drag-up sheet's paid drag-up (no vouchers: "buy") opens
+        // the voucher page; its buy link for the 10-drag-up voucher is tapped.
+        android.view.View sheet = AdsTestSupport.myItemWithDragUpSheet().getSupportFragmentManager().findFragmentByTag("PAID_DRAG_UP").getView();
+        Activity help = TestHost.tapTo(sheet.findViewById(R.id.textPaidDragup));
+        assertEquals(DragUpBuyHelpActivity.class.getName(), help.getClass().getName());
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER); // after the app's first start, which clears the device's password flag
         WebView helpWeb = help.findViewById(R.id.webView);
         String helpUrl = shadowOf(helpWeb).getLastLoadedUrl();
         assertEquals("https://wv.shop.example/app/ad/dragup/voucher/suite", helpUrl);

@@ -10,6 +10,8 @@ import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopaySummaryActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.payment.SimplePayManageActivity;
+import com.milalix.hellomarket.ui.item.view.ItemViewActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,7 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J51: escrow (hellopay) web checkout in HellopayActivity, paid through the app's payment step. Under Robolectric the
+ * J51: escrow (hellopay) web checkout in HellopayActivity, paid through the app's payment step; the rule tests start
+ * at the checkout as the chat item card's buy button opens it. Under Robolectric the
  * web view runs no JavaScript: TestHost.payOnPage does the page's part as the app's code sees it (the pay button's
  * app link, the keypad, javascript:setEasyPay(hashId, bankIdx), the form's POST with them, the bridge calls).
  */
@@ -68,15 +71,33 @@ public class HellopayCheckoutTest {
         return TestHost.api("GET", "v1/escrow/items?type=buy", PaymentTestSupport.BUYER, null);
     }
 
+    /**
+     * From the start: the app opened, the item tapped in the home feed, its buy button (no payment account yet, so the
+     * full checkout). The page's pay button makes the app open its account registration (J54's screens, tested there;
+     * here what they send, then their OK back to the checkout); after the test's own call the keypad's password passes
+     * and the page's form, posted with the app's setEasyPay answer, makes the order.
+     */
     @Test
-    public void checkoutIsPaidThroughTheAppsPaymentStepAndMovesToTheBuyList() throws Exception {
-        HellopayActivity activity = checkout();
+    public void buyFromItemPageRegistersAccountAndPaysThroughTheAppsPaymentStep() throws Exception {
+        ItemViewActivity item = TestHost.itemFromHomeFeed(PaymentTestSupport.BUYER, "빈티지 데님 자켓");
+        assertTrue(waitFor(() -> PaymentTestSupport.screen(item).contains("빈티지상점")));
+        HellopayActivity activity = TestHost.tapTo(item.findViewById(R.id.textHelloPay));
         WebView web = activity.findViewById(R.id.webView);
-        assertEquals("https://wv.shop.example/app/escrow/indent?q=5001&type=norm", shadowOf(web).getLastLoadedUrl());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://wv.shop.example/app/escrow/indent?q=5001&type=direct"));
         assertEquals(Pref.getAuthToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
 
+        TestHost.tapPay(web, url);
+        assertTrue("no account registration", waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null
+                && SimplePayManageActivity.class.getName().equals(shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName())));
+        Intent registration = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
+        TestHost.registerPayment(PaymentTestSupport.BUYER, "135790");
+        shadowOf(activity).receiveResult(registration, Activity.RESULT_OK, new Intent());
+        assertTrue("password flag not read from the server", waitFor(Pref::isSetPaymentPassword));
+
         StubServer.passPayments(PaymentTestSupport.BUYER); // the test's own call: the keypad's block passes
-        String done = TestHost.payOnPage(activity, web, "135790");
+        String done = TestHost.payOnPage(activity, web, url, "135790");
 
         assertTrue(done, done.contains("결제가 완료되었습니다"));
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -66,7 +66,10 @@ public class QuickPaymentTest {
     @Test
     public void buyerWithPaymentAccountPaysOnTheSheetThroughThePasswordKeypad() throws Exception {
         TestHost.registerPayment(PaymentTestSupport.BUYER, "135790");
-        ItemViewActivity activity = openItemAndTapPay("5001");
+        // From the start: the app opened, the item tapped in the home feed, its buy button tapped.
+        ItemViewActivity activity = TestHost.itemFromHomeFeed(PaymentTestSupport.BUYER, "빈티지 데님 자켓");
+        assertTrue(waitFor(() -> text(activity.getWindow().getDecorView()).contains("빈티지상점")));
+        activity.findViewById(R.id.textHelloPay).performClick();
 
         Fragment[] sheet = new Fragment[1];
         assertTrue("no quick payment sheet", waitFor(() -> (sheet[0] = activity.getSupportFragmentManager()
