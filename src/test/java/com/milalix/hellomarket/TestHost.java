@@ -4,10 +4,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,6 +37,7 @@ import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.SecurityKeyboardActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeMyMenuFragment;
 import com.milalix.hellomarket.utils.UrlSchemeManager;
 
 import net.gotev.uploadservice.UploadService;
@@ -45,6 +54,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,7 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part that Robolectric leaves out: Android creates the content providers the manifest names
- * (Firebase, Facebook and androidx.startup/WorkManager set themselves up there) before the first screen.
+ * (Firebase, Facebook and androidx.startup/WorkManager set themselves up there) before the first screen, and
+ * Play services' part in handing out push tokens.
  */
 public final class TestHost {
     private TestHost() {
@@ -68,9 +79,41 @@ public final class TestHost {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
         butterKnifeClicksOn();
+        playServicesHandsOutPushTokens();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.milalix.hellomarket.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.milalix.hellomarket.FacebookInitProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.milalix.hellomarket.androidx-startup");
+    }
+
+    /**
+     * The part Play services plays on a device for FirebaseMessaging.getToken(): it is installed, and its registration
+     * service (bound as com.google.android.c2dm.intent.REGISTER) answers the token request with a token. Here that
+     * token is made on this machine from the app's installation id; Google's servers are not reached.
+     */
+    private static void playServicesHandsOutPushTokens() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = 240000000;
+        gms.applicationInfo = new ApplicationInfo();
+        gms.applicationInfo.packageName = gms.packageName;
+        shadowOf(app.getPackageManager()).installPackage(gms);
+        Messenger registration = new Messenger(new Handler(Looper.getMainLooper(), request -> {
+            Bundle token = new Bundle();
+            token.putString("registration_id", request.getData().getBundle("data").getString("appid") + ":" + UUID.randomUUID());
+            Message reply = Message.obtain();
+            reply.arg1 = request.arg1;
+            reply.getData().putBundle("data", token);
+            try {
+                request.replyTo.send(reply);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+            return true;
+        }));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.google.android.c2dm.intent.REGISTER").setPackage(gms.packageName),
+                new ComponentName(gms.packageName, "registration"), registration.getBinder());
     }
 
     /**
@@ -223,6 +266,15 @@ public final class TestHost {
     public static void tapTab(HomeActivity home, int menuItemId) throws InterruptedException {
         home.findViewById(menuItemId).performClick();
         waitFor(() -> false, 10);
+    }
+
+    /** Taps the My tab as a user does and returns its page (HomeMyMenuFragment's view), which holds the My menu rows. */
+    public static View tapMyTab(HomeActivity home) throws InterruptedException {
+        tapTab(home, R.id.action_my);
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeMyMenuFragment && page.getView() != null) return page.getView();
+        }
+        throw new IllegalStateException("the My tab shows no page");
     }
 
     /** Taps the view as a user does and starts the screen the app opens from it (create/start/resume). */
