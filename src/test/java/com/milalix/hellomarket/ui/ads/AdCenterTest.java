@@ -1,7 +1,6 @@
 package com.milalix.hellomarket.ui.ads;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
@@ -44,10 +43,9 @@ public class AdCenterTest {
 
     @Test
     public void hubOpensManageBuyAndNoticeScreens() throws Exception {
-        TestHost.signIn(AdsTestSupport.SELLER);
-        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/home");
-        assertEquals(AdCenterActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = TestHost.start(intent);
+        // From the start: the app opened, the My tab's ad center row tapped.
+        Activity activity = AdsTestSupport.adCenterFromMyTab(AdsTestSupport.SELLER);
+        assertEquals(AdCenterActivity.class.getName(), activity.getClass().getName());
 
         // "Ads managed" folds out its rows; the paid drag-up row opens the schedule manager.
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.layoutPaidDragUpManaged).getVisibility());

@@ -60,6 +60,21 @@ final class AdsTestSupport {
         return activity;
     }
 
+    /** The ad center as the member reaches it from the start: the app opened, the My tab's ad center row tapped. */
+    static Activity adCenterFromMyTab(long member) throws Exception {
+        com.milalix.hellomarket.TestHost.signIn(member);
+        android.view.View my = com.milalix.hellomarket.TestHost.tapMyTab(com.milalix.hellomarket.TestHost.launchHome().get());
+        while (com.milalix.hellomarket.TestHost.nextStarted() != null) continue; // what home started by itself is not the tap's
+        return com.milalix.hellomarket.TestHost.tapTo(my.findViewById(R.id.layoutAdvertiseCenter));
+    }
+
+    /** In the ad center, folds out the group (its header's id) and taps its row (id); returns the screen the row opens. */
+    static Activity adCenterRow(Activity center, int group, int row) throws Exception {
+        center.findViewById(group).performClick();
+        com.milalix.hellomarket.TestHost.waitFor(() -> center.findViewById(row).isShown());
+        return com.milalix.hellomarket.TestHost.tapTo(center.findViewById(row));
+    }
+
     /** Runs what the main looper holds now (ButterKnife re-arms its click debouncing there). */
     static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();

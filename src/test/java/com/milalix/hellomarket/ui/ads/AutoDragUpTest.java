@@ -71,8 +71,11 @@ public class AutoDragUpTest {
 
     @Test
     public void scheduleSetFromManagerIsListedThere() throws Exception {
-        TestHost.signIn(AdsTestSupport.SELLER);
-        DragUpManageActivity manager = openManager(0);
+        // From the start: the My tab's ad center, its paid drag-up management row.
+        DragUpManageActivity manager = (DragUpManageActivity) AdsTestSupport.adCenterRow(AdsTestSupport.adCenterFromMyTab(AdsTestSupport.SELLER),
+                R.id.layoutAdManaged, R.id.layoutPaidDragUpManaged);
+        TextView count = manager.findViewById(R.id.textCount);
+        assertTrue(count.getText().toString(), waitFor(() -> count.getText().toString().equals(manager.getString(R.string.count, 0))));
         manager.findViewById(R.id.btnSettingAutoDragUp).performClick();
         Intent next = shadowOf(manager).getNextStartedActivity();
         assertEquals(AutoDragUpSettingActivity.class.getName(), next.getComponent().getClassName());

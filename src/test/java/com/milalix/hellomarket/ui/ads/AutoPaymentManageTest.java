@@ -1,5 +1,6 @@
 package com.milalix.hellomarket.ui.ads;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,14 +88,15 @@ public class AutoPaymentManageTest {
     }
 
     @Test
-    public void purchaseHistoryLinkListsPaidVouchersWithTheirState() throws Exception {
+    public void purchaseHistoryListsPaidVouchersWithTheirState() throws Exception {
         AdsTestSupport.payingMember(AdsTestSupport.SELLER);
         AdsTestSupport.boughtVouchers("v10");
         repeatPayment();
 
-        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/dragup/paymentList");
-        assertEquals(DragUpBuyHistoryActivity.class.getName(), intent.getComponent().getClassName());
-        DragUpBuyHistoryActivity activity = TestHost.start(intent);
+        // From the start: the My tab's ad center, its paid drag-up payment history row.
+        Activity activity = AdsTestSupport.adCenterRow(AdsTestSupport.adCenterFromMyTab(AdsTestSupport.SELLER),
+                R.id.layoutAdPaymentHistory, R.id.layoutPaidDragUpPaymentHistory);
+        assertEquals(DragUpBuyHistoryActivity.class.getName(), activity.getClass().getName());
 
         assertTrue(AdsTestSupport.screen(activity), waitFor(() -> AdsTestSupport.screen(activity).contains("끌올 30회")));
         String shown = AdsTestSupport.screen(activity);

@@ -77,6 +77,7 @@ public class HomeAdTest {
     @Test
     public void chosenItemIsPaidThroughTheAppsPaymentStepAndShownInHistory() throws Exception {
         AdsTestSupport.payingMember(AdsTestSupport.SELLER);
+        // The item choice opens only from the app's link (web pages; the ad center's buy shows a notice instead): the link as the app receives it.
         Intent intent = TestHost.openLink("hellomarket://hellomarket.api/ad/home/buy/selectItems");
         assertEquals(AdItemsActivity.class.getName(), intent.getComponent().getClassName());
         AdItemsActivity activity = TestHost.start(intent);
@@ -141,10 +142,12 @@ public class HomeAdTest {
         return null;
     }
 
-    private static AdHomeManageViewActivity openDetailFromList() throws Exception {
-        // As the ad center's "home ads managed" row opens it: no extras.
+    /** The home-ad list (fromStart: through the My tab's ad center and its "home ads managed" row), its ad's detail opened. */
+    private static AdHomeManageViewActivity openDetailFromList(boolean fromStart) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdHomeManageListActivity.class);
-        AdHomeManageListActivity list = Robolectric.buildActivity(AdHomeManageListActivity.class, intent).setup().get();
+        Activity list = fromStart ? AdsTestSupport.adCenterRow(AdsTestSupport.adCenterFromMyTab(AdsTestSupport.SELLER),
+                R.id.layoutAdManaged, R.id.layoutHomeAdManaged) : Robolectric.buildActivity(AdHomeManageListActivity.class, intent).setup().get();
+        assertEquals(AdHomeManageListActivity.class.getName(), list.getClass().getName());
         RecyclerView rows = rows(list);
         assertTrue(AdsTestSupport.screen(list), waitFor(() -> rowOf(rows, "빈티지 데님 자켓") >= 0));
         assertTrue(AdsTestSupport.screen(list), AdsTestSupport.screen(list).contains("광고중"));
@@ -161,7 +164,7 @@ public class HomeAdTest {
     @Test
     public void adListOpensDetailWhoseStockIsChanged() throws Exception {
         boughtAd("5001");
-        AdHomeManageViewActivity detail = openDetailFromList();
+        AdHomeManageViewActivity detail = openDetailFromList(true);
         assertEquals("광고중", ((TextView) detail.findViewById(R.id.textStatus)).getText().toString());
 
         View sheet = stockSheet(detail);
@@ -171,7 +174,7 @@ public class HomeAdTest {
         assertTrue(waitFor(() -> detail.getString(R.string.alert_stock_changed).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
 
         // Opened afresh, the detail's stock sheet starts from what the server kept.
-        AdHomeManageViewActivity again = openDetailFromList();
+        AdHomeManageViewActivity again = openDetailFromList(false);
         View sheet2 = stockSheet(again);
         assertEquals("5", ((EditText) sheet2.findViewById(R.id.editStock)).getText().toString());
     }

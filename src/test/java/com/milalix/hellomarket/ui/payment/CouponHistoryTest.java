@@ -1,8 +1,8 @@
 package com.milalix.hellomarket.ui.payment;
 
 import android.app.Activity;
-import android.content.Intent;
 
+import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.hellopay.coupon.CouponHistoryActivity;
 
@@ -44,9 +44,9 @@ public class CouponHistoryTest {
     public void issuedCouponShowsInUnusedList() throws Exception {
         String token = PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
         TestHost.api("POST", "v1/coupon/301/issue", token, "");
-        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/menu/couponList");
-        assertEquals(CouponHistoryActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = TestHost.start(intent);
+        // From the start: the app opened, the My tab's coupon row tapped.
+        Activity activity = PaymentTestSupport.fromMyTab(PaymentTestSupport.BUYER, R.id.layoutCoupon);
+        assertEquals(CouponHistoryActivity.class.getName(), activity.getClass().getName());
 
         assertTrue(screen(activity), waitFor(() -> screen(activity).contains("첫 구매 3,000원 할인")));
     }

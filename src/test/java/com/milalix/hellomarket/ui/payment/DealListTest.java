@@ -1,10 +1,9 @@
 package com.milalix.hellomarket.ui.payment;
 
 import android.app.Activity;
-import android.content.Intent;
 
+import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopaySummaryActivity;
 
 import org.junit.AfterClass;
@@ -44,11 +43,9 @@ public class DealListTest {
     @Test
     public void sellerSeesPaidOrderInSellingList() throws Exception {
         String orderId = PaymentTestSupport.paidOrder(PaymentTestSupport.BUYER, 5001);
-        PaymentTestSupport.signIn(PaymentTestSupport.SELLER);
-        Pref.setLoginID(String.valueOf(PaymentTestSupport.SELLER));
-        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/deal/seller/itemList");
-        assertEquals(HellopaySummaryActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = TestHost.start(intent);
+        // From the start: the app opened, the My tab's deal (hellopay) row tapped.
+        Activity activity = PaymentTestSupport.fromMyTab(PaymentTestSupport.SELLER, R.id.layoutHellopay);
+        assertEquals(HellopaySummaryActivity.class.getName(), activity.getClass().getName());
 
         assertTrue(screen(activity), waitFor(() -> screen(activity).contains("빈티지 데님 자켓") && screen(activity).contains(orderId)));
     }

@@ -24,6 +24,14 @@ final class PaymentTestSupport {
         return com.milalix.hellomarket.TestHost.paidOrder(buyer, itemIdx);
     }
 
+    /** The My tab's row (its id) tapped as the member does from the start: the app opened, the My tab tapped; returns the screen it opens. */
+    static <T extends Activity> T fromMyTab(long member, int row) throws Exception {
+        com.milalix.hellomarket.TestHost.signIn(member);
+        android.view.View my = com.milalix.hellomarket.TestHost.tapMyTab(com.milalix.hellomarket.TestHost.launchHome().get());
+        while (com.milalix.hellomarket.TestHost.nextStarted() != null) continue; // what home started by itself is not the tap's
+        return com.milalix.hellomarket.TestHost.tapTo(my.findViewById(row));
+    }
+
     static String screen(Activity activity) {
         return com.milalix.hellomarket.TestHost.text(activity.getWindow().getDecorView());
     }

@@ -2,6 +2,7 @@ package com.milalix.hellomarket.ui.payment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
@@ -23,6 +24,7 @@ import stubserver.StubServer;
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static com.milalix.hellomarket.ui.payment.PaymentTestSupport.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +62,13 @@ public class WalletTest {
     public void withdrawsWholeBalanceToPayoutAccount() throws Exception {
         TestHost.api("POST", "v1/me/auth/withdrawal/bank/name", StubServer.tokenFor(PaymentTestSupport.SELLER),
                 "bankId=088&bankAccount=110222333444");
-        Activity wallet = openWallet();
+        // From the start: the app opened, the My tab's wallet row (the balance, no sale awaiting a decision) tapped.
+        View row = walletRow();
+        assertFalse(row.findViewById(R.id.imgNew).isShown());
+        while (TestHost.nextStarted() != null) continue;
+        Activity wallet = TestHost.tapTo(row);
+        assertEquals(WalletPaymentActivity.class.getName(), wallet.getClass().getName());
+        assertTrue(screen(wallet), waitFor(() -> screen(wallet).contains("52,000")));
 
         wallet.findViewById(R.id.btnWithdrawal).performClick();
         Intent intent = shadowOf(wallet).getNextStartedActivity();
@@ -81,6 +89,21 @@ public class WalletTest {
         // The wallet, told by the withdrawal, reloads: nothing left, and the withdrawal in its history.
         assertTrue(screen(wallet), waitFor(() -> screen(wallet).contains("출금")
                 && screen(wallet).contains(wallet.getString(R.string.wallet_amount, "0"))));
+    }
+
+    /** The seller's My tab wallet row, once it shows the balance. */
+    private static View walletRow() throws Exception {
+        TestHost.signIn(PaymentTestSupport.SELLER);
+        View row = TestHost.tapMyTab(TestHost.launchHome().get()).findViewById(R.id.layoutWallet);
+        assertTrue(TestHost.text(row), waitFor(() -> TestHost.text(row).contains("52,000")));
+        return row;
+    }
+
+    @Test
+    public void saleAwaitingTheBuyersDecisionMarksTheWalletRow() throws Exception {
+        PaymentTestSupport.paidOrder(PaymentTestSupport.BUYER, 5001);
+        View row = walletRow();
+        assertTrue(waitFor(() -> row.findViewById(R.id.imgNew).isShown()));
     }
 
     @Test
