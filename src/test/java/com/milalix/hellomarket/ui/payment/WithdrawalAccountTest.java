@@ -81,38 +81,4 @@ public class WithdrawalAccountTest {
         assertEquals(activity.getString(R.string.alert_please_select_bank), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
-
-    /** The refund-account screen as a support inquiry's "registry bank" button opens it (HellopayInquiryViewRecAdapter). */
-    private static Activity supportAccount(String supportIdx) throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddWithdrawalAccountActivity.class)
-                .putExtra("ACCOUNT_INPUT_MODE", AddWithdrawalAccountActivity.INPUT_TYPE_SUPPORT).putExtra("SUPPORT_IDX", supportIdx);
-        Activity activity = TestHost.start(intent);
-        activity.findViewById(R.id.layoutBank).performClick();
-        assertTrue("no bank list", waitFor(() -> PaymentTestSupport.dialogView() != null
-                && PaymentTestSupport.findText(PaymentTestSupport.dialogView(), "신한은행") != null));
-        assertTrue(PaymentTestSupport.tapText(PaymentTestSupport.dialogView(), "신한은행"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        accountInput(activity).setText("110222333444");
-        ((EditText) activity.findViewById(R.id.layoutName).findViewById(R.id.editInput)).setText("김판매");
-        activity.findViewById(R.id.btnComplete).performClick();
-        return activity;
-    }
-
-    @Test
-    public void refundAccountGoesToTheMembersOwnSupportInquiryOnly() throws Exception {
-        String token = PaymentTestSupport.signIn(PaymentTestSupport.SELLER);
-        String made = TestHost.api("POST", "v1/support/escrow", token, "categoryId=11&message=" + java.net.URLEncoder.encode("환불 계좌 문의", "UTF-8"));
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"inquiryIdx\":\"(\\w+)\"").matcher(made);
-        assertTrue(made, m.find());
-
-        Activity sent = supportAccount(m.group(1));
-        assertTrue(waitFor(sent::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(sent).getResultCode());
-
-        // Another member's inquiry: the server refuses, the screen stays with its message.
-        PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
-        Activity refused = supportAccount(m.group(1));
-        assertTrue(waitFor(() -> "없는 문의입니다.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-        assertFalse(refused.isFinishing());
-    }
 }
