@@ -2,12 +2,19 @@ package com.milalix.hellomarket.ui.payment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.delivery.AddressInputActivity;
+import com.milalix.hellomarket.ui.presentation.delivery.ZipcodeListFragment;
 import com.milalix.hellomarket.ui.presentation.hellopay.DeliveryNumberInputActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.AddWithdrawalAccountActivity;
 
@@ -16,6 +23,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An escrow support inquiry's asks (J56's refund account in support mode, the parcel of J105's inquiry): the screens as
+ * An escrow support inquiry's asks (J56's refund account in support mode, the delivery address and the parcel of J105's inquiry): the screens as
  * the inquiry's buttons open them (HellopayInquiryViewRecAdapter, with the inquiry's SUPPORT_IDX); the stand-in keeps the
  * answer on the member's own inquiry and refuses another's.
  */
@@ -121,6 +129,46 @@ public class SupportAnswerTest {
 
         PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
         Activity refused = parcel(supportIdx);
+        assertTrue(waitFor(() -> "없는 문의입니다.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(refused.isFinishing());
+    }
+
+    /** The address ask's form, its zipcode found on the app's zipcode search (street tab), sent. */
+    private static Activity address(String supportIdx) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressInputActivity.class)
+                .putExtra("TYPE", AddressInputActivity.TYPE_ADDRESS_SUPPORT).putExtra("SUPPORT_IDX", supportIdx);
+        Activity input = Robolectric.buildActivity(AddressInputActivity.class, intent).setup().visible().get();
+        input.findViewById(R.id.btnFindAddress).performClick();
+        Intent asked = shadowOf(input).getNextStartedActivityForResult().intent;
+        FragmentActivity search = TestHost.start(asked);
+        View tab = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZipcodeListFragment && f.getArguments().getInt("ZIPCODE") == ZipcodeListFragment.ZIPCODE_STREET_ADDRESS) tab = f.getView();
+        }
+        ((EditText) tab.findViewById(R.id.editCity)).setText("세종대로");
+        tab.findViewById(R.id.btnSearch).performClick();
+        RecyclerView rows = ((SuperRecyclerView) tab.findViewById(R.id.superRecyclerView)).getRecyclerView();
+        assertTrue("no zipcode found", waitFor(() -> rows.getChildCount() > 0 && TestHost.text(rows.getChildAt(0)).contains("04524")));
+        rows.getChildAt(0).performClick();
+        shadowOf(input).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+
+        ((EditText) input.findViewById(R.id.editName)).setText("김판매");
+        ((EditText) input.findViewById(R.id.editPhoneNumber)).setText("010-1111-2222");
+        ((EditText) input.findViewById(R.id.editAddress2)).setText("3층 301호");
+        input.findViewById(R.id.btnConfirm).performClick();
+        return input;
+    }
+
+    @Test
+    public void addressGoesToTheMembersOwnInquiryOnly() throws Exception {
+        String supportIdx = sellersInquiry();
+        PaymentTestSupport.signIn(PaymentTestSupport.SELLER);
+        Activity sent = address(supportIdx);
+        assertTrue(waitFor(sent::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(sent).getResultCode());
+
+        PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
+        Activity refused = address(supportIdx);
         assertTrue(waitFor(() -> "없는 문의입니다.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertFalse(refused.isFinishing());
     }
