@@ -9,7 +9,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -44,26 +43,65 @@ final class AdsTestSupport {
         idle();
     }
 
+    /**
+     * The seller's item 5001 as the seller reaches it from the start (the app opened, the item tapped in the home feed),
+     * with its drag-up sheet opened by the "up listing" action.
+     */
+    static com.milalix.hellomarket.ui.item.view.ItemViewActivity myItemWithDragUpSheet() throws Exception {
+        com.milalix.hellomarket.ui.item.view.ItemViewActivity activity = com.milalix.hellomarket.TestHost.itemFromHomeFeed(SELLER, "빈티지 데님 자켓");
+        if (!com.milalix.hellomarket.TestHost.waitFor(() -> screen(activity).contains("빈티지 데님 자켓") && activity.findViewById(R.id.layoutActionUpListing).isShown())) {
+            throw new AssertionError(screen(activity));
+        }
+        activity.findViewById(R.id.layoutActionUpListing).performClick();
+        if (!com.milalix.hellomarket.TestHost.waitFor(() -> {
+            androidx.fragment.app.Fragment f = activity.getSupportFragmentManager().findFragmentByTag("PAID_DRAG_UP");
+            return f != null && f.getView() != null;
+        })) throw new AssertionError("no drag-up sheet");
+        return activity;
+    }
+
+    /** The ad center as the member reaches it from the start: the app opened, the My tab's ad center row tapped. */
+    static Activity adCenterFromMyTab(long member) throws Exception {
+        com.milalix.hellomarket.TestHost.signIn(member);
+        android.view.View my = com.milalix.hellomarket.TestHost.tapMyTab(com.milalix.hellomarket.TestHost.launchHome().get());
+        while (com.milalix.hellomarket.TestHost.nextStarted() != null) continue; // what home started by itself is not the tap's
+        return com.milalix.hellomarket.TestHost.tapTo(my.findViewById(R.id.layoutAdvertiseCenter));
+    }
+
+    /** In the ad center, folds out the group (its header's id) and taps its row (id); returns the screen the row opens. */
+    static Activity adCenterRow(Activity center, int group, int row) throws Exception {
+        center.findViewById(group).performClick();
+        com.milalix.hellomarket.TestHost.waitFor(() -> center.findViewById(row).isShown());
+        return com.milalix.hellomarket.TestHost.tapTo(center.findViewById(row));
+    }
+
     /** Runs what the main looper holds now (ButterKnife re-arms its click debouncing there). */
     static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** What a web checkout page does when its pay button is tapped: posts its form, as the signed-in member; returns the page. */
-    static String postWebForm(String url, long memberIdx, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", StubServer.tokenFor(memberIdx));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(body);
-        }
-        return body.toString(StandardCharsets.UTF_8);
+    /**
+     * The member as able to pay: a payment password and account registered, the device's flag of a password set, and
+     * the test's own call StubServer.passPayments that lets the stand-in pass the keypad's password (it cannot
+     * decrypt it) and card payments go through. Signs the member in.
+     */
+    static void payingMember(long memberIdx) throws Exception {
+        com.milalix.hellomarket.TestHost.registerPayment(memberIdx, "135790");
+        StubServer.passPayments(memberIdx);
+        com.milalix.hellomarket.TestHost.signIn(memberIdx);
+        com.milalix.hellomarket.persistence.pref.Pref.setPaymentPassword(true);
+    }
+
+    /**
+     * Drag-up vouchers bought as the app buys them: the checkout the voucher page's buy link opens, paid through the
+     * app's payment step (TestHost.payOnPage). After payingMember.
+     */
+    static void boughtVouchers(String voucherIdx) throws Exception {
+        Activity checkout = com.milalix.hellomarket.TestHost.start(
+                com.milalix.hellomarket.TestHost.openLink("hellomarket://hellomarket.api/ad/dragup/voucher/indent?voucherIdx=" + voucherIdx));
+        String done = com.milalix.hellomarket.TestHost.payOnPage(checkout, checkout.findViewById(R.id.webView), "135790");
+        if (!done.contains("결제가 완료되었습니다")) throw new AssertionError(done);
+        while (com.milalix.hellomarket.TestHost.nextStarted() != null) continue; // the screens the payment moved on to
     }
 
     /** The page a web view shows for url, as the signed-in member's web view gets it. */

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.ui.component.webview.WebAppInterface;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.AutoPaymentActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.AutoPaymentCompleteActivity;
@@ -21,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -62,10 +60,13 @@ public class VoucherPurchaseTest {
     }
 
     @Test
-    public void voucherFromHelpPageIsPaidOnWebCheckoutAndCounted() throws Exception {
-        String token = TestHost.signIn(AdsTestSupport.SELLER);
-        // The voucher page, as the ad center's "buy" opens it; its buy link for the 10-drag-up voucher is tapped.
-        Activity help = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), DragUpBuyHelpActivity.class));
+    public void voucherFromHelpPageIsPaidThroughTheAppsPaymentStepAndCounted() throws Exception {
+        // From the start: my item tapped in the home feed, its drag-up sheet's paid drag-up (no vouchers: "buy") opens
+        // the voucher page; its buy link for the 10-drag-up voucher is tapped.
+        android.view.View sheet = AdsTestSupport.myItemWithDragUpSheet().getSupportFragmentManager().findFragmentByTag("PAID_DRAG_UP").getView();
+        Activity help = TestHost.tapTo(sheet.findViewById(R.id.textPaidDragup));
+        assertEquals(DragUpBuyHelpActivity.class.getName(), help.getClass().getName());
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER); // after the app's first start, which clears the device's password flag
         WebView helpWeb = help.findViewById(R.id.webView);
         String helpUrl = shadowOf(helpWeb).getLastLoadedUrl();
         assertEquals("https://wv.shop.example/app/ad/dragup/voucher/suite", helpUrl);
@@ -80,12 +81,12 @@ public class VoucherPurchaseTest {
         ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webView));
         String url = web.getLastLoadedUrl();
         assertEquals("https://wv.shop.example/app/ad/dragup/voucher/indent?voucherIdx=v10", url);
-        assertEquals(token, web.getLastAdditionalHttpHeaders().get("Authorization"));
+        assertEquals(com.milalix.hellomarket.persistence.pref.Pref.getAuthToken(), web.getLastAdditionalHttpHeaders().get("Authorization"));
 
-        // The page: the seller pays for the chosen voucher, then it sends the app to the drag-up manager.
-        assertTrue(AdsTestSupport.postWebForm(url, AdsTestSupport.SELLER, "voucherIdx=v10").contains("결제가 완료되었습니다"));
-        WebAppInterface bridge = (WebAppInterface) web.getJavascriptInterface("Android");
-        bridge.closeWindowAndMove("hellomarket://hellomarket.api/ad/dragup");
+        // The page's pay button, the app's keypad and setEasyPay, the page's POST, then it sends the app to the
+        // drag-up manager (a WebView runs no JavaScript here: TestHost.payOnPage does the page's part).
+        String done = TestHost.payOnPage(activity, activity.findViewById(R.id.webView), "135790");
+        assertTrue(done, done.contains("결제가 완료되었습니다"));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DragUpManageActivity.class.getName(), next.getComponent().getClassName());
@@ -118,7 +119,7 @@ public class VoucherPurchaseTest {
 
     @Test
     public void repeatPaymentByCardBuysChosenVoucherAndOpensManager() throws Exception {
-        TestHost.signIn(AdsTestSupport.SELLER);
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
         AutoPaymentActivity activity = openAutoPayment();
         activity.findViewById(R.id.textProductSelect).performClick();
         AdsTestSupport.pickFromBottomList(1);
@@ -143,6 +144,20 @@ public class VoucherPurchaseTest {
         assertEquals(DragUpManageActivity.class.getName(), next.getComponent().getClassName());
         Activity manager = TestHost.start(next);
         assertTrue(count(manager), waitFor(() -> count(manager).equals(manager.getString(R.string.count, 30))));
+    }
+
+    @Test
+    public void cardNotLetThroughByTheTestIsNotApprovedAndBuysNothing() throws Exception {
+        TestHost.signIn(AdsTestSupport.SELLER);
+        AutoPaymentActivity activity = openAutoPayment();
+        typeCard(activity, "12");
+        activity.findViewById(R.id.chkAgree).performClick();
+        AdsTestSupport.idle();
+        activity.findViewById(R.id.btnPurchase).performClick();
+
+        assertTrue(waitFor(() -> "카드 결제가 승인되지 않았습니다.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(TestHost.api("GET", "v1/count/ad/dragup", AdsTestSupport.SELLER, null).contains("\"count\":0"));
     }
 
     @Test
