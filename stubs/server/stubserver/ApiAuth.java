@@ -373,7 +373,8 @@ final class ApiAuth {
             JsonArray list = new JsonArray();
             for (JsonElement e : J.arr(db.catalog, "marketingSettings")) {
                 JsonObject s = e.getAsJsonObject().deepCopy();
-                s.addProperty("value", !"false".equals(J.s(conf, J.s(s, "type"), "true")));
+                // A switch not set yet keeps the seed's value.
+                s.addProperty("value", !"false".equals(J.s(conf, J.s(s, "type"), J.s(s, "value"))));
                 list.add(s);
             }
             return Views.ok("list", list);

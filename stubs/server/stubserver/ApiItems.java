@@ -48,8 +48,11 @@ final class ApiItems {
         });
         a.on("GET", "v1/ranking/keywords", r -> {
             List<JsonElement> out = new ArrayList<>();
+            // changeRanking: places moved since the seed's search log (a keyword it lacks counts from below the last place).
             db.keywordCounts.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue()).limit(20)
-                    .forEach(e -> out.add(J.o("id", e.getKey(), "keyword", e.getKey(), "count", e.getValue(), "changeRanking", "0", "type", "keyword", "doQuery", true)));
+                    .forEach(e -> out.add(J.o("id", e.getKey(), "keyword", e.getKey(), "count", e.getValue(),
+                            "changeRanking", String.valueOf(db.seedRanks.getOrDefault(e.getKey(), db.seedRanks.size() + 1) - (out.size() + 1)),
+                            "type", "keyword", "doQuery", true)));
             return Views.ok("list", out);
         });
         a.me("GET", "v1/me/search/keywords", r -> {
@@ -220,8 +223,10 @@ final class ApiItems {
             return Views.ok("data", Views.item(db, it, r.me, false));
         });
         a.me("POST", "v1/item/{id}/hidden/delay", r -> {
+            // The hidden items screen's "selling": the item is for sale again.
             JsonObject it = a.myItem(r, "id");
-            it.addProperty("hiddenTime", System.currentTimeMillis());
+            it.addProperty("sellState", "ForSale");
+            it.remove("hiddenTime");
             return Views.ok();
         });
         a.me("PUT", "v1/item/{id}/inventory/stock", r -> {
@@ -552,13 +557,28 @@ final class ApiItems {
                         "isFollowing", r.me != null && db.follows(Api.idx(r.me), idx), "items", items));
             }
             JsonObject o = Views.page(out, r, 50);
+            // The member's survey answer (gender "FE"/"MA", age decade "10".."50"), else the decade of the birthday.
             String g = r.me == null ? null : J.s(r.me, "gender");
-            o.add("data", J.o("startAge", 20, "endAge", 39, "gender", g == null ? null : Views.codeName(g, g)));
+            String code = "FE".equals(g) ? "Woman" : "MA".equals(g) ? "Man" : "All";
+            int start = ageDecade(r.me);
+            o.add("data", J.o("startAge", start, "endAge", start == 0 || start >= 50 ? 0 : start + 9,
+                    "gender", Views.codeName(code, "Woman".equals(code) ? "여성" : "Man".equals(code) ? "남성" : "전체")));
             return o;
         });
     }
 
     // ------------------------------------------------------------ search core
+
+    static int ageDecade(JsonObject m) {
+        if (m == null) return 0;
+        String age = J.s(m, "age");
+        if (age != null && age.matches("\\d+")) return Integer.parseInt(age);
+        String birthday = J.s(m, "birthday");
+        if (birthday == null || !birthday.matches("\\d{8}")) return 0;
+        int years = java.time.Period.between(java.time.LocalDate.parse(birthday, java.time.format.DateTimeFormatter.BASIC_ISO_DATE),
+                java.time.LocalDate.now()).getYears();
+        return Math.min(50, years / 10 * 10);
+    }
 
     static String prefix(String categoryId) {
         return categoryId.endsWith("0000") ? categoryId.substring(0, 3) : categoryId;

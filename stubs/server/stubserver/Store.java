@@ -45,6 +45,8 @@ final class Store {
     final List<JsonObject> schedules = new ArrayList<>();
     final List<JsonObject> flags = new ArrayList<>();
     final Map<String, Integer> keywordCounts = new LinkedHashMap<>();
+    /** Each keyword's place (1 = most searched) in the seed's search log. */
+    final Map<String, Integer> seedRanks = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();
     private long seq = 10000;
@@ -69,6 +71,7 @@ final class Store {
         for (JsonElement e : J.arr(seed, "reviews")) reviews.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : J.arr(seed, "notifications")) notifications.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : J.arr(seed, "searchKeywords")) keywordCounts.merge(e.getAsString(), 1, Integer::sum);
+        keywordCounts.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue()).forEach(e -> seedRanks.put(e.getKey(), seedRanks.size() + 1));
         for (JsonElement e : J.arr(seed, "comments")) comments.add(e.getAsJsonObject().deepCopy());
     }
 

@@ -312,7 +312,9 @@ final class Views {
         }
         o.add("colors", colors);
         o.add("helpers", new JsonArray());
-        o.add("ads", new JsonArray());
+        // The item's running home ad (bought through the ad voucher page), as v1/ad/item/{id} answers it.
+        o.add("ads", J.b(it, "advertised") ? J.a(J.o("linkUrl", SCHEME + "/ad/item/" + idx, "name", "홈 광고",
+                "status", J.o("code", "ActivationRelease", "name", "광고중"), "type", J.o("code", "member", "name", "홈 광고"))) : new JsonArray());
         return o;
     }
 

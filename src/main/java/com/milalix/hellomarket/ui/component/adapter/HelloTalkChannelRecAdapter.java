@@ -58,7 +58,7 @@ public class HelloTalkChannelRecAdapter extends BaseRecAdapter<HellotalkChannelE
 
   @Override
   protected RecyclerView.ViewHolder onBasicCreateViewHolder(ViewGroup viewGroup, int i) {
-    return new HelloTalkChannelViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_hellotalk_channel,null));
+    return new HelloTalkChannelViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_hellotalk_channel, viewGroup, false));
   }
 
   @Override

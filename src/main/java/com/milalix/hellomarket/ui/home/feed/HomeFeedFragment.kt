@@ -32,6 +32,7 @@ import com.milalix.hellomarket.design.utils.getDp
 import com.milalix.hellomarket.domain.base.Resource
 import com.milalix.hellomarket.model.count.EscrowCountUiModel
 import com.milalix.hellomarket.model.feed.Feed
+import com.milalix.hellomarket.model.item.SearchFilter
 import com.milalix.hellomarket.persistence.pref.Pref
 import com.milalix.hellomarket.ui.base.controller.StateController
 import com.milalix.hellomarket.ui.home.feed.adapter.HomeFeedAdapter
@@ -901,8 +902,7 @@ class HomeFeedFragment :
             IntentBuilder.getBuilder(requireActivity(), NewSearchResultActivity::class.java)
                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP.or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 .withParams("ENTERED_SCREEN", FragmentType.CATEGORY_FRAGMENT.type)
-                .withParams("PARENT_CATEGORY", event.parentCategory)
-                .withParams("CHILD_CATEGORY", event.childCategory)
+                .withParams("SEARCH_FILTER", SearchFilter().apply { childCategoryId = event.childCategory.id })
                 .startActivity()
         } catch (e: Exception) {
             Log.e(e.message, e)

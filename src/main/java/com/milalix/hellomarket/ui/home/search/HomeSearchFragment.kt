@@ -664,6 +664,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
                 // Only states flagged isUpdatedForSearch start a fetch. Other emissions just keep
                 // the filter in step with the individual controls.
                 if (it.isUpdatedForSearch) {
+                    setRequest(it.searchFilter)
                     // Must run before getNewSearchItems so the excluded category id is already set
                     // when the request is built.
                     handleAllCategorySearch()
