@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -38,6 +39,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -240,6 +243,70 @@ public final class TestHost {
             }
         }
         return null;
+    }
+
+    /** On the home feed, scrolls to the row showing text (an item's title) and taps it; starts the screen it opens. */
+    public static <T extends Activity> T tapFeedRow(HomeActivity home, String text) throws Exception {
+        RecyclerView[] feed = new RecyclerView[1];
+        if (!waitFor(() -> (feed[0] = feedList(home)) != null && feed[0].getChildCount() > 0)) throw new IllegalStateException("no home feed");
+        if (!scrollToText(feed[0], text)) throw new IllegalStateException("no \"" + text + "\" in the home feed");
+        return tapTextTo(feed[0], text);
+    }
+
+    private static RecyclerView feedList(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.milalix.hellomarket.ui.home.feed.HomeFeedFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows text under root as a user does: the nearest tappable view around that text; false when none shows. */
+    public static boolean tapText(View root, String text) {
+        View v = textView(root, text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v != null && v.performClick();
+    }
+
+    /** As tapText, then starts the screen the app opens from it. */
+    public static <T extends Activity> T tapTextTo(View root, String text) throws Exception {
+        View v = textView(root, text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new IllegalStateException("nothing tappable shows \"" + text + "\"");
+        return tapTo(v);
+    }
+
+    /**
+     * Scrolls list down (and the rows' own sideways lists along) as a user does until a row shows text; false when
+     * none does within the first 60 rows of each (endless pagers and loading more stop there).
+     */
+    public static boolean scrollToText(RecyclerView list, String text) throws InterruptedException {
+        java.util.Set<RecyclerView> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        for (int pos = 0; pos < Math.min(60, list.getAdapter().getItemCount()); pos++) {
+            list.scrollToPosition(pos);
+            waitFor(() -> false, 1);
+            if (textView(list, text) != null) return true;
+            List<RecyclerView> inner = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) collectLists(list.getChildAt(i), inner);
+            for (RecyclerView row : inner) {
+                if (!seen.add(row)) continue;
+                for (int p = 0; row.getAdapter() != null && p < Math.min(60, row.getAdapter().getItemCount()); p++) {
+                    row.scrollToPosition(p);
+                    waitFor(() -> false, 1);
+                    if (textView(list, text) != null) return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void collectLists(View view, List<RecyclerView> out) {
+        if (view instanceof androidx.viewpager2.widget.ViewPager2) return; // a pager of pictures, not a list of rows
+        if (view instanceof RecyclerView) out.add((RecyclerView) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectLists(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     /** A call a member's app made in an earlier session, sent to the stand-in as the app sends it; returns the answer. */

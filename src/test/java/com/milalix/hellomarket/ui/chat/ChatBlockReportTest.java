@@ -1,10 +1,7 @@
 package com.milalix.hellomarket.ui.chat;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.milalix.hellomarket.R;
@@ -16,9 +13,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -49,9 +44,8 @@ public class ChatBlockReportTest {
         TestHost.startProviders();
     }
 
-    /** Seller 1001 writes to buyer 1003, who opens that chat from the chat list; answers the channel id. */
+    /** Seller 1001 writes to buyer 1003, who opens that chat from the chat tab; answers the channel id. */
     static String openChatFromSeller(HellotalkConversationActivity[] out) throws Exception {
-        ChatTestSupport.signIn(1003);
         String channelId;
         try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
             channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null)
@@ -59,15 +53,9 @@ public class ChatBlockReportTest {
             seller.join(channelId);
             seller.say(channelId, "네고 가능합니다");
         }
-        Context context = RuntimeEnvironment.getApplication();
-        // As HelloTalkChannelRecAdapter's row click builds it.
-        Intent intent = new Intent(context, HellotalkConversationActivity.class);
-        intent.putExtra("CHANNEL_ID", channelId);
-        intent.putExtra("CHANNEL_PUSH_COUNT", 1);
-        intent.putExtra("FROM", "HomeHellotalkFragment");
-        intent.putExtra("FROM_METHOD", "HelloTalkChannelViewHolder onClick element.getChannelId(): " + channelId);
-        HellotalkConversationActivity chat = Robolectric.buildActivity(HellotalkConversationActivity.class, intent).setup().get();
-        ImageView picture = chat.findViewById(R.id.imgProfile);
+        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");
+        // The channel answer brings the seller's picture; until then the screen refuses to send.
+        android.widget.ImageView picture = chat.findViewById(R.id.imgProfile);
         assertTrue(TestHost.waitFor(() -> picture.getDrawable() != null
                 && ChatTestSupport.shown(chat.getWindow().getDecorView()).contains("네고 가능합니다")));
         out[0] = chat;

@@ -52,21 +52,18 @@ public class ChatBundleTest {
         TestHost.startProviders();
     }
 
-    /** Buyer 1003 opens the bundle screen for seller 1001 as the chat's bottom button (onSuggestBundleItem) does. */
-    private static SuggestBundleActivity open() {
-        ChatTestSupport.signIn(1003);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuggestBundleActivity.class);
-        intent.putExtra("MEMBER_IDX", "1001");
-        intent.putExtra("MEMBER_NICK", "빈티지상점");
-        intent.putExtra("FROM", "HellotalkConversationActivity");
-        intent.putExtra("FROM_METHOD", "onSuggestBundleItem() mMemberIdx: 1001-KR");
-        intent.putExtra("IS_CHAT_BOTTOM", true);
-        return Robolectric.buildActivity(SuggestBundleActivity.class, intent).setup().get();
-    }
-
     @Test
     public void buyerSuggestsBundleOfTwoItems() throws Exception {
-        SuggestBundleActivity screen = open();
+        // The seller wrote to the buyer; the buyer opens the room from the chat tab and taps its bundle button.
+        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
+            String channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null).getAsJsonObject("data").get("channelId").getAsString();
+            seller.join(channelId);
+            seller.say(channelId, "여러 개 사시면 깎아드려요");
+        }
+        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");
+        View bundle = chat.findViewById(R.id.btnSuggestBundleItem);
+        assertTrue(TestHost.waitFor(bundle::isShown));
+        SuggestBundleActivity screen = TestHost.tapTo(bundle);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertTrue("items: " + TestHost.text(list), TestHost.waitFor(() -> list.getChildCount() >= 2));
 
@@ -83,9 +80,10 @@ public class ChatBundleTest {
             Intent next = shadowOf(screen).peekNextStartedActivity();
             return next != null && HellotalkConversationActivity.class.getName().equals(next.getComponent().getClassName());
         }));
+        // The seller's room with the buyer ends with the request.
         ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001);
         List<String> messages = seller.messages(seller.channels().get(0).getAsJsonObject().get("channelId").getAsString());
-        assertEquals("[알뜰구매자님이 2개 상품 묶음 할인을 요청했습니다.]", messages.toString());
+        assertEquals("[여러 개 사시면 깎아드려요, 알뜰구매자님이 2개 상품 묶음 할인을 요청했습니다.]", messages.toString());
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.milalix.hellomarket.ui.chat;
 
-import android.content.Context;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.item.view.ItemViewActivity;
 import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
 
 import org.junit.AfterClass;
@@ -15,16 +15,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J45: a buyer opens a chat from an item, writes to the seller over the live socket and sees the seller's answer. */
+/** J45: a buyer opens a chat from an item page, writes to the seller over the live socket and sees the seller's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConversationTest {
 
@@ -44,23 +42,14 @@ public class ChatConversationTest {
         TestHost.startProviders();
     }
 
-    /** As ItemViewActivity's chat button builds it for seed item 5001 (seller 1001, 빈티지상점). */
-    static Intent fromItemView(String itemIdx, String nick) {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(context, HellotalkConversationActivity.class);
-        intent.putExtra("ITEM_IDX", itemIdx);
-        intent.putExtra("MEMBER_NICK", nick);
-        intent.putExtra("PARENT_CATEGORY_NAME", "여성의류");
-        intent.putExtra("CHILD_CATEGORY_NAME", "아우터");
-        intent.putExtra("FROM", "ItemViewActivity");
-        return intent;
-    }
-
     @Test
     public void buyerWritesAboutItemAndSeesSellersAnswer() throws Exception {
+        // From the app's start: the jacket on the home feed, then its page's chat button.
         ChatTestSupport.signIn(1003);
-        HellotalkConversationActivity chat = Robolectric.buildActivity(HellotalkConversationActivity.class,
-                fromItemView("5001", "빈티지상점")).setup().get();
+        ItemViewActivity item = TestHost.tapFeedRow(TestHost.launchHome().get(), "빈티지 데님 자켓");
+        View chatButton = item.findViewById(R.id.layoutYours).findViewById(R.id.textHelloTalk);
+        assertTrue(TestHost.waitFor(chatButton::isShown));
+        HellotalkConversationActivity chat = TestHost.tapTo(chatButton);
         // The channel answer brings the seller's picture; until then the screen refuses to send.
         ImageView picture = chat.findViewById(R.id.imgProfile);
         assertTrue(TestHost.waitFor(() -> picture.getDrawable() != null));

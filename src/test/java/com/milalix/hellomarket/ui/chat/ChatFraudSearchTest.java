@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
 import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkSearchCheatingActivity;
 import com.milalix.hellomarket.ui.presentation.hellotalk.PoliceSearchActivity;
 
@@ -45,7 +46,7 @@ public class ChatFraudSearchTest {
         TestHost.startProviders();
     }
 
-    /** As HellotalkConversationActivity's report menu ("채팅 사기 신고") starts it for the chat partner 1001. */
+    /** For the rule test: as HellotalkConversationActivity's report menu ("채팅 사기 신고") starts it for the chat partner 1001. */
     private static HellotalkSearchCheatingActivity open() {
         ChatTestSupport.signIn(1003);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellotalkSearchCheatingActivity.class);
@@ -58,7 +59,17 @@ public class ChatFraudSearchTest {
         // Another member reported this phone number earlier.
         new ChatTestSupport.Partner(1002).call("POST", "v1/flag/cheat",
                 "{\"type\":\"phonenumber\",\"targetPhoneNumber\":\"01055557777\",\"content\":\"입금 후 잠적\"}");
-        HellotalkSearchCheatingActivity screen = open();
+        // The seller wrote to the buyer; the buyer opens the room from the chat tab and its report menu's fraud check.
+        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
+            String channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null).getAsJsonObject("data").get("channelId").getAsString();
+            seller.join(channelId);
+            seller.say(channelId, "입금 먼저 해주세요");
+        }
+        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");
+        chat.findViewById(R.id.menuFlag).performClick();
+        ChatTestSupport.tapInDialog("Report fraud");
+        HellotalkSearchCheatingActivity screen = TestHost.start(TestHost.nextStarted());
+        assertEquals("1001", screen.getIntent().getStringExtra("MEMBER_IDX"));
 
         screen.findViewById(R.id.radPhoneNumber).performClick();
         EditText number = screen.findViewById(R.id.editNumber);

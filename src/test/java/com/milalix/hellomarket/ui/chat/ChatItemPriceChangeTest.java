@@ -1,6 +1,5 @@
 package com.milalix.hellomarket.ui.chat;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,9 +12,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -45,20 +42,14 @@ public class ChatItemPriceChangeTest {
 
     @Test
     public void sellerLowersPriceFromItemCard() throws Exception {
-        ChatTestSupport.signIn(1001);
         String channelId;
         try (ChatTestSupport.Partner buyer = new ChatTestSupport.Partner(1003)) {
             channelId = buyer.call("POST", "v1/chat/channel/item/5001-KR", null).getAsJsonObject("data").get("channelId").getAsString();
             buyer.join(channelId);
             buyer.send(channelId, "item", "5001-KR");
         }
-        // As HelloTalkChannelRecAdapter's row click builds it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellotalkConversationActivity.class);
-        intent.putExtra("CHANNEL_ID", channelId);
-        intent.putExtra("CHANNEL_PUSH_COUNT", 1);
-        intent.putExtra("FROM", "HomeHellotalkFragment");
-        intent.putExtra("FROM_METHOD", "HelloTalkChannelViewHolder onClick element.getChannelId(): " + channelId);
-        HellotalkConversationActivity chat = Robolectric.buildActivity(HellotalkConversationActivity.class, intent).setup().get();
+        // The seller opens the buyer's room from the chat tab.
+        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1001), "알뜰구매자");
 
         View root = chat.getWindow().getDecorView();
         assertTrue(ChatTestSupport.shown(root), TestHost.waitFor(() -> TestHost.textView(root, "가격 변경") != null));

@@ -5,13 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.persistence.realm.RealmInitializeManager;
+import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeHellotalkFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +56,30 @@ final class ChatTestSupport {
         RealmInitializeManager realm = new RealmInitializeManager(RuntimeEnvironment.getApplication());
         realm.deletePrivateData();
         realm.close();
+    }
+
+    /** The app from its start as memberIdx (a saved login), on the chat tab; answers home. */
+    static HomeActivity chatTab(long memberIdx) throws Exception {
+        signIn(memberIdx);
+        HomeActivity home = TestHost.launchHome().get();
+        TestHost.tapTab(home, R.id.action_chat);
+        return home;
+    }
+
+    /** The chat tab's view, or null. */
+    static View chatList(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeHellotalkFragment && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    /** On the chat tab, taps the room whose row shows text (the partner's nick) and starts the conversation. */
+    static HellotalkConversationActivity openRoom(HomeActivity home, String text) throws Exception {
+        if (!TestHost.waitFor(() -> chatList(home) != null && TestHost.textView(chatList(home), text) != null)) {
+            throw new AssertionError("no room with " + text + " in " + (chatList(home) == null ? "" : shown(chatList(home))));
+        }
+        return TestHost.tapTextTo(chatList(home), text);
     }
 
     /** The text of every TextView under view that is on screen (shown, with its parents), one a line. */

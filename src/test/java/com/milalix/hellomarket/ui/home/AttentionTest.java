@@ -1,8 +1,5 @@
 package com.milalix.hellomarket.ui.home;
 
-import android.content.Intent;
-import android.view.View;
-
 import com.google.android.material.tabs.TabLayout;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
@@ -15,16 +12,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the interest screen, opened by its deep link on home, lists followed sellers' items and my wished items. */
+/**
+ * J15: the interest screen lists followed sellers' items and my wished items. The app reaches it only by its link
+ * (INTEREST_FOLLOWING), which a push carries: the running app, then the push the user taps.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionTest {
 
@@ -46,8 +43,9 @@ public class AttentionTest {
 
     @Test
     public void followingTabListsFollowedSellersItemsAndWishTabMyWishes() throws Exception {
-        HomeTestSupport.signIn();
-        HomeActivity home = HomeTestSupport.startHome("hellomarket://hellomarket.api/interest/following").get();
+        ActivityController<HomeActivity> app = HomeTestSupport.start(1003);
+        HomeActivity home = app.get();
+        HomeTestSupport.tapPush(app, "hellomarket://hellomarket.api/interest/following");
 
         // Member 1003 follows 빈티지상점 (1001): the following tab shows that seller and its items.
         assertTrue("following tab", TestHost.waitFor(() -> {
@@ -62,23 +60,5 @@ public class AttentionTest {
         tabs.getTabAt(AttentionFragment.ATTENTION_TAB_WISH).view.performClick();
         assertTrue("wish tab", TestHost.waitFor(() ->
                 HomeTestSupport.shownText(attention.getView()).contains("아이폰 13 128GB 블루")));
-    }
-
-    @Test
-    public void followingNoOneOffersRecommendedShops() throws Exception {
-        // Seed member 1004 follows no one: the following tab shows its empty state, whose link opens the recommendations.
-        HomeTestSupport.signIn(1004);
-        HomeActivity home = HomeTestSupport.startHome("hellomarket://hellomarket.api/interest/following").get();
-        String empty = RuntimeEnvironment.getApplication().getString(R.string.db3_following_member_empty);
-        assertTrue("empty state", TestHost.waitFor(() -> {
-            AttentionFragment f = HomeTestSupport.shownFragment(home, AttentionFragment.class);
-            return f != null && HomeTestSupport.shownText(f.getView()).contains(empty);
-        }));
-
-        View more = HomeTestSupport.shownFragment(home, AttentionFragment.class).getView().findViewById(R.id.layoutRecommendMemberMore);
-        more.performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(RecommendMemberActivity.class.getName(), next.getComponent().getClassName());
     }
 }

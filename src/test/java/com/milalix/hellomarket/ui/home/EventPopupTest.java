@@ -2,8 +2,6 @@ package com.milalix.hellomarket.ui.home;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
@@ -11,18 +9,12 @@ import com.milalix.hellomarket.ui.presentation.common.EventPopupFragment;
 import com.milalix.hellomarket.ui.presentation.community.EventViewActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import stubserver.StubServer;
 
@@ -31,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: an event with a popup image pops up over home after GET notification/app; its image opens the event. */
+/** J21: seed event 1's popup image pops up over home at the app's start (GET notification/app); its image opens the event. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPopupTest {
 
@@ -48,26 +40,10 @@ public class EventPopupTest {
         StubServer.stop();
     }
 
-    /** The stand-in's seed with a popup image on event 1 (seed.json itself has no popup, so other screens see none). */
     @Before
-    public void setUp() throws Exception {
-        Path dir = Paths.get("").toAbsolutePath();
-        while (!Files.exists(dir.resolve("stubs/server/seed.json"))) dir = dir.getParent();
-        JsonObject seed = JsonParser.parseString(Files.readString(dir.resolve("stubs/server/seed.json"), StandardCharsets.UTF_8))
-                .getAsJsonObject();
-        JsonObject event = seed.getAsJsonArray("events").get(0).getAsJsonObject();
-        event.addProperty("popupImageUrl", "https://file.shop.example/files/seed-event-1.png");
-        Path file = Files.createTempFile("seed-popup", ".json");
-        Files.writeString(file, seed.toString());
-        System.setProperty("stub.seed", file.toString());
+    public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.seed");
-        StubServer.reset();
     }
 
     private static EventPopupFragment popup(HomeActivity home) {
@@ -75,9 +51,8 @@ public class EventPopupTest {
     }
 
     @Test
-    public void popupShowsAndImageOpensEvent() throws Exception {
-        HomeTestSupport.signIn();
-        HomeActivity home = HomeTestSupport.startHome("").get();
+    public void popupShowsAtStartAndImageOpensEvent() throws Exception {
+        HomeActivity home = HomeTestSupport.launch(1003);
         assertTrue("popup shown", TestHost.waitFor(() -> popup(home) != null));
 
         popup(home).getView().findViewById(R.id.imgEvent).performClick();
@@ -90,8 +65,7 @@ public class EventPopupTest {
 
     @Test
     public void neverAgainIsRemembered() throws Exception {
-        HomeTestSupport.signIn();
-        HomeActivity home = HomeTestSupport.startHome("").get();
+        HomeActivity home = HomeTestSupport.launch(1003);
         assertTrue("popup shown", TestHost.waitFor(() -> popup(home) != null));
 
         popup(home).getView().findViewById(R.id.textNever).performClick();

@@ -1,5 +1,6 @@
 package com.milalix.hellomarket.ui.home;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milalix.hellomarket.R;
+import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.home.feed.HomeFeedFragment;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
-import org.robolectric.Robolectric;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -31,16 +35,40 @@ final class HomeTestSupport {
         Pref.setAuthToken(StubServer.tokenFor(memberIdx));
     }
 
-    /** HomeActivity as SplashActivity.moveHome / a push builds it: the link rides in the DEEP_LINK extra. */
-    static Intent homeIntent(String deepLink) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        intent.putExtra("DEEP_LINK", deepLink);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        return intent;
+    /** The app from its start, signed in as memberIdx (a saved login), on the home feed. */
+    static HomeActivity launch(long memberIdx) throws Exception {
+        return start(memberIdx).get();
     }
 
-    static ActivityController<HomeActivity> startHome(String deepLink) {
-        return Robolectric.buildActivity(HomeActivity.class, homeIntent(deepLink)).setup();
+    static ActivityController<HomeActivity> start(long memberIdx) throws Exception {
+        TestHost.signIn(memberIdx);
+        return TestHost.launchHome();
+    }
+
+    /** The home feed's list once it shows rows, or null. */
+    static RecyclerView feed(HomeActivity home) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        TestHost.waitFor(() -> {
+            HomeFeedFragment f = shownFragment(home, HomeFeedFragment.class);
+            list[0] = f == null ? null : f.getView().findViewById(R.id.recyclerView);
+            return list[0] != null && list[0].getChildCount() > 0;
+        });
+        return list[0];
+    }
+
+    /**
+     * A push carrying link arrives and the user taps it: the notification opens the launcher with the push's data
+     * as extras (linkUrl among them), which hands the link to the home screen already running.
+     */
+    static void tapPush(ActivityController<HomeActivity> home, String link) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        push.putExtra("linkUrl", link);
+        TestHost.start(push);
+        Intent[] next = {null};
+        if (!TestHost.waitFor(() -> (next[0] = TestHost.nextStarted()) != null)) throw new AssertionError("the push opened nothing");
+        home.newIntent(next[0]);
+        TestHost.waitFor(() -> false, 5);
     }
 
     /** The fragment of that type added over the whole content, once it has a view, or null. */

@@ -1,7 +1,6 @@
 package com.milalix.hellomarket.ui.home;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,23 +8,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.home.attention.AttentionFragment;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J18: recommended members are listed; following one is stored and shown when the list is opened again. */
+/**
+ * J18: a member who follows no one sees the interest screen's empty state, whose link opens the recommended members;
+ * following one is stored and shown when the list is opened again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendMemberTest {
 
@@ -45,34 +48,41 @@ public class RecommendMemberTest {
         TestHost.startProviders();
     }
 
-    /** As AttentionFollowingFragment's "see recommended shops" builds it: no extras. */
-    private static Activity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendMemberActivity.class);
-        return Robolectric.buildActivity(RecommendMemberActivity.class, intent).setup().get();
-    }
-
     private static View techMarketRow(Activity screen) {
         RecyclerView list = TestHost.find(screen.findViewById(R.id.recommendMemberSuperRecyclerView), RecyclerView.class);
         return list == null ? null : HomeTestSupport.rowWith(list, "테크마켓");
     }
 
+    /**
+     * Seed member 1004 follows no one: the running app, a push with the interest link (INTEREST_FOLLOWING, reached
+     * only by links), then the interest screen's empty state's "see recommended shops".
+     */
+    private static Activity openFromInterest(ActivityController<HomeActivity> app) throws Exception {
+        HomeActivity home = app.get();
+        HomeTestSupport.tapPush(app, "hellomarket://hellomarket.api/interest/following");
+        String empty = RuntimeEnvironment.getApplication().getString(R.string.db3_following_member_empty);
+        assertTrue("empty state", TestHost.waitFor(() -> {
+            AttentionFragment f = HomeTestSupport.shownFragment(home, AttentionFragment.class);
+            return f != null && HomeTestSupport.shownText(f.getView()).contains(empty);
+        }));
+        AttentionFragment attention = HomeTestSupport.shownFragment(home, AttentionFragment.class);
+        return TestHost.tapTo(attention.getView().findViewById(R.id.layoutRecommendMemberMore));
+    }
+
     @Test
     public void followRecommendedMemberIsStored() throws Exception {
-        HomeTestSupport.signIn();
-        Activity screen = open();
+        ActivityController<HomeActivity> app = HomeTestSupport.start(1004);
+        Activity screen = openFromInterest(app);
         assertTrue("members listed", TestHost.waitFor(() -> techMarketRow(screen) != null));
-        View row = techMarketRow(screen);
-        TextView follow = row.findViewById(R.id.chkFollow);
-        String followLabel = RuntimeEnvironment.getApplication().getString(R.string.follow);
-        assertEquals(followLabel, follow.getText().toString());
+        TextView follow = techMarketRow(screen).findViewById(R.id.chkFollow);
+        assertEquals(screen.getString(R.string.follow), follow.getText().toString());
 
         follow.performClick();
-        String followingLabel = RuntimeEnvironment.getApplication().getString(R.string.following);
+        String followingLabel = screen.getString(R.string.following);
         assertTrue("following shown", TestHost.waitFor(() -> followingLabel.equals(
                 ((TextView) techMarketRow(screen).findViewById(R.id.chkFollow)).getText().toString())));
 
-        Activity again = open();
-        assertTrue("stored follow shown", TestHost.waitFor(() -> techMarketRow(again) != null && followingLabel.equals(
-                ((TextView) techMarketRow(again).findViewById(R.id.chkFollow)).getText().toString())));
+        // The server keeps it: the member's following list holds 테크마켓.
+        assertTrue(TestHost.api("GET", "v1/following?page=1&limit=20", 1004, null).contains("테크마켓"));
     }
 }

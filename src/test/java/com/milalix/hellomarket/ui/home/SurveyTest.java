@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: answer the home-feed survey (gender, age); the answer is stored and shown when the survey opens again. */
+/** J17: the home-feed survey shows the stored answer; a new answer (gender, age) is stored and shown when it opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
 
@@ -43,7 +43,7 @@ public class SurveyTest {
         TestHost.startProviders();
     }
 
-    /** Nothing in the app starts this activity; a plain intent as for any screen without extras. */
+    /** No route in the app starts this activity (nothing launches it); a plain intent as for any screen without extras. */
     private static Activity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeFeedSurveyActivity.class);
         return Robolectric.buildActivity(HomeFeedSurveyActivity.class, intent).setup().get();
@@ -54,6 +54,8 @@ public class SurveyTest {
         HomeTestSupport.signIn();
         Activity survey = open();
         assertTrue("survey loaded", TestHost.waitFor(() -> ((RadioButton) survey.findViewById(R.id.radAgeAll)).isChecked()));
+        // The gender member 1003 gave before (seed: "MA") is pre-selected.
+        assertTrue(((RadioButton) survey.findViewById(R.id.radGenderMale)).isChecked());
 
         survey.findViewById(R.id.radGenderFemale).performClick();
         survey.findViewById(R.id.radAge30).performClick();

@@ -33,15 +33,13 @@ import stubserver.StubServer;
 import static com.milalix.hellomarket.TestHost.find;
 import static com.milalix.hellomarket.TestHost.text;
 import static com.milalix.hellomarket.TestHost.waitFor;
-import static com.milalix.hellomarket.ui.item.ItemViewTest.openItem;
-import static com.milalix.hellomarket.ui.item.ItemViewTest.screen;
+import static com.milalix.hellomarket.ui.item.ItemTestSupport.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J32-J36: the screens an item leads to — comments, wish lists, who wished, insight, coupons. */
+/** J32-J36: the screens an item page leads to — comments, wish lists, who wished, insight, coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemScreensTest {
 
@@ -65,13 +63,6 @@ public class ItemScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Intent nextStarted(Class<?> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** As AdvertiseCommentController.onManageCommentClick builds it (no ad status yet). */
     private static CommentActivity openComments(String itemIdx) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class);
@@ -81,19 +72,26 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void j32_commentIsPostedAndListed() throws Exception {
-        Pref.setAuthToken(StubServer.tokenFor(1002));
-        CommentActivity activity = openComments("5001");
+    public void j32_sellerWithRunningAdWritesCommentFromItemPage() throws Exception {
+        // The seller bought a home ad for the jacket earlier; the item page shows the ad-manage button.
+        ItemTestSupport.buyHomeAd(1001, "5001");
+        ItemViewActivity item = ItemTestSupport.fromFeed(1001, "빈티지 데님 자켓");
+        View adManage = item.findViewById(R.id.layoutMine).findViewById(R.id.layoutActionStock);
+        assertTrue(waitFor(adManage::isShown));
+        Activity ad = TestHost.tapTo(adManage);
+        // The ad page counts the item's comments (seed: a buyer asked about the size).
+        android.widget.TextView count = ad.findViewById(R.id.textCommentTitle);
+        assertTrue(screen(ad), waitFor(() -> ad.getString(R.string.comment_count, 1).contentEquals(count.getText())));
+        CommentActivity activity = TestHost.tapTo(ad.findViewById(R.id.textManageAdvertise));
         assertTrue(screen(activity), waitFor(() -> screen(activity).contains("사이즈 실측 알 수 있을까요?")));
 
         EditText edit = activity.findViewById(R.id.editMessage);
-        edit.setText("택포 가능한가요?");
+        edit.setText("실측 사진 올려드릴게요");
         activity.findViewById(R.id.textSend).performClick();
-        // Sent: the box empties and the new comment heads the list.
+        // Sent: the box empties and the new comment is listed.
         assertTrue(waitFor(() -> edit.getText().length() == 0));
         RecyclerView list = find(activity.findViewById(R.id.superRecyclerView), RecyclerView.class);
-        assertTrue(text(list), waitFor(() -> text(list).contains("택포 가능한가요?")));
-
+        assertTrue(text(list), waitFor(() -> text(list).contains("실측 사진 올려드릴게요")));
     }
 
     @Test
@@ -109,15 +107,14 @@ public class ItemScreensTest {
 
     @Test
     public void j33_wishListShowsWishedItemAndLeadsToSimilarItems() throws Exception {
-        Pref.setAuthToken(StubServer.tokenFor(1003)); // seed: 1003 wished 5003
-        // As MyMenuController.onWishClick builds it: no extras.
-        WishActivity wish = start(WishActivity.class, new Intent(RuntimeEnvironment.getApplication(), WishActivity.class));
+        // From the app's start: the My tab's wish row (seed: 1003 wished 5003).
+        TestHost.signIn(1003);
+        View my = TestHost.tapMyTab(TestHost.launchHome().get());
+        WishActivity wish = TestHost.tapTo(my.findViewById(R.id.layoutWish));
         assertTrue(screen(wish), waitFor(() -> screen(wish).contains("아이폰 13 128GB 블루")));
 
-        wish.getWindow().getDecorView().findViewById(R.id.btnSearch).performClick();
-        Intent next = nextStarted(SimilarListActivity.class);
-        assertEquals("5003", next.getStringExtra("ITEM_IDX"));
-        SimilarListActivity similar = start(SimilarListActivity.class, next);
+        SimilarListActivity similar = TestHost.tapTo(wish.getWindow().getDecorView().findViewById(R.id.btnSearch));
+        assertEquals("5003", similar.getIntent().getStringExtra("ITEM_IDX"));
         // Items of the same top category (digital), not the item itself.
         assertTrue(screen(similar), waitFor(() -> screen(similar).contains("갤럭시북 프로 노트북")));
         assertFalse(screen(similar), screen(similar).contains("아이폰 13 128GB 블루"));
@@ -125,20 +122,16 @@ public class ItemScreensTest {
 
     @Test
     public void j34_ownerSeesWhoWishedTheItem() throws Exception {
-        ItemViewActivity item = openItem(1001, "5001", "빈티지 데님 자켓"); // seed: 1004 wished 5001
-        item.findViewById(R.id.layoutSummary).findViewById(R.id.textWishCount).performClick();
-        Intent next = nextStarted(ItemWishedListActivity.class);
-        ItemWishedListActivity list = start(ItemWishedListActivity.class, next);
+        ItemViewActivity item = ItemTestSupport.fromFeed(1001, "빈티지 데님 자켓"); // seed: 1004 wished 5001
+        ItemWishedListActivity list = TestHost.tapTo(item.findViewById(R.id.layoutSummary).findViewById(R.id.textWishCount));
         assertTrue(screen(list), waitFor(() -> screen(list).contains("카카오친구")));
     }
 
     @Test
     public void j35_ownerOpensInsightWithCounts() throws Exception {
-        ItemViewActivity item = openItem(1001, "5001", "빈티지 데님 자켓");
-        item.findViewById(R.id.layoutToolbar).findViewById(R.id.imgInsight).performClick();
-        Intent next = nextStarted(ProductEfficiencyActivity.class);
-        assertEquals("5001", next.getStringExtra("ITEM_IDX"));
-        ProductEfficiencyActivity insight = start(ProductEfficiencyActivity.class, next);
+        ItemViewActivity item = ItemTestSupport.fromFeed(1001, "빈티지 데님 자켓");
+        ProductEfficiencyActivity insight = TestHost.tapTo(item.findViewById(R.id.layoutToolbar).findViewById(R.id.imgInsight));
+        assertEquals("5001", insight.getIntent().getStringExtra("ITEM_IDX"));
         android.widget.TextView views = insight.findViewById(R.id.textViewCount);
         android.widget.TextView clicks = insight.findViewById(R.id.textClickCount);
         assertTrue(screen(insight), waitFor(() -> "0".equals(views.getText().toString()) && "0".equals(clicks.getText().toString())));
@@ -157,23 +150,35 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void j36_itemCouponsAreListedAndDownloaded() throws Exception {
+    public void j36_couponsAreListedAndDownloaded() throws Exception {
+        // From the app's start: the My tab's coupons, then "get coupons" over the coupons held.
+        TestHost.signIn(1003);
+        View my = TestHost.tapMyTab(TestHost.launchHome().get());
+        Activity held = TestHost.tapTo(my.findViewById(R.id.layoutCoupon));
+        String get = held.getString(R.string.title_get_coupon);
+        assertTrue(screen(held), waitFor(() -> TestHost.textView(held.getWindow().getDecorView(), get) != null));
+        CouponListActivity coupons = TestHost.tapTextTo(held.getWindow().getDecorView(), get);
+        // The coupons any member may take; none taken yet.
+        assertTrue(screen(coupons), waitFor(() -> screen(coupons).contains("첫 구매 3,000원 할인")));
+        assertFalse(screen(coupons), screen(coupons).contains(coupons.getString(R.string.get_complete)));
+
+        RecyclerView list = find(coupons.getWindow().getDecorView(), RecyclerView.class);
+        list.getChildAt(0).findViewById(R.id.layoutGetCoupon).performClick();
+        String done = coupons.getString(R.string.get_complete);
+        assertTrue(screen(coupons), waitFor(() -> text(list.getChildAt(0)).contains(done)));
+
+        // The server keeps it: opened again, the coupon shows as already received.
+        CouponListActivity again = start(CouponListActivity.class, coupons.getIntent());
+        assertTrue(screen(again), waitFor(() -> screen(again).contains(done)));
+    }
+
+    @Test
+    public void j36_itemCouponsListTheSellersCoupon() throws Exception {
         Pref.setAuthToken(StubServer.tokenFor(1003));
-        // As CVSReservationActivity.onGetCouponClick builds it.
+        // As CVSReservationActivity.onGetCouponClick builds it for an item.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class);
         intent.putExtra("ITEM_IDX", "5001");
         CouponListActivity coupons = start(CouponListActivity.class, intent);
         assertTrue(screen(coupons), waitFor(() -> screen(coupons).contains("빈티지상점 2,000원")));
-        assertFalse(screen(coupons), screen(coupons).contains(coupons.getString(R.string.get_complete)));
-
-        RecyclerView list = find(coupons.getWindow().getDecorView(), RecyclerView.class);
-        View row = list.getChildAt(0);
-        row.findViewById(R.id.layoutGetCoupon).performClick();
-        String done = coupons.getString(R.string.get_complete);
-        assertTrue(screen(coupons), waitFor(() -> text(list.getChildAt(0)).contains(done)));
-
-        // The server keeps it: reopened, the coupon shows as already received.
-        CouponListActivity again = start(CouponListActivity.class, intent);
-        assertTrue(screen(again), waitFor(() -> screen(again).contains(done)));
     }
 }

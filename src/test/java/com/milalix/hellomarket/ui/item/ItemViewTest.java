@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27-J31 on the item detail screen ItemViewActivity: view, wish, follow, report, photos. */
+/** J27-J31 on the item detail screen ItemViewActivity, opened from the home feed: view, wish, follow, report, photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemViewTest {
 
@@ -61,7 +61,7 @@ public class ItemViewTest {
         TestHost.startProviders();
     }
 
-    /** Signed in as memberIdx, opens the item as FeedViewClickBinder.setItemViewClick does and waits for shown (seller or title). */
+    /** For the rule tests: signed in as memberIdx, the item as FeedViewClickBinder.setItemViewClick opens it; waits for shown. */
     static ItemViewActivity openItem(long memberIdx, String itemIdx, String shown) throws Exception {
         // What AccountUtil.saveLogin and the login screens store.
         Pref.setAuthToken(StubServer.tokenFor(memberIdx));
@@ -86,25 +86,51 @@ public class ItemViewTest {
 
     @Test
     public void j27_detailShowsItemSellerAndSellersOtherItems() throws Exception {
-        ItemViewActivity activity = openItem(1003, "5001", "빈티지상점");
+        ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓");
         String t = screen(activity);
-        assertTrue(t, t.contains("빈티지 데님 자켓"));
+        assertTrue(t, t.contains("빈티지상점"));
         assertTrue(t, t.contains("35,000"));
         assertTrue(t, t.contains("90년대 데님 자켓입니다"));
         // The seller's other items for sale (GET search/shop/items), not this one.
-        assertTrue(t, t.contains("울 롱코트 블랙") || t.contains("89,000"));
+        assertTrue(t, waitFor(() -> screen(activity).contains("울 롱코트 블랙")));
+    }
+
+    @Test
+    public void j27_onlyTheBarForThisViewerShows() throws Exception {
+        // Another member's item for sale: the buyer's bar.
+        ItemViewActivity buyer = openItem(1003, "5001", "빈티지상점");
+        assertEquals(View.VISIBLE, buyer.findViewById(R.id.layoutYours).getVisibility());
+        // It sits at the bottom of the page, not at the top over the photos.
+        View page = buyer.findViewById(R.id.layoutRoot);
+        View bar = buyer.findViewById(R.id.layoutYours);
+        assertTrue(waitFor(() -> page.getHeight() > 0 && bar.getBottom() == page.getHeight()));
+        assertEquals(View.GONE, buyer.findViewById(R.id.layoutMine).getVisibility());
+        assertEquals(View.GONE, buyer.findViewById(R.id.layoutSellState).getVisibility());
+
+        // The owner's own item: the seller's bar, with no ad-manage button while no ad runs.
+        ItemViewActivity owner = openItem(1001, "5001", "빈티지 데님 자켓");
+        assertTrue(waitFor(() -> owner.findViewById(R.id.layoutMine).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, owner.findViewById(R.id.layoutYours).getVisibility());
+        assertEquals(View.GONE, owner.findViewById(R.id.layoutSellState).getVisibility());
+        assertEquals(View.GONE, in(owner, R.id.layoutMine, R.id.layoutActionStock).getVisibility());
+
+        // Another member's sold item: only the sell-state bar.
+        ItemViewActivity sold = openItem(1003, "5009", "테크마켓");
+        assertEquals(View.VISIBLE, sold.findViewById(R.id.layoutSellState).getVisibility());
+        assertEquals(View.GONE, sold.findViewById(R.id.layoutYours).getVisibility());
+        assertEquals(View.GONE, sold.findViewById(R.id.layoutMine).getVisibility());
     }
 
     @Test
     public void j28_heartWishesItemAndServerKeepsIt() throws Exception {
-        ItemViewActivity activity = openItem(1003, "5001", "빈티지상점");
+        ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓");
         TextView count = in(activity, R.id.layoutYours, R.id.textWishCount);
         assertEquals("1", count.getText().toString()); // seed: member 1004 wished it
         in(activity, R.id.layoutYours, R.id.layoutWish).performClick();
         assertTrue(count.getText().toString(), waitFor(() -> "2".equals(count.getText().toString())));
 
         // Opening it again shows the count the server now holds; a second tap takes the wish back.
-        ItemViewActivity again = openItem(1003, "5001", "빈티지상점");
+        ItemViewActivity again = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓");
         TextView count2 = in(again, R.id.layoutYours, R.id.textWishCount);
         assertEquals("2", count2.getText().toString());
         in(again, R.id.layoutYours, R.id.layoutWish).performClick();
@@ -113,14 +139,14 @@ public class ItemViewTest {
 
     @Test
     public void j29_followButtonUnfollowsAndFollowsSeller() throws Exception {
-        ItemViewActivity activity = openItem(1003, "5001", "빈티지상점"); // seed: 1003 follows 1001
+        ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓"); // seed: 1003 follows 1001
         View following = in(activity, R.id.layoutSeller, R.id.textfollowing);
         View follow = in(activity, R.id.layoutSeller, R.id.textfollow);
         assertEquals(View.VISIBLE, following.getVisibility());
         in(activity, R.id.layoutSeller, R.id.layoutFollow).performClick();
         assertTrue(waitFor(() -> follow.getVisibility() == View.VISIBLE && following.getVisibility() == View.GONE));
 
-        ItemViewActivity again = openItem(1003, "5002", "빈티지상점");
+        ItemViewActivity again = ItemTestSupport.fromFeed(1003, "가죽 숄더백 브라운");
         assertEquals(View.VISIBLE, in(again, R.id.layoutSeller, R.id.textfollow).getVisibility());
         in(again, R.id.layoutSeller, R.id.layoutFollow).performClick();
         View following2 = in(again, R.id.layoutSeller, R.id.textfollowing);
@@ -129,7 +155,7 @@ public class ItemViewTest {
 
     @Test
     public void j30_reportMenuSendsChosenReason() throws Exception {
-        ItemViewActivity activity = openItem(1003, "5003", "테크마켓");
+        ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "아이폰 13 128GB 블루");
         in(activity, R.id.layoutToolbar, R.id.imgReport).performClick();
         ItemReportBottomSheetDialogFragment sheet = reportSheet(activity);
         assertNotNull("report sheet", sheet);
@@ -173,7 +199,7 @@ public class ItemViewTest {
 
     @Test
     public void j31_tappingPhotoOpensFullScreenViewer() throws Exception {
-        ItemViewActivity activity = openItem(1003, "5001", "빈티지상점");
+        ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓");
         ViewPager2 pager = find(activity.findViewById(R.id.layoutThumb), ViewPager2.class);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         assertTrue(waitFor(() -> pages.getChildCount() > 0));

@@ -1,14 +1,12 @@
 package com.milalix.hellomarket.ui.search;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.home.search.HomeSearchFragment;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
@@ -17,17 +15,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-import static com.milalix.hellomarket.TestHost.text;
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertTrue;
 
-/** J24: the home screen's search tab shows the item grid from the search stand-in. */
+/** J24: the home screen's search tab shows the item grid from the search stand-in; its gender filter searches again. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTabTest {
 
@@ -45,26 +41,44 @@ public class HomeSearchTabTest {
     public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-        Pref.setAuthToken(StubServer.tokenFor(1003));
     }
 
-    private static View searchList(HomeActivity home) {
+    private static HomeSearchFragment searchTab(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeSearchFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerSearchItem);
+            if (f instanceof HomeSearchFragment && f.getView() != null) return (HomeSearchFragment) f;
         }
         return null;
     }
 
-    @Test
-    public void searchTabShowsItemGrid() throws Exception {
-        // As SplashActivity.moveHome builds it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        intent.putExtra("DEEP_LINK", "");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    private static RecyclerView grid(HomeActivity home) {
+        HomeSearchFragment f = searchTab(home);
+        return f == null ? null : f.getView().findViewById(R.id.recyclerSearchItem);
+    }
 
-        // The user taps the bottom navigation's search tab.
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_search);
-        assertTrue("search tab grid", waitFor(() -> searchList(home) != null && text(searchList(home)).contains("빈티지 데님 자켓")));
+    /** Scrolling the grid through, a user sees hers and not his (titles), within 20 s. */
+    private static boolean gridShows(HomeActivity home, String hers, String his) throws InterruptedException {
+        for (int tries = 0; tries < 40; tries++) {
+            RecyclerView list = grid(home);
+            if (list != null && list.getAdapter() != null && TestHost.scrollToText(list, hers)
+                    && (his == null || !TestHost.scrollToText(list, his))) return true;
+            waitFor(() -> false, 5);
+        }
+        return false;
+    }
+
+    @Test
+    public void searchTabShowsItemGridAndGenderPickSearchesAgain() throws Exception {
+        TestHost.signIn(1003);
+        HomeActivity home = TestHost.launchHome().get();
+        TestHost.tapTab(home, R.id.action_search);
+        // Men's hoodie (HAB) and women's jacket (HAA) both show with no gender picked.
+        assertTrue("all", gridShows(home, "빈티지 데님 자켓", null) && gridShows(home, "유니클로 후드티 M", null));
+
+        // The filter sheet's "female": the grid is searched again without men's clothing.
+        searchTab(home).getView().findViewById(R.id.textGender).performClick();
+        assertTrue("gender sheet", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestHost.tapText(sheet, home.getString(R.string.female)));
+        assertTrue("female only", gridShows(home, "빈티지 데님 자켓", "유니클로 후드티 M"));
     }
 }

@@ -2,7 +2,6 @@ package com.milalix.hellomarket.ui.search;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.model.item.SearchFilter;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.search.SearchActivity;
 import com.milalix.hellomarket.ui.search.result.NewSearchResultActivity;
@@ -31,9 +29,8 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the keyword search screen — popular keywords, suggestions while typing, and a search started from it. */
+/** J22: the keyword search screen, opened from the home feed: popular keywords, suggestions while typing, and a search started from it. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchTest {
 
@@ -54,7 +51,7 @@ public class KeywordSearchTest {
         Pref.setAuthToken(StubServer.tokenFor(1003));
     }
 
-    /** As HomeFeedFragment's search bar builds it: IntentBuilder with no extras. */
+    /** As HomeFeedFragment's search icon builds it: IntentBuilder with no extras. */
     private static SearchActivity openSearch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
@@ -62,7 +59,9 @@ public class KeywordSearchTest {
 
     @Test
     public void popularKeywordAndSuggestionLeadToResults() throws Exception {
-        SearchActivity activity = openSearch();
+        // From the app's start: the home feed's search icon.
+        TestHost.signIn(1003);
+        SearchActivity activity = TestHost.tapTo(TestHost.launchHome().get().findViewById(R.id.imgToolbarSearch));
 
         // Seed member 1003 searched 코트 and viewed item 5004 before (seed.json).
         View recentKeywords = activity.findViewById(R.id.layoutFlexbox);
@@ -87,13 +86,10 @@ public class KeywordSearchTest {
             if ("나이키".equals(text(suggestions.getChildAt(i)).trim())) row = suggestions.getChildAt(i);
         }
         assertNotNull(text(suggestions), row);
-        row.findViewById(R.id.layoutRoot).performClick();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NewSearchResultActivity.class.getName(), next.getComponent().getClassName());
-        SearchFilter filter = next.getParcelableExtra("SEARCH_FILTER");
-        assertEquals("나이키", filter.keyword);
+        NewSearchResultActivity results = TestHost.tapTo(row.findViewById(R.id.layoutRoot));
         assertTrue(activity.isFinishing());
+        View list = results.findViewById(R.id.recyclerSearchItem);
+        assertTrue("results", waitFor(() -> text(list).contains("나이키 에어포스1 260")));
     }
 
     @Test

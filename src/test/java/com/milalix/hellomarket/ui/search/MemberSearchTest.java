@@ -1,21 +1,21 @@
 package com.milalix.hellomarket.ui.search;
 
-import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.member.MemberSearchActivity;
+import com.milalix.hellomarket.ui.presentation.search.SearchActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -24,7 +24,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J25: member search by nickname, opened from the search screen's "member" suggestion row. */
+/** J25: member search by nickname, from the search screen's first suggestion row (the typed text as a member search). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSearchTest {
 
@@ -42,15 +42,16 @@ public class MemberSearchTest {
     public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-        Pref.setAuthToken(StubServer.tokenFor(1003));
     }
 
     @Test
     public void nicknameKeywordListsMatchingMembers() throws Exception {
-        // As SearchSuggestionsAdapter's member row builds it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberSearchActivity.class);
-        intent.putExtra("SEARCH_KEYWORD", "마켓");
-        MemberSearchActivity activity = Robolectric.buildActivity(MemberSearchActivity.class, intent).setup().get();
+        TestHost.signIn(1003);
+        SearchActivity search = TestHost.tapTo(TestHost.launchHome().get().findViewById(R.id.imgToolbarSearch));
+        ((EditText) search.findViewById(R.id.editKeyword)).setText("마켓");
+        RecyclerView suggestions = search.findViewById(R.id.recyclerSuggestion);
+        assertTrue("suggestions", waitFor(() -> suggestions.getChildCount() > 0));
+        MemberSearchActivity activity = TestHost.tapTo(suggestions.getChildAt(0).findViewById(R.id.layoutRoot));
 
         View list = activity.findViewById(R.id.superRecyclerView);
         assertTrue("member list", waitFor(() -> text(list).contains("테크마켓")));

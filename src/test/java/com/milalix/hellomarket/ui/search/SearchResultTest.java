@@ -1,12 +1,12 @@
 package com.milalix.hellomarket.ui.search;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
-import com.milalix.hellomarket.model.item.SearchFilter;
-import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.presentation.search.SearchActivity;
 import com.milalix.hellomarket.ui.search.result.NewSearchResultActivity;
 
 import org.junit.AfterClass;
@@ -14,9 +14,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -25,7 +23,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23: the search result screen lists the items matching the keyword the search screen passed. */
+/** J23: a keyword typed on the search screen (home feed's search icon) and sent lists the matching items. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultTest {
 
@@ -43,22 +41,17 @@ public class SearchResultTest {
     public void setUp() {
         StubServer.reset();
         TestHost.startProviders();
-        Pref.setAuthToken(StubServer.tokenFor(1003));
     }
 
     @Test
     public void keywordResultsAreListed() throws Exception {
-        // As SearchActivity.startSearchActivity builds it after the user typed 나이키 and pressed search.
-        SearchFilter filter = new SearchFilter();
-        filter.doTyping = true;
-        filter.keyword = "나이키";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSearchResultActivity.class);
-        intent.putExtra("SEARCH_DOTYPING", true);
-        intent.putExtra("SEARCH_FILTER", filter);
-        intent.putExtra("EXTRA_ITEM_VIEW_TYPE", (String) null);
-        intent.putExtra("EXTRA_ITEM_SORT_TYPE", (String) null);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        NewSearchResultActivity activity = Robolectric.buildActivity(NewSearchResultActivity.class, intent).setup().get();
+        TestHost.signIn(1003);
+        SearchActivity search = TestHost.tapTo(TestHost.launchHome().get().findViewById(R.id.imgToolbarSearch));
+        EditText edit = search.findViewById(R.id.editKeyword);
+        edit.setText("나이키");
+        // The keyboard's search key.
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NewSearchResultActivity activity = TestHost.start(TestHost.nextStarted());
 
         View list = activity.findViewById(R.id.recyclerSearchItem);
         assertTrue("results", waitFor(() -> text(list).contains("나이키 에어포스1 260")));

@@ -924,8 +924,11 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
         // The certified clothing section is shown only when the item has at least one badge.
         binding.layoutCertifiedClothingService.root.visibility = if (badge.isNotEmpty()) View.VISIBLE else View.GONE
 
-        // This function only ever sets layouts visible and never hides one. A layout shown by an
-        // earlier call stays shown when the item or member changes.
+        // Only the bar for this viewer and state shows; one an earlier call showed (before the item or
+        // member was known) is hidden again.
+        binding.layoutMine.root.visibility = View.GONE
+        binding.layoutSellState.root.visibility = View.GONE
+        binding.layoutYours.root.visibility = View.GONE
         if (isMine) {
             binding.textFooter.visibility = View.VISIBLE
             binding.layoutMine.root.visibility = View.VISIBLE
