@@ -524,12 +524,13 @@ class NewSearchResultActivity : Hilt_NewSearchResultActivity() {
 
     /**
      * Changing gender drops the selected category and badge, since category ids are looked up
-     * again for the new gender.
+     * again for the new gender; the gender set on entry keeps the category the screen was opened with.
      */
     internal fun updateSearchFilterWithGender(genderState: SearchResultViewModel.GenderState) {
+        val searchFilter = searchResultViewModel.searchFilterState.value.searchFilter
         searchResultViewModel.setSearchFilter(
-            searchFilter = searchResultViewModel.searchFilterState.value.searchFilter.copy(
-                categoryId = "",
+            searchFilter = searchFilter.copy(
+                categoryId = if (genderState.isUpdatedForSearch) "" else searchFilter.categoryId,
                 gender = genderState.gender,
                 badge = Badge.NONE
             ),
