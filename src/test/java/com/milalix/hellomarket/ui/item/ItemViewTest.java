@@ -87,8 +87,8 @@ public class ItemViewTest {
     @Test
     public void j27_detailShowsItemSellerAndSellersOtherItems() throws Exception {
         ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓");
+        assertTrue(screen(activity), waitFor(() -> screen(activity).contains("빈티지상점")));
         String t = screen(activity);
-        assertTrue(t, t.contains("빈티지상점"));
         assertTrue(t, t.contains("35,000"));
         assertTrue(t, t.contains("90년대 데님 자켓입니다"));
         // The seller's other items for sale (GET search/shop/items), not this one.
