@@ -241,27 +241,7 @@ public final class TestHost {
      */
     public static ItemViewActivity itemFromHomeFeed(long member, String title) throws Exception {
         signIn(member);
-        HomeActivity home = launchHome().get();
-        RecyclerView[] feed = {null};
-        waitFor(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomeFeedFragment && f.getView() != null) {
-                    feed[0] = find(f.getView(), RecyclerView.class);
-                }
-            }
-            return feed[0] != null && feed[0].getAdapter() != null && feed[0].getAdapter().getItemCount() > 0;
-        });
-        View row = null;
-        for (int pos = 0; row == null && pos < feed[0].getAdapter().getItemCount(); pos++) {
-            feed[0].scrollToPosition(pos);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; row == null && i < feed[0].getChildCount(); i++) {
-                if (text(feed[0].getChildAt(i)).contains(title)) row = feed[0].getChildAt(i);
-            }
-        }
-        if (row == null) throw new AssertionError("no " + title + " in the home feed");
-        while (nextStarted() != null) continue; // what home started by itself is not the tap's
-        return tapTo(row.findViewById(R.id.layoutRoot));
+        return tapFeedRow(launchHome().get(), title);
     }
 
     /** Taps the home screen's bottom-navigation item (its menu item id), as a user does, and lets the page settle. */
@@ -277,33 +257,6 @@ public final class TestHost {
             if (page instanceof HomeMyMenuFragment && page.getView() != null) return page.getView();
         }
         throw new IllegalStateException("the My tab shows no page");
-    }
-
-    /** The view a finger on view taps: view itself or the nearest clickable view holding it. */
-    public static View tappable(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable()) return v;
-        }
-        throw new IllegalStateException("nothing tappable holds " + view);
-    }
-
-    /** Scrolls the lists on screen down, as a user does, until a TextView showing text comes into view; returns it (null when none does). */
-    public static TextView scrolledTo(View root, String text) {
-        java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(root));
-        while (!todo.isEmpty()) {
-            View v = todo.poll();
-            if (!v.isShown()) continue;
-            if (v instanceof androidx.recyclerview.widget.RecyclerView) lists.add((androidx.recyclerview.widget.RecyclerView) v);
-            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
-        }
-        for (androidx.recyclerview.widget.RecyclerView list : lists) {
-            for (int i = 0; i < 40 && textView(root, text) == null && list.canScrollVertically(1); i++) {
-                list.scrollBy(0, Math.max(100, list.getHeight() / 2));
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        }
-        return textView(root, text);
     }
 
     /**
@@ -380,12 +333,13 @@ public final class TestHost {
         RecyclerView[] feed = new RecyclerView[1];
         if (!waitFor(() -> (feed[0] = feedList(home)) != null && feed[0].getChildCount() > 0)) throw new IllegalStateException("no home feed");
         if (!scrollToText(feed[0], text)) throw new IllegalStateException("no \"" + text + "\" in the home feed");
+        while (nextStarted() != null) continue; // what home started by itself is not the tap's
         return tapTextTo(feed[0], text);
     }
 
     private static RecyclerView feedList(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.milalix.hellomarket.ui.home.feed.HomeFeedFragment && f.getView() != null) {
+            if (f instanceof HomeFeedFragment && f.getView() != null) {
                 return f.getView().findViewById(R.id.recyclerView);
             }
         }

@@ -18,7 +18,7 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the ads and drag-up tests: signing in as a seed member and following the app's own links. */
-final class AdsTestSupport {
+public final class AdsTestSupport {
     static final long SELLER = 1001, BUYER = 1003;
 
     private AdsTestSupport() {
@@ -113,5 +113,17 @@ final class AdsTestSupport {
             in.transferTo(body);
         }
         return body.toString(StandardCharsets.UTF_8);
+    }
+
+    /** A home ad for the seller's item, bought as the item choice's pay button opens the checkout, through the app's payment step. */
+    public static void boughtAd(String itemIdx) throws Exception {
+        payingMember(SELLER);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity.class)
+                .putExtra("ITEM_IDX_LIST", itemIdx).putExtra("DEAL_INTENT_TYPE", "direct_ad");
+        Activity checkout = com.milalix.hellomarket.TestHost.start(intent);
+        String done = com.milalix.hellomarket.TestHost.payOnPage(checkout, checkout.findViewById(R.id.webView), "135790");
+        if (!done.contains("광고가 시작되었습니다")) throw new AssertionError(done);
+        while (com.milalix.hellomarket.TestHost.nextStarted() != null) continue; // the screens the payment moved on to
     }
 }

@@ -109,19 +109,9 @@ public class HomeAdTest {
         assertTrue(AdsTestSupport.screen(history), AdsTestSupport.screen(history).contains("9,000원  |  계좌"));
     }
 
-    /** A home ad for the seller's item, bought as the item choice's pay button opens the checkout, through the app's payment step. */
-    private static void boughtAd(String itemIdx) throws Exception {
-        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellopayActivity.class)
-                .putExtra("ITEM_IDX_LIST", itemIdx).putExtra("DEAL_INTENT_TYPE", "direct_ad");
-        Activity checkout = TestHost.start(intent);
-        assertTrue(TestHost.payOnPage(checkout, checkout.findViewById(R.id.webView), "135790").contains("광고가 시작되었습니다"));
-        while (TestHost.nextStarted() != null) continue; // the screens the payment moved on to
-    }
-
     @Test
     public void adOfASoldItemIsListedAsEnded() throws Exception {
-        boughtAd("5001");
+        AdsTestSupport.boughtAd("5001");
         TestHost.api("PUT", "v1/item/5001/sellstate", AdsTestSupport.SELLER, "sellState=SoldOut");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdHomeManageListActivity.class);
         AdHomeManageListActivity list = Robolectric.buildActivity(AdHomeManageListActivity.class, intent).setup().get();
@@ -163,7 +153,7 @@ public class HomeAdTest {
 
     @Test
     public void adListOpensDetailWhoseStockIsChanged() throws Exception {
-        boughtAd("5001");
+        AdsTestSupport.boughtAd("5001");
         AdHomeManageViewActivity detail = openDetailFromList(true);
         assertEquals("광고중", ((TextView) detail.findViewById(R.id.textStatus)).getText().toString());
 

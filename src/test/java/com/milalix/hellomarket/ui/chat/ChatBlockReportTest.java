@@ -1,5 +1,6 @@
 package com.milalix.hellomarket.ui.chat;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -7,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
+import com.milalix.hellomarket.ui.presentation.me.inquiry.CheatingReportActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -103,5 +105,17 @@ public class ChatBlockReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ChatTestSupport.tapInDialog(chat[0].getString(R.string.flag));
         assertTrue(TestHost.waitFor(() -> chat[0].getString(R.string.dialog_title_flag_complete).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void fraudReportKindOpensTheFraudReportForm() throws Exception {
+        HellotalkConversationActivity[] chat = new HellotalkConversationActivity[1];
+        openChatFromSeller(chat);
+        chat[0].findViewById(R.id.menuFlag).performClick();
+        ChatTestSupport.tapInDialog("Report this user");
+        while (TestHost.nextStarted() != null) continue;
+        ChatTestSupport.tapInDialog("사기 의심");
+        Intent next = TestHost.nextStarted();
+        assertEquals(CheatingReportActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.delivery.DeliveryReservationActivity;
-import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -70,8 +69,7 @@ public class ParcelReservationTest {
     public void ownItemsDeliveryActionOpensThePlainParcelGuide() throws Exception {
         // As a seller does: the app from its start, the item in the home feed, the item screen's Delivery action.
         TestHost.signIn(SELLER);
-        HomeActivity home = TestHost.launchHome().get();
-        Activity item = TestHost.tapTo(TestHost.tappable(TestHost.scrolledTo(home.getWindow().getDecorView(), "가죽 숄더백 브라운")));
+        Activity item = TestHost.tapFeedRow(TestHost.launchHome().get(), "가죽 숄더백 브라운");
         View delivery = item.findViewById(R.id.layoutActionDelivery);
         assertTrue("item not loaded", waitFor(() -> TestHost.text(item.getWindow().getDecorView()).contains("48,000")));
         Activity reservation = TestHost.tapTo(delivery);

@@ -74,7 +74,7 @@ public class ItemScreensTest {
     @Test
     public void j32_sellerWithRunningAdWritesCommentFromItemPage() throws Exception {
         // The seller bought a home ad for the jacket earlier; the item page shows the ad-manage button.
-        ItemTestSupport.buyHomeAd(1001, "5001");
+        com.milalix.hellomarket.ui.ads.AdsTestSupport.boughtAd("5001");
         ItemViewActivity item = ItemTestSupport.fromFeed(1001, "빈티지 데님 자켓");
         View adManage = item.findViewById(R.id.layoutMine).findViewById(R.id.layoutActionStock);
         assertTrue(waitFor(adManage::isShown));

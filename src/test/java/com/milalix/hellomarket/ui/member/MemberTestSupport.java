@@ -42,8 +42,7 @@ final class MemberTestSupport {
     /** The store of the item's seller as a user opens it: the app from its start, the item in the home feed, the seller row. */
     static com.milalix.hellomarket.ui.store.StoreActivity storeOfItem(long member, String title, String sellerNick) throws Exception {
         TestHost.signIn(member);
-        Activity home = TestHost.launchHome().get();
-        Activity item = TestHost.tapTo(TestHost.tappable(TestHost.scrolledTo(home.getWindow().getDecorView(), title)));
+        Activity item = TestHost.tapFeedRow(TestHost.launchHome().get(), title);
         if (!shows(item, sellerNick)) throw new AssertionError("no seller on " + screen(item));
         return TestHost.tapTo(item.findViewById(com.milalix.hellomarket.R.id.layoutSellerShop));
     }
