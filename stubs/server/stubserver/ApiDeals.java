@@ -37,7 +37,9 @@ final class ApiDeals {
             for (JsonObject o : orders(db, r.me, buy)) {
                 boolean closed = closed(o);
                 if (("open".equals(status) && closed) || ("close".equals(status) && !closed)) continue;
-                out.add(orderItem(db, o, r.me));
+                JsonObject row = orderItem(db, o, r.me); // a deal row opens its order (DEAL_VIEW), not the item
+                row.addProperty("linkUrl", Views.SCHEME + "/deal/" + J.s(o, "orderId") + "/" + J.l(o, "itemIdx"));
+                out.add(row);
             }
             return Views.page(out, r, 20);
         });
@@ -615,6 +617,7 @@ final class ApiDeals {
                         "canDelayDecision", buyer && !J.b(o, "delayed") && "DELIVERED".equals(state), "canRating", "FINAL".equals(state),
                         "canMessage", true, "canDirectDeal", !buyer && paid, "canParcel", !buyer && paid),
                 "parcel", J.has(J.s(parcel, "trackingNumber")) ? J.o("trackingNumber", J.s(parcel, "trackingNumber"), "code", J.s(parcel, "company"),
+                        "trackingUrl", "https://wv.shop.example/app/tracking/" + J.s(parcel, "trackingNumber"), // the order screen tracks by parcel.trackingUrl
                         "company", J.o("code", J.s(parcel, "company"), "name", J.s(parcel, "company"))) : J.o("isInside", false));
     }
 

@@ -33,6 +33,20 @@ final class DeliveryTestSupport {
         return TestHost.tapTo(my.findViewById(R.id.layoutDelivery));
     }
 
+    /**
+     * The order screen as a user opens it: signed in as member, the app from its start, the My tab's HelloPay row, then
+     * the row of title in that screen's list (R.id.recyclerViewSell or recyclerViewBuy), which opens its order.
+     */
+    static android.app.Activity order(long member, int list, String title) throws Exception {
+        TestHost.signIn(member);
+        View my = TestHost.tapMyTab(TestHost.launchHome().get());
+        while (TestHost.nextStarted() != null) continue; // what home started by itself is not the tap's
+        android.app.Activity deals = TestHost.tapTo(my.findViewById(R.id.layoutHellopay));
+        RecyclerView rows = deals.findViewById(list);
+        if (!TestHost.waitFor(() -> row(rows, title) != null)) throw new AssertionError("no " + title + " in " + TestHost.text(rows));
+        return TestHost.tapTo(row(rows, title).findViewById(R.id.layoutInfo));
+    }
+
     /** Taps the positive button of the dialog showing last. */
     static void tapYes() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();

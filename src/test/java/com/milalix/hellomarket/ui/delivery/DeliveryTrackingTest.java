@@ -1,6 +1,7 @@
 package com.milalix.hellomarket.ui.delivery;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.milalix.hellomarket.R;
@@ -12,12 +13,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
@@ -51,16 +47,14 @@ public class DeliveryTrackingTest {
     public void shippedOrdersTrackingPageOpensWithTheMembersToken() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5002);
         TestHost.api("POST", "v1/escrow/" + orderId + "/5002/parcel", SELLER, "deliveryCode=05&trackingNumber=512345678901&sendOutDate=20261215");
-        String order = TestHost.api("GET", "v1/escrow/" + orderId, BUYER, null);
-        Matcher m = Pattern.compile("\"trackingUrl\":\"([^\"]+)\"").matcher(order);
-        assertTrue(order, m.find());
-        TestHost.signIn(BUYER);
 
-        // As the order screen and the parcel history build it: the order's trackingUrl. Started from that Intent: the deal
-        // rows of the My tab's HelloPay screen link to the item, not the order screen, in the stand-in's answer, and the
-        // parcel history tracks booked (CVS) parcels, which carry no tracking number here.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryTrackingActivity.class).putExtra("WEBVIEW_URL", m.group(1));
-        WebView web = Robolectric.buildActivity(DeliveryTrackingActivity.class, intent).setup().visible().get().findViewById(R.id.webView);
+        // From the start: the My tab's HelloPay row, the deal in the buying list, the order screen's tracking link.
+        Activity order = DeliveryTestSupport.order(BUYER, R.id.recyclerViewBuy, "가죽 숄더백 브라운");
+        assertTrue(TestHost.text(order.getWindow().getDecorView()), TestHost.waitFor(() -> {
+            View link = order.findViewById(R.id.textTrackingDelivery);
+            return link != null && link.isShown();
+        }));
+        WebView web = TestHost.<Activity>tapTo(order.findViewById(R.id.textTrackingDelivery)).findViewById(R.id.webView);
 
         assertEquals("https://wv.shop.example/app/tracking/512345678901", shadowOf(web).getLastLoadedUrl());
         assertEquals(com.milalix.hellomarket.persistence.pref.Pref.getAuthToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));

@@ -50,9 +50,8 @@ public class TrackingNumberTest {
     }
 
     /**
-     * As the order screen (HellopayDetailRecAdapter) builds it for an order with no tracking number yet. Started here
-     * from that Intent: the deal rows of the My tab's HelloPay screen link to the item, not to the order screen, in the
-     * stand-in's answer (GET escrow/items), so no tap reaches the order screen on this machine.
+     * As the order screen (HellopayDetailRecAdapter) builds it for an order with no tracking number yet; the rule test
+     * starts here.
      */
     private static Activity open(String orderId, String itemIdx) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryNumberInputActivity.class)
@@ -63,8 +62,10 @@ public class TrackingNumberTest {
     @Test
     public void courierAndTrackingNumberAreStoredOnTheOrder() throws Exception {
         String orderId = DeliveryTestSupport.paidOrder(BUYER, 5002);
-        TestHost.signIn(SELLER);
-        Activity input = open(orderId, "5002");
+        // From the start: the My tab's HelloPay row, the deal in the selling list, the order screen's tracking-number button.
+        Activity order = DeliveryTestSupport.order(SELLER, R.id.recyclerViewSell, "가죽 숄더백 브라운");
+        assertTrue(TestHost.text(order.getWindow().getDecorView()), waitFor(() -> shown(order.findViewById(R.id.btnInputDelivery))));
+        Activity input = TestHost.tapTo(order.findViewById(R.id.btnInputDelivery));
 
         input.findViewById(R.id.btnDeliveryCorp).performClick();
         assertTrue("no courier list", waitFor(() -> TestHost.shownDialogText().contains("한진택배")));
@@ -79,8 +80,12 @@ public class TrackingNumberTest {
         assertTrue("not saved", waitFor(input::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
         assertEquals(input.getString(R.string.alert_parcel_input), String.valueOf(ShadowToast.getTextOfLatestToast()));
-        String order = TestHost.api("GET", "v1/escrow/" + orderId, BUYER, null);
-        assertTrue(order, order.contains("512345678901"));
+        String detail = TestHost.api("GET", "v1/escrow/" + orderId, BUYER, null);
+        assertTrue(detail, detail.contains("512345678901"));
+    }
+
+    private static boolean shown(android.view.View view) {
+        return view != null && view.isShown();
     }
 
     @Test
