@@ -87,8 +87,8 @@ public class DealStepsTest {
                 "code=04&trackingNumber=123456789012");
         HellopayOrderViewActivity order = openOrder(PaymentTestSupport.BUYER, orderId);
 
-        assertTrue(screen(order), waitFor(() -> PaymentTestSupport.findText(order.getWindow().getDecorView(), order.getString(R.string.buy_confirm)) != null));
-        assertTrue(PaymentTestSupport.tapText(order.getWindow().getDecorView(), order.getString(R.string.buy_confirm)));
+        assertTrue(screen(order), waitFor(() -> TestHost.textView(order.getWindow().getDecorView(), order.getString(R.string.buy_confirm)) != null));
+        assertTrue(TestHost.tapText(order.getWindow().getDecorView(), order.getString(R.string.buy_confirm)));
         Intent intent = shadowOf(order).getNextStartedActivity();
         assertEquals(DealDecisionActivity.class.getName(), intent.getComponent().getClassName());
         Activity decision = TestHost.start(intent);
@@ -204,8 +204,8 @@ public class DealStepsTest {
 
     /** Taps the order row's button showing text, once the row shows it. */
     private static void tapRowButton(Activity order, String text) throws Exception {
-        assertTrue(screen(order), waitFor(() -> PaymentTestSupport.findText(order.getWindow().getDecorView(), text) != null));
-        assertTrue(PaymentTestSupport.tapText(order.getWindow().getDecorView(), text));
+        assertTrue(screen(order), waitFor(() -> TestHost.textView(order.getWindow().getDecorView(), text) != null));
+        assertTrue(TestHost.tapText(order.getWindow().getDecorView(), text));
     }
 
     @Test

@@ -77,8 +77,8 @@ public class PaymentBankRegistrationTest {
         android.view.View form = input(manage).getView();
         form.findViewById(R.id.layoutBank).performClick();
         assertTrue("no bank list", waitFor(() -> PaymentTestSupport.dialogView() != null
-                && PaymentTestSupport.findText(PaymentTestSupport.dialogView(), "국민은행") != null));
-        assertTrue(PaymentTestSupport.tapText(PaymentTestSupport.dialogView(), "국민은행"));
+                && TestHost.textView(PaymentTestSupport.dialogView(), "국민은행") != null));
+        assertTrue(TestHost.tapText(PaymentTestSupport.dialogView(), "국민은행"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) form.findViewById(R.id.layoutAccount).findViewById(R.id.editInput)).setText("987654321012");
         form.findViewById(R.id.btnNext).performClick();
@@ -111,8 +111,8 @@ public class PaymentBankRegistrationTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         form.findViewById(R.id.layoutBank).performClick();
         assertTrue(waitFor(() -> PaymentTestSupport.dialogView() != null
-                && PaymentTestSupport.findText(PaymentTestSupport.dialogView(), "국민은행") != null));
-        assertTrue(PaymentTestSupport.tapText(PaymentTestSupport.dialogView(), "국민은행"));
+                && TestHost.textView(PaymentTestSupport.dialogView(), "국민은행") != null));
+        assertTrue(TestHost.tapText(PaymentTestSupport.dialogView(), "국민은행"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) form.findViewById(R.id.layoutAccount).findViewById(R.id.editInput)).setText("1234567");
         form.findViewById(R.id.btnNext).performClick();

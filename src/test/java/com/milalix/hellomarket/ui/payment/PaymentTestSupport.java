@@ -36,26 +36,6 @@ final class PaymentTestSupport {
         return com.milalix.hellomarket.TestHost.text(activity.getWindow().getDecorView());
     }
 
-    /** Taps the view showing text under root (the nearest clickable view holding it); false when none shows it. */
-    static boolean tapText(android.view.View root, String text) {
-        android.view.View v = findText(root, text);
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
-        if (v == null) return false;
-        v.performClick();
-        return true;
-    }
-
-    static android.view.View findText(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString()) && view.isShown()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static android.view.View dialogView() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();

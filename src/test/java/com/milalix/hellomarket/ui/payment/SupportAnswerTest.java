@@ -79,8 +79,8 @@ public class SupportAnswerTest {
         Activity activity = TestHost.start(intent);
         activity.findViewById(R.id.layoutBank).performClick();
         assertTrue("no bank list", waitFor(() -> PaymentTestSupport.dialogView() != null
-                && PaymentTestSupport.findText(PaymentTestSupport.dialogView(), "신한은행") != null));
-        assertTrue(PaymentTestSupport.tapText(PaymentTestSupport.dialogView(), "신한은행"));
+                && TestHost.textView(PaymentTestSupport.dialogView(), "신한은행") != null));
+        assertTrue(TestHost.tapText(PaymentTestSupport.dialogView(), "신한은행"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.layoutAccount).findViewById(R.id.editInput)).setText("110222333444");
         ((EditText) activity.findViewById(R.id.layoutName).findViewById(R.id.editInput)).setText("김판매");

@@ -60,8 +60,8 @@ public class WithdrawalAccountTest {
         Activity activity = open();
         activity.findViewById(R.id.layoutBank).performClick();
         assertTrue("no bank list", waitFor(() -> PaymentTestSupport.dialogView() != null
-                && PaymentTestSupport.findText(PaymentTestSupport.dialogView(), "신한은행") != null));
-        assertTrue(PaymentTestSupport.tapText(PaymentTestSupport.dialogView(), "신한은행"));
+                && TestHost.textView(PaymentTestSupport.dialogView(), "신한은행") != null));
+        assertTrue(TestHost.tapText(PaymentTestSupport.dialogView(), "신한은행"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         accountInput(activity).setText("110222333444");
         activity.findViewById(R.id.btnComplete).performClick();
