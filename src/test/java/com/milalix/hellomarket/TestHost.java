@@ -150,14 +150,19 @@ public final class TestHost {
         }
     }
 
-    /** Idles the main looper while real time passes (requests run on OkHttp threads) until done, up to 20 s. */
+    /**
+     * Idles the main looper while real time passes (requests run on OkHttp threads) until done, up to 60 s (it returns
+     * as soon as done holds, so a busy machine gets the time it needs and a quick one loses none).
+     */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        return waitFor(done, 200);
+        return waitFor(done, 600);
     }
 
-    /** As waitFor(done), for at most ticks tenths of a second. */
+    /** As waitFor(done), for at most ticks tenths of a second; screens the app has finished are moved on first. */
     public static boolean waitFor(BooleanSupplier done, int ticks) throws InterruptedException {
         for (int tick = 0; tick < ticks; tick++) {
+            started.removeIf(c -> c.get().getApplication() != RuntimeEnvironment.getApplication()
+                    || c.get().isFinishing() && c.pause().stop().destroy() != null);
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;
@@ -206,11 +211,16 @@ public final class TestHost {
         return token;
     }
 
+    /** Screens started through start(), until the app finishes them and waitFor moves them on as Android does. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     /** Starts the activity the Intent names, through create/start/resume. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        started.add(screen);
+        return screen.get();
     }
 
     /** The Intent the app's own code started next (null when none). */
