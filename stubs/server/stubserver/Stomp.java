@@ -73,7 +73,7 @@ final class Stomp {
     static synchronized void start(int port) throws IOException {
         server = new ServerSocket();
         server.setReuseAddress(true);
-        server.bind(new java.net.InetSocketAddress(port));
+        server.bind(new java.net.InetSocketAddress(StubServer.bindAddress(), port));
         Thread t = new Thread(() -> {
             while (!server.isClosed()) {
                 try {

@@ -17,11 +17,13 @@
  * the JDK's com.sun.net.httpserver and Gson (already on the class path); no other library.
  *
  * The app keeps its host names; a run points them here with settings only:
- *   -Djdk.net.hosts.file=stubs/server/hosts          (the names above -> 127.0.0.1)
+ *   -Djdk.net.hosts.file=target/stub-tls/hosts       (the names above -> this build's own 127.x.y.z)
  *   -Djavax.net.ssl.trustStore=target/stub-tls/stub-truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
  * The self-signed certificate (SAN = all names above) and both stores are made with the JDK's keytool
  * on first start, into -Dstub.tls.dir (default: the trust store's folder, else target/stub-tls);
- * nothing of it is committed. `java ... stubserver.StubServer --tls-only` makes them without serving.
+ * nothing of it is committed. `java ... stubserver.StubServer --tls-only` makes them without serving and, given
+ * -Dstub.hosts=stubs/server/hosts, writes beside them a copy of it with 127.0.0.1 replaced by a random loopback
+ * address; the stand-in binds to the address its names resolve to (else to all), so builds run side by side.
  *
  * Start: from tests, StubServer.start() (ports from -Dstub.https.port, default 443, and
  * -Dstub.ws.port, default 8081) and StubServer.stop(); standalone,
@@ -88,7 +90,7 @@ public final class StubServer {
             db = Store.load();
             api = new Api(db);
             SSLContext ssl = sslContext();
-            https = HttpsServer.create(new InetSocketAddress(httpsPort), 64);
+            https = HttpsServer.create(new InetSocketAddress(bindAddress(), httpsPort), 64);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             https.createContext("/", StubServer::serve);
             pool = Executors.newCachedThreadPool(r -> {
@@ -99,7 +101,7 @@ public final class StubServer {
             https.setExecutor(pool);
             https.start();
             if (httpPort >= 0) {
-                http = HttpServer.create(new InetSocketAddress(httpPort), 64);
+                http = HttpServer.create(new InetSocketAddress(bindAddress(), httpPort), 64);
                 http.createContext("/", StubServer::serve);
                 http.setExecutor(pool);
                 http.start();
@@ -108,6 +110,16 @@ public final class StubServer {
         } catch (Exception e) {
             stop();
             throw new IllegalStateException("backend stand-in did not start: " + e, e);
+        }
+    }
+
+    /** The loopback address the stand-in's names resolve to (this build's hosts file), or null: all addresses. */
+    static java.net.InetAddress bindAddress() {
+        try {
+            java.net.InetAddress a = java.net.InetAddress.getByName(HOSTS[0]);
+            return a.isLoopbackAddress() ? a : null;
+        } catch (java.net.UnknownHostException e) {
+            return null;
         }
     }
 
@@ -348,6 +360,12 @@ public final class StubServer {
         if (args.length > 0 && args[0].equals("--tls-only")) {
             makeTls();
             System.out.println("trust store: " + trustStoreFile().getAbsolutePath());
+            String hosts = System.getProperty("stub.hosts");
+            if (hosts != null) {
+                java.util.Random r = new java.util.Random();
+                String ip = "127." + (1 + r.nextInt(254)) + "." + r.nextInt(256) + "." + (1 + r.nextInt(254));
+                java.nio.file.Files.writeString(new File(tlsDir(), "hosts").toPath(), java.nio.file.Files.readString(new File(hosts).toPath()).replace("127.0.0.1", ip));
+            }
             return;
         }
         start();
