@@ -116,6 +116,7 @@ public class AppUpdateTest {
             StubServer.reset();
             TestHost.signIn(1003);
             com.milalix.hellomarket.ui.presentation.home.HomeActivity home = TestHost.launchHome().get();
+            waitFor(() -> "30.35.0".equals(com.milalix.hellomarket.persistence.pref.Pref.getAppVersion()));
             android.app.Activity settings = TestHost.tapTo(TestHost.tapMyTab(home).findViewById(R.id.layoutSetting));
 
             assertEquals("30.35.0", com.milalix.hellomarket.persistence.pref.Pref.getAppVersion());

@@ -56,6 +56,7 @@ public class SettingHubTest {
     @Test
     public void newerStoreVersionShowsBadgeAndOpensStore_licenceOpensItsPage() throws Exception {
         HomeActivity home = TestHost.launchHome().get();
+        TestHost.waitFor(() -> "30.34.2".equals(Pref.getAppVersion())); // the stand-in's version, as home read it
         // HomeActivity keeps the store's version from GET notification/app; here a newer one has come out since.
         Pref.setAppVersion("30.35.0");
         View my = TestHost.tapMyTab(home);

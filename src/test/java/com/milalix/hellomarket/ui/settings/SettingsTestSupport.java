@@ -76,7 +76,7 @@ final class SettingsTestSupport {
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
 
-    /** The first screen/intent activity started (within 10 s) that matches, skipping others (home's own popups). */
+    /** The first screen/intent activity started (within 60 s) that matches, skipping others (home's own popups). */
     static Intent started(Activity activity, Predicate<Intent> match) throws InterruptedException {
         Intent[] found = new Intent[1];
         TestHost.waitFor(() -> {

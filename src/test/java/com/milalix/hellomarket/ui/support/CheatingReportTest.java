@@ -64,6 +64,7 @@ public class CheatingReportTest {
         ((EditText) inquiry.findViewById(R.id.editName)).setText("김구매");
         ((EditText) inquiry.findViewById(R.id.editEmail)).setText("buyer@example.com");
         ((EditText) inquiry.findViewById(R.id.editPhoneNumber)).setText("01012345678");
+        waitFor(() -> inquiry.getString(R.string.hint_input_content).contentEquals(((EditText) inquiry.findViewById(R.id.editMessage)).getHint())); // the categories arrived
         // The "report" category's "fraud report" entry opens the fraud report form instead of being selected.
         tap(inquiry.findViewById(R.id.layoutCategory));
         pickInDialog("신고");

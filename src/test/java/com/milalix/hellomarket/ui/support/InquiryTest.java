@@ -61,7 +61,7 @@ public class InquiryTest {
                 && inquiry.findViewById(R.id.editMessage) != null));
         tap(tabs.getTabAt(InquiryActivity.INQUIRY_WRITE_TAB));
         // The categories arrive from the stand-in; the user picks "error report", then "app error".
-        waitFor(() -> false, 10);
+        waitFor(() -> inquiry.getString(R.string.hint_input_content).contentEquals(((EditText) inquiry.findViewById(R.id.editMessage)).getHint())); // set as they arrive
         tap(inquiry.findViewById(R.id.layoutCategory));
         pickInDialog("오류 신고");
         assertTrue("sub-categories not shown", waitFor(() -> inquiry.findViewById(R.id.layoutSubCategory).isShown()));

@@ -7,6 +7,7 @@ import android.view.View;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.ui.presentation.setting.NoticeActivity;
 import com.milalix.hellomarket.ui.presentation.setting.NoticeViewActivity;
 
@@ -55,7 +56,9 @@ public class NoticeTest {
         // The member last read the notices before notice 1 came out; home learns from the stand-in that a new one
         // exists. From the start: home, the My tab (its notices row shows the new badge), the notices row.
         Pref.setNoticeDate(1695000000000L);
-        View my = TestHost.tapMyTab(TestHost.launchHome().get());
+        HomeActivity home = TestHost.launchHome().get();
+        waitFor(Pref::hasNewNotice);
+        View my = TestHost.tapMyTab(home);
         assertEquals(View.VISIBLE, my.findViewById(R.id.layoutNotice).findViewById(R.id.imgNew).getVisibility());
         NoticeActivity list = TestHost.tapTo(my.findViewById(R.id.layoutNotice));
         View root = list.getWindow().getDecorView();
