@@ -24,10 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import stubserver.StubServer;
 
@@ -95,35 +91,5 @@ public class AppUpdateTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(play.isConfirmationDialogVisible());
         assertFalse(play.isImmediateFlowVisible());
-    }
-
-    /**
-     * The version the stand-in holds (its seed's appVersion, here newer than the installed 30.34.2) reaches the app as
-     * home reads it (GET notification/app, then the store page MarketVersionUtil reads), and the settings screen a
-     * user opens from the My tab shows the new-version badge.
-     */
-    @Test
-    public void newerVersionTheServerHoldsShowsTheSettingsBadge() throws Exception {
-        Path dir = Paths.get("").toAbsolutePath();
-        while (!Files.exists(dir.resolve("stubs/server/seed.json"))) dir = dir.getParent();
-        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(
-                Files.readString(dir.resolve("stubs/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.getAsJsonObject("appVersion").addProperty("name", "30.35.0");
-        Path file = Files.createTempFile("seed-version", ".json");
-        Files.writeString(file, seed.toString());
-        System.setProperty("stub.seed", file.toString());
-        try {
-            StubServer.reset();
-            TestHost.signIn(1003);
-            com.milalix.hellomarket.ui.presentation.home.HomeActivity home = TestHost.launchHome().get();
-            waitFor(() -> "30.35.0".equals(com.milalix.hellomarket.persistence.pref.Pref.getAppVersion()));
-            android.app.Activity settings = TestHost.tapTo(TestHost.tapMyTab(home).findViewById(R.id.layoutSetting));
-
-            assertEquals("30.35.0", com.milalix.hellomarket.persistence.pref.Pref.getAppVersion());
-            assertEquals(android.view.View.VISIBLE, settings.findViewById(R.id.imgVersionBadge).getVisibility());
-        } finally {
-            System.clearProperty("stub.seed");
-            StubServer.reset();
-        }
     }
 }

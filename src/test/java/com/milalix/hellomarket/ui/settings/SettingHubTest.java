@@ -21,6 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -53,13 +58,35 @@ public class SettingHubTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /**
+     * The version the stand-in holds (its seed's appVersion, here newer than the installed 30.34.2) reaches the app as
+     * home reads it (GET notification/app, then the store page MarketVersionUtil reads); the My tab and the settings
+     * screen a user opens from it show the new-version badge.
+     */
     @Test
     public void newerStoreVersionShowsBadgeAndOpensStore_licenceOpensItsPage() throws Exception {
+        Path dir = Paths.get("").toAbsolutePath();
+        while (!Files.exists(dir.resolve("stubs/server/seed.json"))) dir = dir.getParent();
+        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(
+                Files.readString(dir.resolve("stubs/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonObject("appVersion").addProperty("name", "30.35.0");
+        Path file = Files.createTempFile("seed-version", ".json");
+        Files.writeString(file, seed.toString());
+        System.setProperty("stub.seed", file.toString());
+        try {
+            StubServer.reset();
+            newerVersionShows();
+        } finally {
+            System.clearProperty("stub.seed");
+            StubServer.reset();
+        }
+    }
+
+    private static void newerVersionShows() throws Exception {
         HomeActivity home = TestHost.launchHome().get();
-        TestHost.waitFor(() -> "30.34.2".equals(Pref.getAppVersion())); // the stand-in's version, as home read it
-        // HomeActivity keeps the store's version from GET notification/app; here a newer one has come out since.
-        Pref.setAppVersion("30.35.0");
+        TestHost.waitFor(() -> "30.35.0".equals(Pref.getAppVersion()));
         View my = TestHost.tapMyTab(home);
+        assertEquals("30.35.0", Pref.getAppVersion());
         assertEquals(View.VISIBLE, my.findViewById(R.id.layoutSetting).findViewById(R.id.imgNew).getVisibility());
         Activity settings = TestHost.tapTo(my.findViewById(R.id.layoutSetting));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.imgVersionBadge).getVisibility());
