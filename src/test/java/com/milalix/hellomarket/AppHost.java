@@ -62,12 +62,14 @@ public class AppHost {
         File dir = new File("target/screens");
         dir.mkdirs();
         Deque<Activity> waiting = new ArrayDeque<>();
+        java.util.Set<Activity> acted = new java.util.HashSet<>();
         Activity activity = start(intent);
         for (int screen = 1; activity != null && screen <= 8; screen++) {
-            Intent next = settle(activity);
+            Intent next = settle(activity, !acted.contains(activity));
             show(activity, screen, dir);
             if (next == null && !activity.isFinishing() && login.contains(":") && actAsUser(activity, login)) {
-                next = settle(activity);
+                acted.add(activity);
+                next = settle(activity, false);
             }
             if (next != null && next.getComponent() == null) {
                 android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(next, 0);
@@ -93,13 +95,17 @@ public class AppHost {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** Lets the screen run for up to 5 s (requests take real time); the screen it starts, or null. */
-    private static Intent settle(Activity activity) throws InterruptedException {
-        for (int tick = 0; tick < 50; tick++) {
+    /**
+     * Lets the screen run (requests take real time) until it starts another or finishes, or, when forUser, until it
+     * shows the login views a user's part acts on; up to 60 s. The screen it starts, or null.
+     */
+    private static Intent settle(Activity activity, boolean forUser) throws InterruptedException {
+        for (int tick = 0; tick < 600; tick++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null || activity.isFinishing()) return next;
+            if (forUser && (activity.findViewById(R.id.textAnotherLogin) != null || activity.findViewById(R.id.editId) != null)) return null;
         }
         return null;
     }

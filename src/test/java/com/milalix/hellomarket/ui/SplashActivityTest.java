@@ -58,7 +58,7 @@ public class SplashActivityTest {
 
         // The splash timer's delay runs on the coroutines' own clock, so real time has to pass too.
         Intent[] next = {null};
-        assertTrue("no next screen", waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 50));
+        assertTrue("no next screen", waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(false, next[0].getBooleanExtra("APP_OPENED", true));
     }
@@ -69,7 +69,7 @@ public class SplashActivityTest {
 
         // Play services' token (made on this machine, TestHost) is stored, then sent with GET system/status.
         assertTrue("push token not stored and sent", waitFor(() ->
-                Pref.getPushToken() != null && StubServer.knowsDevice(Pref.getPushToken()), 100));
+                Pref.getPushToken() != null && StubServer.knowsDevice(Pref.getPushToken())));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class SplashActivityTest {
         Activity splash = TestHost.start(new Intent(link).setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name));
 
         Intent[] next = {null};
-        assertTrue("no next screen", waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 50));
+        assertTrue("no next screen", waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("https://shop.example/item/7", next[0].getStringExtra("DEEP_LINK"));
     }

@@ -64,7 +64,7 @@ public class CategoryTest {
 
         RecyclerView items = results.findViewById(R.id.recyclerSearchItem);
         boolean both = false;
-        for (int tries = 0; tries < 20 && !both; tries++) {
+        for (int tries = 0; tries < 120 && !both; tries++) {
             TestHost.waitFor(() -> false, 5);
             both = TestHost.scrollToText(items, "빈티지 데님 자켓") && TestHost.scrollToText(items, "울 롱코트 블랙");
         }

@@ -104,7 +104,8 @@ public class HomeShellTest {
         HomeActivity home = TestHost.launchHome().get();
         ShadowLog.clear();
         View my = TestHost.tapMyTab(home);
-        TestHost.waitFor(() -> TestHost.textView(my, home.getString(R.string.wallet_amount, "52,000")) != null);
+        TestHost.waitFor(() -> TestHost.textView(my, home.getString(R.string.wallet_amount, "52,000")) != null
+                && TestHost.textView(my, home.getString(R.string.coupon_count, 1)) != null);
         assertEquals("", caught());
         assertShown(home, HomeMyMenuFragment.class, HomeActivity.TAB_POSITION_MY);
 

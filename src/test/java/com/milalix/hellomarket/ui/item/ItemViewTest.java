@@ -140,6 +140,7 @@ public class ItemViewTest {
     @Test
     public void j29_followButtonUnfollowsAndFollowsSeller() throws Exception {
         ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓"); // seed: 1003 follows 1001
+        assertTrue(waitFor(() -> ((TextView) in(activity, R.id.layoutSeller, R.id.textName)).length() > 0)); // the seller's answer, after the item's
         View following = in(activity, R.id.layoutSeller, R.id.textfollowing);
         View follow = in(activity, R.id.layoutSeller, R.id.textfollow);
         assertEquals(View.VISIBLE, following.getVisibility());
@@ -147,6 +148,7 @@ public class ItemViewTest {
         assertTrue(waitFor(() -> follow.getVisibility() == View.VISIBLE && following.getVisibility() == View.GONE));
 
         ItemViewActivity again = ItemTestSupport.fromFeed(1003, "가죽 숄더백 브라운");
+        assertTrue(waitFor(() -> ((TextView) in(again, R.id.layoutSeller, R.id.textName)).length() > 0));
         assertEquals(View.VISIBLE, in(again, R.id.layoutSeller, R.id.textfollow).getVisibility());
         in(again, R.id.layoutSeller, R.id.layoutFollow).performClick();
         View following2 = in(again, R.id.layoutSeller, R.id.textfollowing);

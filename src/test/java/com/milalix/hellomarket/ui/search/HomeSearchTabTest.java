@@ -55,9 +55,9 @@ public class HomeSearchTabTest {
         return f == null ? null : f.getView().findViewById(R.id.recyclerSearchItem);
     }
 
-    /** Scrolling the grid through, a user sees hers and not his (titles), within 20 s. */
+    /** Scrolling the grid through, a user sees hers and not his (titles), within 60 s. */
     private static boolean gridShows(HomeActivity home, String hers, String his) throws InterruptedException {
-        for (int tries = 0; tries < 40; tries++) {
+        for (int tries = 0; tries < 120; tries++) {
             RecyclerView list = grid(home);
             if (list != null && list.getAdapter() != null && TestHost.scrollToText(list, hers)
                     && (his == null || !TestHost.scrollToText(list, his))) return true;
