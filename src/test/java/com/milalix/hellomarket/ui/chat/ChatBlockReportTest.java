@@ -73,10 +73,11 @@ public class ChatBlockReportTest {
         ChatTestSupport.tapInDialog("Block");
         ChatTestSupport.tapInDialog(chat[0].getString(R.string.yes));
 
-        // The stand-in keeps the block: the seller's channel answer says the buyer blocked them.
+        // The stand-in keeps the block: the seller's channel answer says the buyer blocked them; the app has its answer (its progress closed).
         ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001);
         assertTrue(TestHost.waitFor(() -> seller.call("GET", "v1/chat/channel/" + channelId, null)
-                .getAsJsonObject("data").getAsJsonObject("member").get("blockToMe").getAsBoolean()));
+                .getAsJsonObject("data").getAsJsonObject("member").get("blockToMe").getAsBoolean()
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
 
         // The buyer's screen now refuses to send to the blocked seller.
         EditText input = chat[0].findViewById(R.id.editInput);

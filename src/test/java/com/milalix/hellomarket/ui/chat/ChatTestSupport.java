@@ -115,7 +115,7 @@ final class ChatTestSupport {
 
     /** Another member using the chat from another phone. */
     static final class Partner implements AutoCloseable {
-        private final OkHttpClient http = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build();
+        private final OkHttpClient http = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build();
         private final String token;
         private StompClient stomp;
         final List<JsonObject> received = Collections.synchronizedList(new ArrayList<>());
@@ -150,34 +150,33 @@ final class ChatTestSupport {
             return out;
         }
 
-        /** Connects to the channel's STOMP topic (collecting what arrives in received) and waits for the subscription. */
+        /** Connects to the channel's STOMP topic (collecting what arrives in received), its SUBSCRIBE ahead of what is sent next. */
         void join(String channelId) throws InterruptedException {
             stomp = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "ws://" + StubServer.chatHost() + "/stomp");
             List<StompHeader> headers = new ArrayList<>();
             headers.add(new StompHeader("Authorization", token));
             stomp.connect(headers);
+            for (int i = 0; i < 1200 && !stomp.isConnected(); i++) Thread.sleep(50);
             List<StompHeader> sub = new ArrayList<>(headers);
             sub.add(new StompHeader("receipt", "joined"));
+            // connected: the SUBSCRIBE is written here, so the stand-in has it before anything sent after it
             stomp.topic("/topic/chat." + channelId, sub)
                     .subscribe(m -> received.add(JsonParser.parseString(m.getPayload()).getAsJsonObject()), e -> { });
-            for (int i = 0; i < 100 && !stomp.isConnected(); i++) Thread.sleep(50);
-            Thread.sleep(200); // SUBSCRIBE follows CONNECTED
         }
 
         /** Sends a text message over the socket as the app does (SEND /app/chat.{id}). */
-        void say(String channelId, String text) {
-            JsonObject m = new JsonObject();
-            m.addProperty("type", "text");
-            m.addProperty("message", text);
-            stomp.send("/app/chat." + channelId, m.toString()).blockingAwait(5, TimeUnit.SECONDS);
+        void say(String channelId, String text) throws InterruptedException {
+            send(channelId, "text", text);
         }
 
-        /** Sends a message of another type over the socket (an "item" message carries "{itemIdx}-KR"). */
-        void send(String channelId, String type, String message) {
+        /** Sends a message of another type over the socket (an "item" message carries "{itemIdx}-KR"); returns once the stand-in stored it. */
+        void send(String channelId, String type, String message) throws InterruptedException {
             JsonObject m = new JsonObject();
             m.addProperty("type", type);
             m.addProperty("message", message);
-            stomp.send("/app/chat." + channelId, m.toString()).blockingAwait(5, TimeUnit.SECONDS);
+            int before = messages(channelId).size();
+            stomp.send("/app/chat." + channelId, m.toString()).blockingAwait(60, TimeUnit.SECONDS);
+            for (int i = 0; i < 1200 && messages(channelId).size() == before; i++) Thread.sleep(50);
         }
 
         @Override
