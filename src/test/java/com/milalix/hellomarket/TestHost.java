@@ -294,9 +294,11 @@ public final class TestHost {
 
     /** Taps the view as a user does and starts the screen the app opens from it (create/start/resume). */
     public static <T extends Activity> T tapTo(View view) throws Exception {
+        while (nextStarted() != null) continue; // what was started before the tap is not the tap's
         view.performClick();
         Intent[] next = {null};
         if (!waitFor(() -> (next[0] = nextStarted()) != null)) throw new IllegalStateException("the tap opened no screen");
+        for (Intent later; (later = nextStarted()) != null; ) next[0] = later; // newest first: the tap's is the oldest
         return start(next[0]);
     }
 
