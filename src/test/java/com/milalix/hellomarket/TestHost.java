@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,7 @@ import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.SecurityKeyboardActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeMyMenuFragment;
+import com.milalix.hellomarket.uploader.Uploader;
 import com.milalix.hellomarket.utils.UrlSchemeManager;
 
 import net.gotev.uploadservice.UploadService;
@@ -75,6 +77,7 @@ public final class TestHost {
     }
 
     public static void startProviders() {
+        endEarlierTestsWork();
         retrofitCallsBackOnMainThread();
         // Android names the app's process after its package when the manifest gives none; Robolectric leaves it
         // null, and WorkManager (InitializeDatabaseWorker) would then take this for a secondary process and run nothing.
@@ -85,6 +88,22 @@ public final class TestHost {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.milalix.hellomarket.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.milalix.hellomarket.FacebookInitProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.milalix.hellomarket.androidx-startup");
+    }
+
+    /**
+     * Each test starts the app anew, as a new process, which holds nothing of an earlier one. In this JVM an earlier
+     * test's screens stay undestroyed: their ViewModels' coroutines run on (ItemRegViewModel's AI request uploads its
+     * photo list after waiting up to 15 s) and write into Uploader's static upload map, whose upload starts the earlier
+     * test took along; a later item registration then waits for those uploads forever. Clear what Android clears when
+     * a screen goes (its ViewModels; ItemRegActivity.onDestroy empties the upload map).
+     */
+    private static void endEarlierTestsWork() {
+        for (ActivityController<?> c : started) {
+            if (c.get().getApplication() != RuntimeEnvironment.getApplication() && c.get() instanceof ComponentActivity) {
+                ((ComponentActivity) c.get()).getViewModelStore().clear();
+            }
+        }
+        Uploader.clear();
     }
 
     /**
