@@ -75,29 +75,25 @@ public class SettingHubTest {
         System.setProperty("stub.seed", file.toString());
         try {
             StubServer.reset();
-            newerVersionShows();
+            HomeActivity home = TestHost.launchHome().get();
+            TestHost.waitFor(() -> "30.35.0".equals(Pref.getAppVersion()));
+            View my = TestHost.tapMyTab(home);
+            assertEquals("30.35.0", Pref.getAppVersion());
+            assertEquals(View.VISIBLE, my.findViewById(R.id.layoutSetting).findViewById(R.id.imgNew).getVisibility());
+            Activity settings = TestHost.tapTo(my.findViewById(R.id.layoutSetting));
+            assertEquals(View.VISIBLE, settings.findViewById(R.id.imgVersionBadge).getVisibility());
+
+            Intent store = tap(settings, R.id.layoutViewAppVersion);
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=com.milalix.hellomarket", store.getDataString());
+
+            Intent licence = tap(settings, R.id.layoutViewLicense);
+            assertEquals(HellomarketWebInternalActivity.class.getName(), licence.getComponent().getClassName());
+            assertEquals("/static/provision/license.html", licence.getStringExtra("WEBVIEW_PATH"));
         } finally {
             System.clearProperty("stub.seed");
             StubServer.reset();
         }
-    }
-
-    private static void newerVersionShows() throws Exception {
-        HomeActivity home = TestHost.launchHome().get();
-        TestHost.waitFor(() -> "30.35.0".equals(Pref.getAppVersion()));
-        View my = TestHost.tapMyTab(home);
-        assertEquals("30.35.0", Pref.getAppVersion());
-        assertEquals(View.VISIBLE, my.findViewById(R.id.layoutSetting).findViewById(R.id.imgNew).getVisibility());
-        Activity settings = TestHost.tapTo(my.findViewById(R.id.layoutSetting));
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.imgVersionBadge).getVisibility());
-
-        Intent store = tap(settings, R.id.layoutViewAppVersion);
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=com.milalix.hellomarket", store.getDataString());
-
-        Intent licence = tap(settings, R.id.layoutViewLicense);
-        assertEquals(HellomarketWebInternalActivity.class.getName(), licence.getComponent().getClassName());
-        assertEquals("/static/provision/license.html", licence.getStringExtra("WEBVIEW_PATH"));
     }
 
     @Test
