@@ -235,5 +235,8 @@ public class ItemViewTest {
         assertNotNull("no picture pager", pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        // The viewer's bar is there, set up to its end (its navigation slot).
+        androidx.appcompat.widget.Toolbar bar = viewer.findViewById(R.id.toolbar);
+        assertTrue(bar != null && bar.isShown() && bar.getNavigationIcon() != null);
     }
 }

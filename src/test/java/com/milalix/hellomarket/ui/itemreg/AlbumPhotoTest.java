@@ -284,6 +284,10 @@ public class AlbumPhotoTest {
     public void pictureOrderIsChangedByTappingTheNumbers() throws Exception {
         ItemRegActivity reg = openRegistration();
         Activity editor = editorWithTwoPhotos(reg);
+        // The editor's pager shows the photo on its page.
+        androidx.viewpager.widget.ViewPager pager = editor.findViewById(R.id.viewPager);
+        assertTrue(TestHost.waitFor(() -> pager.findViewById(R.id.imgItem) != null
+                && ((android.widget.ImageView) pager.findViewById(R.id.imgItem)).getDrawable() != null));
         tap(editor.findViewById(R.id.btnPhotoOrder));
         Activity order = next(editor, PictureOrderChangeActivity.class);
         RecyclerView grid = order.findViewById(R.id.recyclerView);
