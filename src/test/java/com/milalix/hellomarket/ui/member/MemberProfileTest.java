@@ -1,5 +1,7 @@
 package com.milalix.hellomarket.ui.member;
 
+import android.view.View;
+import android.widget.TextView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
@@ -47,7 +49,7 @@ public class MemberProfileTest {
         assertTrue(MemberTestSupport.screen(activity), MemberTestSupport.listShows(activity, "빈티지 데님 자켓"));
     }
 
-    /** J76: tapping my follower count opens FollowListActivity, which lists the seeded follower. */
+    /** J76: tapping my follower count opens FollowListActivity, which lists the seeded follower: nickname beside its follow button. */
     @Test
     public void followerCountOpensFollowerList() throws Exception {
         MemberProfileActivity profile = MemberTestSupport.myShop(1001);
@@ -56,5 +58,8 @@ public class MemberProfileTest {
         FollowListActivity follow = TestHost.tapTo(profile.findViewById(R.id.textFollowerCount));
 
         assertTrue(MemberTestSupport.screen(follow), MemberTestSupport.listShows(follow, "알뜰구매자"));
+        TextView nick = TestHost.textView(follow.getWindow().getDecorView(), "알뜰구매자");
+        View button = ((View) nick.getParent()).findViewById(R.id.textFollow);
+        assertTrue("the nickname runs under the follow button", nick.getRight() <= button.getLeft());
     }
 }
