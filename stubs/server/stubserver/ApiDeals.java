@@ -429,6 +429,7 @@ final class ApiDeals {
             if (r.p("content") == null) return Views.fail(400, "후기 내용을 입력해주세요.");
             JsonObject rv = J.o("reviewIdx", db.nextId(), "itemIdx", J.l(it, "itemIdx"), "writerIdx", Api.idx(r.me), "targetIdx", Api.idx(target),
                     "content", r.p("content"), "rating", r.p("score", "5"), "images", ApiItems.csv(r.p("images")),
+                    "opinion", J.o("item", r.p("opinion.item"), "chat", r.p("opinion.chat"), "price", r.p("opinion.price")),
                     "type", J.l(it, "memberIdx") == Api.idx(r.me) ? "seller" : "buyer", "time", System.currentTimeMillis(), "replies", new JsonArray());
             db.reviews.add(rv);
             db.notify(Api.idx(target), "review", "거래 후기", J.s(r.me, "nick") + "님이 거래 후기를 남겼습니다.", Views.memberLink(Api.idx(target)) + "/reviewList", null);

@@ -110,8 +110,29 @@ final class Views {
 
     static JsonObject reputation(Store db, JsonObject m) {
         String score = String.format(Locale.US, "%.1f", rating(db, J.l(m, "memberIdx")));
-        JsonObject r = J.o("rating", score);
-        return J.o("score", score, "chat", r, "item", r.deepCopy(), "price", r.deepCopy());
+        long idx = J.l(m, "memberIdx");
+        return J.o("score", score, "chat", J.o("rating", opinion(db, idx, "chat")), "item", J.o("rating", opinion(db, idx, "item")),
+                "price", J.o("rating", opinion(db, idx, "price")));
+    }
+
+    /**
+     * A category's type code (ReputationRating): the opinion (GOOD, SOSO or BAD, as the review form posts opinion.item,
+     * opinion.chat and opinion.price) the member's reviews gave most often, the better one on a tie; NONE when none gave one.
+     */
+    static String opinion(Store db, long memberIdx, String category) {
+        String most = "NONE";
+        int mostCount = 0;
+        for (String code : new String[]{"GOOD", "SOSO", "BAD"}) {
+            int n = 0;
+            for (JsonObject r : db.reviews) {
+                if (J.l(r, "targetIdx") == memberIdx && !J.b(r, "deleted") && code.equals(J.s(r.getAsJsonObject("opinion"), category))) n++;
+            }
+            if (n > mostCount) {
+                most = code;
+                mostCount = n;
+            }
+        }
+        return most;
     }
 
     /** Full member: MemberGroup.data (BasicMemberElement), MeResponse.data, MemberStoreResponse.data. */

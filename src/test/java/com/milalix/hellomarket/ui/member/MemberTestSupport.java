@@ -65,6 +65,16 @@ final class MemberTestSupport {
         return list == null ? "" : TestHost.text(list);
     }
 
+    /** The text of the rows the store's review tab has laid out. */
+    static String reviewPageText(com.milalix.hellomarket.ui.store.StoreActivity store) {
+        for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.milalix.hellomarket.ui.store.tab.review.StoreReviewFragment && f.getView() != null) {
+                return listText(f.getView());
+            }
+        }
+        return "";
+    }
+
     /** Waits until a list on the activity's screen shows the text. */
     static boolean listShows(Activity activity, String text) throws InterruptedException {
         return TestHost.waitFor(() -> listText(activity.getWindow().getDecorView()).contains(text));

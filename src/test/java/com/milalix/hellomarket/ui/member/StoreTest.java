@@ -63,15 +63,6 @@ public class StoreTest {
         com.google.android.material.tabs.TabLayout tabs = store.findViewById(R.id.tab);
         tabs.getTabAt(1).select();
 
-        assertTrue(MemberTestSupport.screen(store), TestHost.waitFor(() -> reviewPageText(store).contains("친절하고 배송도 빨랐어요.")));
-    }
-
-    private static String reviewPageText(StoreActivity store) {
-        for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.milalix.hellomarket.ui.store.tab.review.StoreReviewFragment && f.getView() != null) {
-                return MemberTestSupport.listText(f.getView());
-            }
-        }
-        return "";
+        assertTrue(MemberTestSupport.screen(store), TestHost.waitFor(() -> MemberTestSupport.reviewPageText(store).contains("친절하고 배송도 빨랐어요.")));
     }
 }
