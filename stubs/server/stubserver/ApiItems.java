@@ -407,14 +407,14 @@ final class ApiItems {
             long day = 86400_000L, today = System.currentTimeMillis() / day;
             int ti = 0, tc = 0;
             for (long d = today - 6; d <= today; d++) {
-                String date = new java.text.SimpleDateFormat("MM.dd").format(new java.util.Date(d * day));
+                String date = java.time.LocalDate.ofEpochDay(d).toString(); // yyyy-MM-dd, as ChartView reads its day
                 int i = (int) J.l(t, "i" + d), c = (int) J.l(t, "c" + d);
                 ti += i;
                 tc += c;
                 imps.add(J.o("count", i, "date", date, "ads", new JsonArray(), "height", 0));
                 clicks.add(J.o("count", c, "date", date, "ads", new JsonArray(), "height", 0));
             }
-            return Views.ok("data", J.o("updatedTime", Views.date(System.currentTimeMillis()), "impressions", imps, "clicks", clicks,
+            return Views.ok("data", J.o("updatedTime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()), "impressions", imps, "clicks", clicks,
                     "count", J.o("impression", ti, "click", tc)));
         });
         a.on("POST", "v1/items/history/impression", r -> track(db, r, "i"));

@@ -130,11 +130,24 @@ public class ItemScreensTest {
     @Test
     public void j35_ownerOpensInsightWithCounts() throws Exception {
         ItemViewActivity item = ItemTestSupport.fromFeed(1001, "빈티지 데님 자켓");
+        long opened = System.currentTimeMillis();
         ProductEfficiencyActivity insight = TestHost.tapTo(item.findViewById(R.id.layoutToolbar).findViewById(R.id.imgInsight));
         assertEquals("5001", insight.getIntent().getStringExtra("ITEM_IDX"));
         android.widget.TextView views = insight.findViewById(R.id.textViewCount);
         android.widget.TextView clicks = insight.findViewById(R.id.textClickCount);
         assertTrue(screen(insight), waitFor(() -> "0".equals(views.getText().toString()) && "0".equals(clicks.getText().toString())));
+        // The hour the counts were taken, and the views chart's bars labelled by day: six days ago to yesterday (then today).
+        java.text.SimpleDateFormat hour = new java.text.SimpleDateFormat("yyyy.MM.dd. HH시 기준 ");
+        String time = ((android.widget.TextView) insight.findViewById(R.id.textDayTime)).getText().toString();
+        assertTrue(time, time.equals(hour.format(opened)) || time.equals(hour.format(System.currentTimeMillis())));
+        assertTrue(waitFor(() -> insight.findViewById(R.id.viewPager).findViewWithTag("count_view0") != null));
+        View chart = insight.findViewById(R.id.viewPager).findViewWithTag("count_view0");
+        int[] labels = {R.id.textValue1, R.id.textValue2, R.id.textValue3, R.id.textValue4, R.id.textValue5, R.id.textValue6};
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        for (int k = 0; k < labels.length; k++) {
+            assertEquals(insight.getString(R.string.view_day, today.minusDays(6 - k).getDayOfMonth()),
+                    ((android.widget.TextView) chart.findViewById(labels[k])).getText().toString());
+        }
     }
 
     @Test
