@@ -34,8 +34,15 @@ public class IntentBuilder {
 	private int mEnterAnim;
 	private int mExitAnim;
 
+	/**
+	 * FROM_ACTIVITY names the opening screen's class (ImageViewerActivity offers its save menu only
+	 * to HellotalkConversationActivity).
+	 */
 	private IntentBuilder(Context context) {
 		mContext = context;
+		if (context != null) {
+			mIntent.putExtra("FROM_ACTIVITY", context.getClass().getName());
+		}
 	}
 
 	/**
