@@ -2,8 +2,10 @@ package com.milalix.hellomarket.ui.chat;
 
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.ui.presentation.item.WishActivity;
@@ -14,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -58,6 +61,9 @@ public class ChatListTest {
         View list = ChatTestSupport.chatList(home);
         String shown = ChatTestSupport.shown(list);
         assertTrue(shown, shown.contains("빈티지상점"));
+        // The tab's header: its title and its overflow button.
+        assertTrue(shown, shown.contains(home.getString(R.string.title_hellotalk) + "\n"));
+        assertTrue(list.findViewById(R.id.buttonRightFirst).isShown());
         // one unread message
         assertTrue(shown, shown.contains("1\n"));
         // With rooms listed, the empty state's buttons do not show under the list.
@@ -67,6 +73,48 @@ public class ChatListTest {
         // Tapping the room opens the conversation of that channel.
         HellotalkConversationActivity chat = ChatTestSupport.openRoom(home, "빈티지상점");
         assertEquals(channelId, chat.getIntent().getStringExtra("CHANNEL_ID"));
+    }
+
+    /** The overflow: chat notifications off at the server; delete mode refuses an empty pick and deletes the picked room. */
+    @Test
+    public void overflowTurnsNotificationsOffAndDeletesPickedRoom() throws Exception {
+        String channelId;
+        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
+            channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null)
+                    .getAsJsonObject("data").get("channelId").getAsString();
+            seller.join(channelId);
+            seller.say(channelId, "자켓 아직 구매 가능하세요");
+        }
+        ChatTestSupport.Partner me = new ChatTestSupport.Partner(1003);
+        HomeActivity home = ChatTestSupport.chatTab(1003);
+        // The tab has the room listed and the member's chat notifications (on) read.
+        assertTrue(TestHost.waitFor(() -> ChatTestSupport.chatList(home) != null
+                && TestHost.textView(ChatTestSupport.chatList(home), "빈티지상점") != null && Pref.getNotificationHellotalk()));
+        View list = ChatTestSupport.chatList(home);
+        View overflow = list.findViewById(R.id.buttonRightFirst);
+
+        overflow.performClick();
+        ChatTestSupport.tapInDialog("Turn notifications off");
+        assertTrue(TestHost.waitFor(() -> !chatNotification(me)));
+
+        overflow.performClick();
+        ChatTestSupport.tapInDialog("Edit chats");
+        overflow.performClick();
+        assertTrue(TestHost.waitFor(() -> home.getString(R.string.alert_not_enough_channel).equals(ShadowToast.getTextOfLatestToast())));
+
+        assertTrue(TestHost.tapText(list, "빈티지상점"));
+        overflow.performClick();
+        TestHost.confirmDialog();
+        assertTrue(TestHost.waitFor(() -> TestHost.textView(list, "빈티지상점") == null));
+        assertFalse(me.channels().toString().contains(channelId));
+    }
+
+    /** The member's chat notification setting as the stand-in holds it. */
+    private static boolean chatNotification(ChatTestSupport.Partner member) {
+        for (JsonElement e : member.call("GET", "v1/configure/notification", null).getAsJsonArray("list")) {
+            if ("chat".equals(e.getAsJsonObject().get("attr").getAsString())) return e.getAsJsonObject().get("value").getAsBoolean();
+        }
+        throw new AssertionError("no chat setting");
     }
 
     @Test

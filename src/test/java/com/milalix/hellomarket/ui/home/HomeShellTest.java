@@ -108,6 +108,8 @@ public class HomeShellTest {
                 && TestHost.textView(my, home.getString(R.string.coupon_count, 1)) != null);
         assertEquals("", caught());
         assertShown(home, HomeMyMenuFragment.class, HomeActivity.TAB_POSITION_MY);
+        // The tab's header shows its title.
+        assertTrue(TestHost.textView(my.findViewById(R.id.appBarCustom), home.getString(R.string.my_menu)) != null);
 
         assertEquals(home.getString(R.string.coupon_count, 1), rowText(my, R.id.layoutCoupon, R.id.textCount));
         assertEquals(home.getString(R.string.wallet_amount, "52,000"), rowText(my, R.id.layoutWallet, R.id.textCount));

@@ -1143,19 +1143,14 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
                         mExtraController.setVisible(false);
                     } else if (
                             StringUtils.isNotBlank(mMemberElement.getNick())) {
-                        if (mReportMenu == null
-                                || mMoreMenu == null) {
-                            return;
-                        }
-
                         mTextNickName.setText(mMemberElement.getNick());
 
-                        if ("180".equals(AndroidUtils.getExcludeCountryCode(
+                        if (mReportMenu != null && mMoreMenu != null && "180".equals(AndroidUtils.getExcludeCountryCode(
                                 mMemberElement.realmGet$memberId()))) {
                             mMoreMenu.setVisible(false);
                             mReportMenu.setVisible(false);
                         }
-                        if (!AndroidUtils.isHellomarketUser(mMemberElement.realmGet$memberId())) {
+                        if (mReportMenu != null && !AndroidUtils.isHellomarketUser(mMemberElement.realmGet$memberId())) {
                             mReportMenu.setVisible(false);
                         }
                     }
