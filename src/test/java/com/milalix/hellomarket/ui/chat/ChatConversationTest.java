@@ -4,10 +4,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.item.view.ItemViewActivity;
+import com.milalix.hellomarket.ui.presentation.common.ImageViewerActivity;
 import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
 
 import org.junit.AfterClass;
@@ -78,5 +82,23 @@ public class ChatConversationTest {
         }
         String shown = ChatTestSupport.shown(chat.getWindow().getDecorView());
         assertTrue(shown, shown.contains("자켓 사이즈가 어떻게 되나요?"));
+    }
+
+    /** J31 from the chat: the seller's photo, tapped in the room, opens the viewer with its save menu (offered to chat photos only). */
+    @Test
+    public void sellersPhotoOpensInViewerWithSaveMenu() throws Exception {
+        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
+            String channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null)
+                    .getAsJsonObject("data").get("channelId").getAsString();
+            seller.join(channelId);
+            JsonObject data = new JsonObject();
+            data.addProperty("imageUrl1", "https://file.shop.example/files/seed-member-1001.png");
+            seller.send(channelId, "image", "사진", data);
+        }
+        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");
+        assertTrue(TestHost.waitFor(() -> chat.findViewById(R.id.imgPhoto) != null && chat.findViewById(R.id.imgPhoto).isShown()));
+        ImageViewerActivity viewer = TestHost.tapTo(chat.findViewById(R.id.imgPhoto));
+        Toolbar toolbar = viewer.findViewById(R.id.toolbar);
+        assertTrue(TestHost.waitFor(() -> toolbar.getMenu().findItem(R.id.menuMore) != null));
     }
 }

@@ -171,9 +171,15 @@ final class ChatTestSupport {
 
         /** Sends a message of another type over the socket (an "item" message carries "{itemIdx}-KR"); returns once the stand-in stored it. */
         void send(String channelId, String type, String message) throws InterruptedException {
+            send(channelId, type, message, null);
+        }
+
+        /** As send, with the message's data (an "image" message's imageUrl1). */
+        void send(String channelId, String type, String message, JsonObject data) throws InterruptedException {
             JsonObject m = new JsonObject();
             m.addProperty("type", type);
             m.addProperty("message", message);
+            if (data != null) m.add("data", data);
             int before = messages(channelId).size();
             stomp.send("/app/chat." + channelId, m.toString()).blockingAwait(60, TimeUnit.SECONDS);
             for (int i = 0; i < 1200 && messages(channelId).size() == before; i++) Thread.sleep(50);
