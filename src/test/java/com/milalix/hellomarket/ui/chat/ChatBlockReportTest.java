@@ -50,9 +50,7 @@ public class ChatBlockReportTest {
     static String openChatFromSeller(HellotalkConversationActivity[] out) throws Exception {
         String channelId;
         try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
-            channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null)
-                    .getAsJsonObject("data").get("channelId").getAsString();
-            seller.join(channelId);
+            channelId = seller.joinRoomWith(1003);
             seller.say(channelId, "네고 가능합니다");
         }
         HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");

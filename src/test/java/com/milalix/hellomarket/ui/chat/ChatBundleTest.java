@@ -56,8 +56,7 @@ public class ChatBundleTest {
     public void buyerSuggestsBundleOfTwoItems() throws Exception {
         // The seller wrote to the buyer; the buyer opens the room from the chat tab and taps its bundle button.
         try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
-            String channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null).getAsJsonObject("data").get("channelId").getAsString();
-            seller.join(channelId);
+            String channelId = seller.joinRoomWith(1003);
             seller.say(channelId, "여러 개 사시면 깎아드려요");
         }
         HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");

@@ -88,9 +88,7 @@ public class ChatConversationTest {
     @Test
     public void sellersPhotoOpensInViewerWithSaveMenu() throws Exception {
         try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
-            String channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null)
-                    .getAsJsonObject("data").get("channelId").getAsString();
-            seller.join(channelId);
+            String channelId = seller.joinRoomWith(1003);
             JsonObject data = new JsonObject();
             data.addProperty("imageUrl1", "https://file.shop.example/files/seed-member-1001.png");
             seller.send(channelId, "image", "사진", data);

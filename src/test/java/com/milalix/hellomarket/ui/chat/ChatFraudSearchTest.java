@@ -61,8 +61,7 @@ public class ChatFraudSearchTest {
                 "{\"type\":\"phonenumber\",\"targetPhoneNumber\":\"01055557777\",\"content\":\"입금 후 잠적\"}");
         // The seller wrote to the buyer; the buyer opens the room from the chat tab and its report menu's fraud check.
         try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
-            String channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null).getAsJsonObject("data").get("channelId").getAsString();
-            seller.join(channelId);
+            String channelId = seller.joinRoomWith(1003);
             seller.say(channelId, "입금 먼저 해주세요");
         }
         HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");

@@ -49,9 +49,7 @@ public class ChatListTest {
         String channelId;
         try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
             // The seller writes to the buyer from another phone.
-            channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null)
-                    .getAsJsonObject("data").get("channelId").getAsString();
-            seller.join(channelId);
+            channelId = seller.joinRoomWith(1003);
             seller.say(channelId, "자켓 아직 구매 가능하세요");
         }
 
@@ -80,9 +78,7 @@ public class ChatListTest {
     public void overflowTurnsNotificationsOffAndDeletesPickedRoom() throws Exception {
         String channelId;
         try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
-            channelId = seller.call("POST", "v1/chat/channel/member/1003-KR", null)
-                    .getAsJsonObject("data").get("channelId").getAsString();
-            seller.join(channelId);
+            channelId = seller.joinRoomWith(1003);
             seller.say(channelId, "자켓 아직 구매 가능하세요");
         }
         ChatTestSupport.Partner me = new ChatTestSupport.Partner(1003);

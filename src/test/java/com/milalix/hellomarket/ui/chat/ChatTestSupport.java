@@ -164,6 +164,14 @@ final class ChatTestSupport {
                     .subscribe(m -> received.add(JsonParser.parseString(m.getPayload()).getAsJsonObject()), e -> { });
         }
 
+        /** Opens this member's room with memberIdx (POST v1/chat/channel/member/{m}-KR) and joins it; answers the channel id. */
+        String joinRoomWith(long memberIdx) throws InterruptedException {
+            String channelId = call("POST", "v1/chat/channel/member/" + memberIdx + "-KR", null)
+                    .getAsJsonObject("data").get("channelId").getAsString();
+            join(channelId);
+            return channelId;
+        }
+
         /** Sends a text message over the socket as the app does (SEND /app/chat.{id}). */
         void say(String channelId, String text) throws InterruptedException {
             send(channelId, "text", text);
