@@ -222,6 +222,22 @@ public final class TestHost {
         return null;
     }
 
+    /**
+     * True when a user can bring the view into sight (issue 38): it is shown and starts inside its window, or a
+     * parent of it scrolls. Run the test on a phone-sized window, {@code @Config(qualifiers = "w411dp-h891dp")}.
+     */
+    public static boolean inReach(View view) {
+        if (!view.isShown()) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (at[1] < view.getRootView().getHeight()) return true;
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView
+                    || p instanceof RecyclerView || p instanceof android.widget.AbsListView) return true;
+        }
+        return false;
+    }
+
     /** Signed in as a seed member, as the login screens leave it: the server's token and the member idx; returns the token. */
     public static String signIn(long memberIdx) {
         String token = StubServer.tokenFor(memberIdx);
