@@ -1,6 +1,8 @@
 package com.milalix.hellomarket.ui.home;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
@@ -60,6 +62,19 @@ public class EventPopupTest {
         assertNotNull(next);
         assertEquals(EventViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("EVENT_IDX"));
+        assertTrue("popup closed", TestHost.waitFor(() -> popup(home) == null));
+    }
+
+    @Test
+    public void tapOnBackgroundClosesPopup() throws Exception {
+        HomeActivity home = HomeTestSupport.launch(1003);
+        assertTrue("popup shown", TestHost.waitFor(() -> popup(home) != null));
+
+        // A finger down and up near the popup's bottom left corner, outside its card.
+        View view = popup(home).getView();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, view.getHeight() - 10, 0));
+        }
         assertTrue("popup closed", TestHost.waitFor(() -> popup(home) == null));
     }
 
