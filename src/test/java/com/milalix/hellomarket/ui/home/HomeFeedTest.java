@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
@@ -17,6 +18,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +44,10 @@ public class HomeFeedTest {
         HomeActivity home = HomeTestSupport.launch(1003);
         RecyclerView feed = HomeTestSupport.feed(home);
         assertNotNull("home feed list", feed);
+        // The feed's title row spans both columns of the grid.
+        String title = home.getString(R.string.new_certified_used_arrivals);
+        assertTrue(TestHost.scrollToText(feed, title));
+        assertEquals(feed.getWidth(), HomeTestSupport.rowWith(feed, title).getWidth());
 
         // Scroll down the feed as a user would, reading every row that comes into view.
         StringBuilder seen = new StringBuilder();

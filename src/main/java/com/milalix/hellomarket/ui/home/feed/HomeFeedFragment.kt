@@ -515,13 +515,7 @@ class HomeFeedFragment :
 
     private fun createHomeFeedGridLayoutManager(adapter: HomeFeedAdapter, spanCount: Int): RecyclerView.LayoutManager =
         GridLayoutManager(activity, spanCount).apply {
-            // Banner groups take both columns and every other item takes one, which gives a
-            // two-column grid broken by full-width banners. A position outside the current list
-            // gets one column.
-            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int =
-                    if (adapter.currentList.getOrNull(position) is Feed.FeedAdBanner) DEFAULT_SPAN_SIZE else SINGLE_SPAN_SIZE
-            }
+            spanSizeLookup = HomeFeedSpanSizeLookup(adapter)
         }
 
     /**
