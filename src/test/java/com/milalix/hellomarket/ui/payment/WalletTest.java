@@ -81,7 +81,7 @@ public class WalletTest {
         Intent done = shadowOf(withdrawal).getNextStartedActivity();
         assertEquals(WithdrawalCompleteActivity.class.getName(), done.getComponent().getClassName());
         Activity complete = TestHost.start(done);
-        assertTrue(screen(complete), screen(complete).contains("52,000") && screen(complete).contains("신한은행 110222333444"));
+        assertTrue(screen(complete), screen(complete).contains("52,000원") && screen(complete).contains("신한은행 110222333444"));
         // The payout date the server gave (tomorrow), as the completion screen reads and shows it.
         String tomorrow = new java.text.SimpleDateFormat(complete.getString(R.string.format_date_withdrawal))
                 .format(new java.util.Date(System.currentTimeMillis() + 86400_000L));
