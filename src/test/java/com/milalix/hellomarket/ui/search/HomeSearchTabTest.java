@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -67,12 +68,14 @@ public class HomeSearchTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void searchTabShowsItemGridAndGenderPickSearchesAgain() throws Exception {
         TestHost.signIn(1003);
         HomeActivity home = TestHost.launchHome().get();
         TestHost.tapTab(home, R.id.action_search);
         // Men's hoodie (HAB) and women's jacket (HAA) both show with no gender picked.
         assertTrue("all", gridShows(home, "빈티지 데님 자켓", null) && gridShows(home, "유니클로 후드티 M", null));
+        assertTrue("grid in reach", TestHost.inReach(grid(home)));
 
         // The filter sheet's "female": the grid is searched again without men's clothing.
         searchTab(home).getView().findViewById(R.id.textGender).performClick();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
@@ -58,6 +59,7 @@ public class KeywordSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void popularKeywordAndSuggestionLeadToResults() throws Exception {
         // From the app's start: the home feed's search icon.
         TestHost.signIn(1003);
@@ -90,6 +92,7 @@ public class KeywordSearchTest {
         assertTrue(activity.isFinishing());
         View list = results.findViewById(R.id.recyclerSearchItem);
         assertTrue("results", waitFor(() -> text(list).contains("나이키 에어포스1 260")));
+        assertTrue("list in reach", TestHost.inReach(list));
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -44,6 +45,7 @@ public class SearchResultTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void keywordResultsAreListed() throws Exception {
         TestHost.signIn(1003);
         SearchActivity search = TestHost.tapTo(TestHost.launchHome().get().findViewById(R.id.imgToolbarSearch));
@@ -56,6 +58,7 @@ public class SearchResultTest {
         View list = activity.findViewById(R.id.recyclerSearchItem);
         assertTrue("results", waitFor(() -> text(list).contains("나이키 에어포스1 260")));
         assertFalse(text(list), text(list).contains("빈티지 데님 자켓"));
+        assertTrue("list in reach", TestHost.inReach(list));
         assertTrue(text(activity.findViewById(R.id.textKeyword)).contains("나이키"));
     }
 }
