@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -46,6 +47,7 @@ public class BulkEditTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void checkedItemIsDeleted() throws Exception {
         // My store's edit button (MemberItemListController's textItemEdit) opens it.
         Activity store = myStore(myTab());
@@ -54,6 +56,7 @@ public class BulkEditTest {
         assertEquals(MemberItemEditActivity.class, edit.getClass());
         boolean listed = shows(edit, "가죽 숄더백 브라운");
         assertTrue(screen(edit), listed);
+        assertTrue("the list lies below the window", TestHost.inReach(edit.findViewById(R.id.recyclerView)));
 
         tap(rowOf(edit, "가죽 숄더백 브라운"));
         tap(edit.findViewById(R.id.layoutDelete));
