@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -75,6 +76,7 @@ public class HomeAdTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void chosenItemIsPaidThroughTheAppsPaymentStepAndShownInHistory() throws Exception {
         AdsTestSupport.payingMember(AdsTestSupport.SELLER);
         // The item choice opens only from the app's link (web pages; the ad center's buy shows a notice instead): the link as the app receives it.
@@ -83,6 +85,7 @@ public class HomeAdTest {
         AdItemsActivity activity = TestHost.start(intent);
         RecyclerView list = rows(activity);
         assertTrue(AdsTestSupport.screen(activity), waitFor(() -> rowOf(list, "빈티지 데님 자켓") >= 0));
+        assertTrue("pay button below the window", TestHost.inReach(activity.findViewById(R.id.btnComplete)));
 
         assertFalse("pay before choosing", activity.findViewById(R.id.btnComplete).isEnabled());
         list.findViewHolderForAdapterPosition(rowOf(list, "빈티지 데님 자켓")).itemView.findViewById(R.id.layoutItem).performClick();
