@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -53,6 +54,7 @@ public class ChatBundleTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void buyerSuggestsBundleOfTwoItems() throws Exception {
         // The seller wrote to the buyer; the buyer opens the room from the chat tab and taps its bundle button.
         try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
@@ -65,6 +67,7 @@ public class ChatBundleTest {
         SuggestBundleActivity screen = TestHost.tapTo(bundle);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertTrue("items: " + TestHost.text(list), TestHost.waitFor(() -> list.getChildCount() >= 2));
+        assertTrue("switch below the window", TestHost.inReach(screen.findViewById(R.id.switchCustomize)));
 
         list.getChildAt(0).performClick();
         list.getChildAt(1).performClick();
