@@ -82,6 +82,7 @@ public class ItemEditDeleteTest {
         Activity store = myStore(home);
         assertTrue(screen(store), shows(store, "가죽 숄더백 브라운"));
         Activity edit = editFromStore(store, "가죽 숄더백 브라운");
+        assertTrue("price row out of reach", TestHost.inReach(edit.findViewById(R.id.layoutPrice)));
         ((EditText) edit.findViewById(R.id.editTitle)).setText("가죽 숄더백 다크브라운");
         tap(edit.findViewById(R.id.btnComplete));
         runUploads(edit::isFinishing);

@@ -90,6 +90,7 @@ public class ItemRegTest {
         idle();
         tap(reg.findViewById(R.id.radFreeDelivery));
         assertTrue(screen(reg), screen(reg).contains("30,000 won"));
+        assertTrue("price row out of reach", TestHost.inReach(reg.findViewById(R.id.layoutPrice)));
 
         dropStarted();
         tap(reg.findViewById(R.id.btnComplete));
