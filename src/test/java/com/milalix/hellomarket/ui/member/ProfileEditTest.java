@@ -148,6 +148,7 @@ public class ProfileEditTest {
     public void profilePhotoIsCroppedUploadedAndStored() throws Exception {
         ActivityController<MemberProfileEditActivity> edit = openEditKept();
         MemberProfileEditActivity screen = edit.get();
+        assertTrue("photo button out of reach", TestHost.inReach(screen.findViewById(R.id.imgProfileEdit)));
 
         // Photo button, then "select album" in the sheet; the user allows photo access.
         Intent picker = MemberTestSupport.launchedBy(() -> {
