@@ -127,6 +127,7 @@ public class VoucherPurchaseTest {
         assertEquals("12,000" + activity.getString(R.string.currency), ((TextView) activity.findViewById(R.id.textTotalPrice)).getText().toString());
 
         typeCard(activity, "12");
+        assertTrue("card fields out of reach", TestHost.inReach(activity.findViewById(R.id.editCreditBirthday)));
         assertFalse(activity.findViewById(R.id.btnPurchase).isEnabled());
         activity.findViewById(R.id.chkAgree).performClick();
         assertTrue(activity.findViewById(R.id.btnPurchase).isEnabled());
