@@ -82,6 +82,7 @@ public class CheatingReportTest {
         tap(latestDialog().findViewById(R.id.layoutRoot));
         assertEquals(report.getString(R.string.no_select), ((TextView) report.findViewById(R.id.textItem)).getText().toString());
 
+        assertTrue("send button out of reach", TestHost.inReach(report.findViewById(R.id.btnUpload)));
         tap(report.findViewById(R.id.btnUpload));
         assertEquals(report.getString(R.string.alert_cheating_message), ShadowToast.getTextOfLatestToast());
 
