@@ -68,6 +68,7 @@ public class NotificationSettingTest {
         Activity screen = TestHost.tapTo(settings.findViewById(R.id.layoutSettingNotification));
         SettingSwitchView keyword = row(screen, "키워드 알림");
         assertTrue(keyword.isChecked());
+        assertTrue("keyword row out of reach", TestHost.inReach(keyword));
 
         SettingsTestSupport.tap(keyword.findViewById(R.id.layoutSwitch));
         assertFalse(keyword.isChecked());
