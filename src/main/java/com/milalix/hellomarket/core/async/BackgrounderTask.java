@@ -12,7 +12,7 @@ import de.greenrobot.event.EventBus;
  * Runs the listener's onBackground off the main thread. While registered on the default EventBus
  * it also forwards each ProgressUpdateEvent to publishProgress.
  */
-class BackgrounderTask extends AsyncTask<Object, Integer, Object> {
+public class BackgrounderTask extends AsyncTask<Object, Integer, Object> {
 
     private Backgrounder.OnBackgroundListener mBackgroundListener;
     private Activity mActivity;
