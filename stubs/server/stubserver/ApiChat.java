@@ -264,7 +264,9 @@ final class ApiChat {
         JsonObject m = J.o("msgId", reqId != null ? reqId : Api.idx(from) + "-KR-" + ts + "-" + db.nextId(), "reqId", reqId,
                 "type", J.s(in, "type", "text"), "message", J.s(in, "message", ""), "memberIdx", Api.idx(from),
                 "timestamp", ts, "fileSize", J.l(in, "fileSize"), "runTime", J.l(in, "runTime"));
-        if (in.has("data") && in.get("data").isJsonObject()) m.add("data", in.getAsJsonObject("data"));
+        // a photo or video message's data holds its links, not the rest of the element the app serialised
+        if (in.has("data") && in.get("data").isJsonObject()) m.add("data", J.s(m, "type").matches("image|video")
+                ? J.pick(in.getAsJsonObject("data"), "imageUrl1", "imageUrl2", "videoUrl") : in.getAsJsonObject("data"));
         if (in.has("emoticon") && in.get("emoticon").isJsonObject()) m.add("emoticon", in.getAsJsonObject("emoticon"));
         if ("item".equals(J.s(m, "type"))) m.add("data", itemCard(db, J.s(m, "message"), other, from));
         if (other != null && Views.isBlocked(other, Api.idx(from))) m.addProperty("blocked", true);

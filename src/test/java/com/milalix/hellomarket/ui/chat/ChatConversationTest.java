@@ -1,16 +1,23 @@
 package com.milalix.hellomarket.ui.chat;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.item.view.ItemViewActivity;
+import com.milalix.hellomarket.ui.presentation.common.album.AlbumFolderActivity;
 import com.milalix.hellomarket.ui.presentation.common.ImageViewerActivity;
 import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
 
@@ -20,13 +27,24 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J45: a buyer opens a chat from an item page, writes to the seller over the live socket and sees the seller's answer. */
+/** J45: a buyer opens a chat from an item page, writes to the seller over the live socket, sees the seller's answer and sends a photo from the album. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConversationTest {
 
@@ -79,9 +97,40 @@ public class ChatConversationTest {
             seller.join(channelId[0]);
             seller.say(channelId[0], "66 사이즈입니다");
             assertTrue(TestHost.waitFor(() -> ChatTestSupport.shown(chat.getWindow().getDecorView()).contains("66 사이즈입니다")));
+            String shown = ChatTestSupport.shown(chat.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("자켓 사이즈가 어떻게 되나요?"));
+
+            // A photo: the plus button, its album row, and the album's answer as GalleryRecAdapter.getSelectedItem gives it.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            // The plus icon sits in layoutPlusButton, which takes its tap; its rows come up in a dialog at the room's bottom.
+            chat.findViewById(R.id.layoutPlusButton).performClick();
+            View album = ShadowDialog.getLatestDialog().findViewById(R.id.textAlbum);
+            assertTrue(album.isShown());
+            album.performClick();
+            ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
+            assertEquals(AlbumFolderActivity.class.getName(), started.intent.getComponent().getClassName());
+            File photo = new File(chat.getCacheDir(), "chat.jpg");
+            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            ArrayList<String> picked = new ArrayList<>(Collections.singletonList("file://" + photo));
+            shadowOf(chat).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("IMAGE_LIST", picked));
+            // The stand-in holds an image message whose message is the uploaded file's URL.
+            JsonArray[] stored = new JsonArray[1];
+            assertTrue(TestHost.waitFor(() -> (stored[0] = seller.call("GET", "v1/chat/" + channelId[0] + "/conversations?page=1&limit=30", null)
+                    .getAsJsonArray("list")).size() == 4));
+            JsonObject sent = stored[0].get(3).getAsJsonObject();
+            assertEquals("image", sent.get("type").getAsString());
+            assertTrue(sent.toString(), sent.get("message").getAsString().matches("https://file\\.shop\\.example/files/\\d+\\.jpg"));
+            // The buyer's photo row shows as sent: no sending mark, its time shown.
+            RecyclerView list = ((SuperRecyclerView) chat.findViewById(R.id.superRecyclerView)).getRecyclerView();
+            assertTrue(TestHost.waitFor(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls down to the photo
+                View row = chat.findViewById(R.id.imgPhoto);
+                if (row == null) return false;
+                while (row.findViewById(R.id.imgSending) == null) row = (View) row.getParent();
+                TextView time = row.findViewById(R.id.textDate);
+                return !row.findViewById(R.id.imgSending).isShown() && time.isShown() && time.length() > 0;
+            }));
         }
-        String shown = ChatTestSupport.shown(chat.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("자켓 사이즈가 어떻게 되나요?"));
     }
 
     /** J31 from the chat: the seller's photo, tapped in the room, opens the viewer with its save menu (offered to chat photos only). */
