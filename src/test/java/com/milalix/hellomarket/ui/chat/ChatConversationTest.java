@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -102,10 +101,11 @@ public class ChatConversationTest {
 
             // A photo: the plus button, its album row, and the album's answer as GalleryRecAdapter.getSelectedItem gives it.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-            // The plus icon sits in layoutPlusButton, which takes its tap; its rows come up in a dialog at the room's bottom.
+            // The plus icon sits in layoutPlusButton, which takes its tap; with the keyboard down its rows show below the input.
             chat.findViewById(R.id.layoutPlusButton).performClick();
-            View album = ShadowDialog.getLatestDialog().findViewById(R.id.textAlbum);
-            assertTrue(album.isShown());
+            TextView album = chat.findViewById(R.id.textAlbum);
+            assertTrue(TestHost.waitFor(() -> album.isShown() && album.getHeight() > 0));
+            assertEquals(chat.getString(R.string.select_album), album.getText().toString());
             album.performClick();
             ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
             assertEquals(AlbumFolderActivity.class.getName(), started.intent.getComponent().getClassName());
