@@ -1,8 +1,10 @@
 package com.milalix.hellomarket.ui.search;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +65,11 @@ public class KeywordSearchTest {
     public void popularKeywordAndSuggestionLeadToResults() throws Exception {
         // From the app's start: the home feed's search icon.
         TestHost.signIn(1003);
-        SearchActivity activity = TestHost.tapTo(TestHost.launchHome().get().findViewById(R.id.imgToolbarSearch));
+        ImageView searchIcon = TestHost.launchHome().get().findViewById(R.id.imgToolbarSearch);
+        // The icon shows a picture before any scroll: a drawable of some size.
+        Drawable picture = searchIcon.getDrawable();
+        assertTrue("search icon picture", picture != null && picture.getIntrinsicWidth() > 0 && picture.getIntrinsicHeight() > 0);
+        SearchActivity activity = TestHost.tapTo(searchIcon);
 
         // Seed member 1003 searched 코트 and viewed item 5004 before (seed.json).
         View recentKeywords = activity.findViewById(R.id.layoutFlexbox);
