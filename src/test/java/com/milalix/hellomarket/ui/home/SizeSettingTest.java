@@ -59,6 +59,10 @@ public class SizeSettingTest {
         View my = TestHost.tapMyTab(TestHost.launchHome().get());
         Activity screen = TestHost.tapTo(my.findViewById(R.id.layoutSetMySize));
         assertTrue(screen instanceof HomeGenderAgeSelectActivity);
+        // The gender options (all, women, men) each read a word.
+        for (int option : new int[]{R.id.radGenderAll, R.id.radGenderFemale, R.id.radGenderMale}) {
+            assertTrue("gender option word", ((RadioButton) screen.findViewById(option)).getText().toString().trim().length() > 0);
+        }
         RecyclerView tops = screen.findViewById(R.id.recyclerViewTopSize);
 
         // Member 1003 saved men's sizes: those lists load; he switches to women's sizes and ticks the first top size.
