@@ -82,6 +82,13 @@ public class NotificationSettingTest {
     }
 
     @Test
+    public void allNotificationsRowHasTitle() throws Exception {
+        Activity screen = open();
+        TextView title = screen.findViewById(R.id.switchAll).findViewById(R.id.textTitle);
+        assertTrue("all-notifications row has no title", title.isShown() && title.getText().length() > 0);
+    }
+
+    @Test
     public void parentSwitchOffTurnsItsChildrenOff() throws Exception {
         Activity screen = open();
         SettingSwitchView activity = row(screen, "활동 알림");
