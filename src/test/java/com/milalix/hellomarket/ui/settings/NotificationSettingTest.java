@@ -66,6 +66,8 @@ public class NotificationSettingTest {
         // From the start: home, the My tab's settings row, then its notification settings row.
         Activity settings = SettingsTestSupport.openSettings();
         Activity screen = TestHost.tapTo(settings.findViewById(R.id.layoutSettingNotification));
+        TextView allTitle = screen.findViewById(R.id.switchAll).findViewById(R.id.textTitle);
+        assertTrue("all-notifications row has no title", allTitle.isShown() && allTitle.getText().length() > 0);
         SettingSwitchView keyword = row(screen, "키워드 알림");
         assertTrue(keyword.isChecked());
         assertTrue("keyword row out of reach", TestHost.inReach(keyword));
@@ -79,13 +81,6 @@ public class NotificationSettingTest {
         Activity again = TestHost.tapTo(settings.findViewById(R.id.layoutSettingNotification));
         assertFalse(row(again, "키워드 알림").isChecked());
         assertTrue(row(again, "채팅 알림").isChecked());
-    }
-
-    @Test
-    public void allNotificationsRowHasTitle() throws Exception {
-        Activity screen = open();
-        TextView title = screen.findViewById(R.id.switchAll).findViewById(R.id.textTitle);
-        assertTrue("all-notifications row has no title", title.isShown() && title.getText().length() > 0);
     }
 
     @Test
