@@ -31,6 +31,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.milalix.hellomarket.core.external.retrofit.manage.RetrofitClient;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.home.feed.HomeFeedFragment;
 import com.milalix.hellomarket.ui.item.view.ItemViewActivity;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -58,11 +60,15 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +102,9 @@ public final class TestHost {
      * photo list after waiting up to 15 s) and write into Uploader's static upload map, whose upload starts the earlier
      * test took along; a later item registration then waits for those uploads forever. Clear what Android clears when
      * a screen goes (its ViewModels; ItemRegActivity.onDestroy empties the upload map).
+     * RetrofitClient's shared client, too, answers an earlier test's requests into this one: a request that test's
+     * screen sent with its member's token, answered after StubServer.reset() forgot that token, logs this test's member
+     * out (ApiRequestManager's 401 → AccountUtil.tokenErrorLogout). Cancel them, and drop the answers they posted.
      */
     private static void endEarlierTestsWork() {
         for (ActivityController<?> c : started) {
@@ -104,6 +113,15 @@ public final class TestHost {
             }
         }
         Uploader.clear();
+        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitClient.class, "sOkHttpClient");
+        if (client == null) return;
+        client.dispatcher().cancelAll();
+        for (int i = 0; i < 1000 && client.dispatcher().runningCallsCount() > 0; i++) LockSupport.parkNanos(10_000_000);
+        synchronized (RetrofitClient.class) {
+            for (Retrofit retrofit : ReflectionHelpers.<Map<?, Retrofit>>getStaticField(RetrofitClient.class, "sClients").values()) {
+                ((Handler) ReflectionHelpers.getField(retrofit.callbackExecutor(), "handler")).removeCallbacksAndMessages(null);
+            }
+        }
     }
 
     /**
