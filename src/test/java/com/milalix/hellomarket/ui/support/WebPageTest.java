@@ -80,4 +80,14 @@ public class WebPageTest {
         WebView view = open(HellomarketWebInternalActivity.class, open).findViewById(R.id.webView);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
     }
+
+    /** A featured page link (FEATURED_VIEW) opens the featured page with the link's screen type, feed type and discount rate. */
+    @Test
+    public void featuredLinkCarriesItsParameters() throws Exception {
+        Intent open = TestHost.openLink("hellomarket://hellomarket.api/featured/77?screenType=SALE&feedType=CERTIFIED&discountRate=30");
+        assertEquals(HellomarketWebInternalActivity.class.getName(), open.getComponent().getClassName());
+        WebView view = open(HellomarketWebInternalActivity.class, open).findViewById(R.id.webView);
+        assertEquals("https://wv.shop.example/app/featured/77?screenType=SALE&feedType=CERTIFIED&discountRate=30",
+            shadowOf(view).getLastLoadedUrl());
+    }
 }
