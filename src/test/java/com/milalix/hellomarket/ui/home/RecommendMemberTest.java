@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J18: a member who follows no one sees the interest screen's empty state, whose link opens the recommended members;
- * following one is stored and shown when the list is opened again.
+ * following one is stored and shown when the list is opened again, and a member's item can be wished from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendMemberTest {
@@ -53,6 +54,14 @@ public class RecommendMemberTest {
         return list == null ? null : HomeTestSupport.rowWith(list, "테크마켓");
     }
 
+    private static String wishList() {
+        try {
+            return TestHost.api("GET", "v1/me/items/wish", 1004, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Seed member 1004 follows no one: the running app, a push with the interest link (INTEREST_FOLLOWING, reached
      * only by links), then the interest screen's empty state's "see recommended shops".
@@ -70,6 +79,7 @@ public class RecommendMemberTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void followRecommendedMemberIsStored() throws Exception {
         ActivityController<HomeActivity> app = HomeTestSupport.start(1004);
         Activity screen = openFromInterest(app);
@@ -84,5 +94,12 @@ public class RecommendMemberTest {
 
         // The server keeps it: the member's following list holds 테크마켓.
         assertTrue(TestHost.api("GET", "v1/following?page=1&limit=20", 1004, null).contains("테크마켓"));
+
+        // The member's item row shows its wish button; a tap wishes the item at the server.
+        View wish = techMarketRow(screen).findViewById(R.id.layoutWish);
+        assertTrue("item row shown", wish != null && wish.isShown());
+        String wishes = wishList();
+        wish.performClick();
+        assertTrue("wished", TestHost.waitFor(() -> !wishes.equals(wishList())));
     }
 }
