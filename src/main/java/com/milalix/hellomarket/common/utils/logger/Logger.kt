@@ -13,8 +13,8 @@ object Logger {
             mutableMessage = String.format("%1\$s\n%2\$s", mutableMessage, newline)
         }
 
-        // With a throwable the formatted text is never null. Without one, message must be non-null
-        // for !! to pass.
-        Log.println(priority, "HELLOMARKET", mutableMessage!!)
+        // With a throwable the formatted text is never null. Without one, a null message
+        // is logged as the text "null".
+        Log.println(priority, "HELLOMARKET", mutableMessage ?: "null")
     }
 }
