@@ -65,8 +65,8 @@ public class BannerTrackingElement {
 
             Observable.fromIterable(element.meta.banners).forEach(banner -> {
 
-                imageUrl = type.equals(banner.type) ? banner.imageUrl : banner.imageUrl;
-                linkUrl = type.equals(banner.type) ? banner.linkUrl : banner.linkUrl;
+                imageUrl = type.equals(banner.type) ? banner.imageUrl : imageUrl;
+                linkUrl = type.equals(banner.type) ? banner.linkUrl : linkUrl;
             });
 
             bannerIdx = element.adGroupBannerIdx;
