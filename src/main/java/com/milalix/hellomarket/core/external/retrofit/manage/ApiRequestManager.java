@@ -53,6 +53,7 @@ public class ApiRequestManager<T> {
         mBuilder.mRestRequest.call(client).enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response1) {
+                boolean delayed = false;
                 try {
                     // A body that is not a BaseElement throws here. The catch below turns that
                     // into the network-error toast and fail.
@@ -91,7 +92,7 @@ public class ApiRequestManager<T> {
                             case LONG_TOAST:
                                 // Only the message is shown here. Processing goes on, so 401 and
                                 // success can still follow.
-                                showToast(element.message, false);
+                                showToast(element.message, mBuilder.mResultMessageType == ApiRequestBuilder.ResultMessageType.LONG_TOAST);
                                 break;
                             case ALERT:
                                 break;
@@ -112,8 +113,10 @@ public class ApiRequestManager<T> {
 
                     if (mBuilder.mDelay > 0) {
                         // mDelay is in milliseconds. For example, 500 holds the result for half a
-                        // second before success runs.
-                        Thread.sleep(mBuilder.mDelay);
+                        // second before success runs, and the progress stays up until then.
+                        delayed = true;
+                        deliverSuccessLater(response1.body());
+                        return;
                     }
 
                     if (!mBuilder.isFinished()) {
@@ -130,8 +133,10 @@ public class ApiRequestManager<T> {
                     }
                 } finally {
                     // Runs on every path, including the early returns, so the dialog is always
-                    // dismissed.
-                    hideProgress();
+                    // dismissed. A delayed success dismisses it itself once it has run.
+                    if (!delayed) {
+                        hideProgress();
+                    }
                 }
             }
 
@@ -179,6 +184,7 @@ public class ApiRequestManager<T> {
         mBuilder.mRestRequest.call(client).enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
+                boolean delayed = false;
                 try {
                     final BaseEntity element = (BaseEntity) response.body();
 
@@ -210,7 +216,7 @@ public class ApiRequestManager<T> {
                         switch (mBuilder.mResultMessageType) {
                             case TOAST:
                             case LONG_TOAST:
-                                showToast(element.getMessage(), false);
+                                showToast(element.getMessage(), mBuilder.mResultMessageType == ApiRequestBuilder.ResultMessageType.LONG_TOAST);
                                 break;
                             case ALERT:
                                 break;
@@ -226,7 +232,9 @@ public class ApiRequestManager<T> {
                     }
 
                     if (mBuilder.mDelay > 0) {
-                        Thread.sleep(mBuilder.mDelay);
+                        delayed = true;
+                        deliverSuccessLater(response.body());
+                        return;
                     }
 
                     if (!mBuilder.isFinished()) {
@@ -241,7 +249,9 @@ public class ApiRequestManager<T> {
                         mBuilder.mRestRequest.fail(new Exception(HelloMarketApplication.getInstance().getString(R.string.error_network), e));
                     }
                 } finally {
-                    hideProgress();
+                    if (!delayed) {
+                        hideProgress();
+                    }
                 }
             }
 
@@ -402,7 +412,7 @@ public class ApiRequestManager<T> {
             }
 
             if (401 == element.status) {
-                if (mBuilder.mActivity != null) {
+                if (mBuilder.mActivity != null && !mBuilder.mIsIgnoreError) {
                     // This method runs on a worker thread, so the logout is posted to the UI
                     // thread.
                     mBuilder.mActivity.runOnUiThread(() -> {
@@ -453,6 +463,24 @@ public class ApiRequestManager<T> {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> ToastUtil.showToast(message, isLongToast));
 
+    }
+
+    private void deliverSuccessLater(final Object body) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            try {
+                if (!mBuilder.isFinished()) {
+                    mBuilder.mRestRequest.success(body);
+                }
+            } catch (Throwable e) {
+                Log.e(e.getMessage(), e);
+                showToast(HelloMarketApplication.getInstance().getString(R.string.error_network), false);
+                if (!mBuilder.isFinished()) {
+                    mBuilder.mRestRequest.fail(new Exception(HelloMarketApplication.getInstance().getString(R.string.error_network), e));
+                }
+            } finally {
+                hideProgress();
+            }
+        }, mBuilder.mDelay);
     }
 
     private void showProgress() {
@@ -525,6 +553,9 @@ public class ApiRequestManager<T> {
 
     private void hideProgress() {
         try {
+            if (mBuilder.mProgressType == ApiRequestBuilder.ProgressType.NON_MODAL_PROGRESS) {
+                EventBusUtil.unRegister(this);
+            }
             if (mBuilder.mProgressbar != null) {
                 mBuilder.mProgressbar.dismiss();
                 // Cleared so the next showProgress builds a new dialog.
