@@ -153,7 +153,7 @@ public interface ApiService {
     @GET("v1/search/members")
     Call<MemberGroup> searchMembers(@QueryMap Map<String, Object> params);
 
-    @Headers({"Accept-Encoding: gzip, deflate", "content-type: application/json", "Accept: application/json"})
+    @Headers({"content-type: application/json", "Accept: application/json"})
     @POST("v1/me/size")
     Call<BaseElement> postItemSize(@Body MemberSizeRequestGroup model);
 
@@ -985,8 +985,8 @@ public interface ApiService {
     Call<RankingKeywordGroup> deleteKeywords();
 
     /**
-     * These are the same headers as postItemSize, with the same effect on Content-Type and on
-     * response decompression.
+     * These are the headers of postItemSize plus an explicit Accept-Encoding, so the client does
+     * not decompress the response itself.
      */
     @Headers({"Accept-Encoding: gzip, deflate", "content-type: application/json", "Accept: application/json"})
     @POST("v1/items/history/impression")
