@@ -69,7 +69,7 @@ public class Uploader {
 
 	/**
 	 * Checks run in order: null result, too few results, any empty image entry, then a missing
-	 * ITEM video. The video check is reached only when the result map is empty.
+	 * ITEM video. The video check also runs after a non-empty result map when a video was sent.
 	 */
 	public MediaModel start() throws Exception{
 
@@ -98,6 +98,9 @@ public class Uploader {
 			if(failIndexList.size() > 0)
 				throw new HelloMarketFileUploadException("Upload Image File Error (Upload Fail)", Joiner.on(", ").join(failIndexList));
 		}else if(UploadType.ITEM == mMedia.uploadType && StringUtils.isEmpty(resultMedia.videoUrl)){
+			throw new HelloMarketException("Upload Video File Error (Upload Fail)");
+		}
+		if(UploadType.ITEM == mMedia.uploadType && mMedia.hasVideo() && StringUtils.isEmpty(resultMedia.videoUrl)){
 			throw new HelloMarketException("Upload Video File Error (Upload Fail)");
 		}
 
@@ -158,7 +161,7 @@ public class Uploader {
 				// rotated.
 				if(10485760L < gifSize)
 					throw new FileSizeOverException("Gif File Size Over = " + gifSize);
-				FileUtils.copyToFile(new BufferedInputStream(new FileInputStream(uri)), scaledFile);
+				FileUtils.copyInputStreamToFile(new BufferedInputStream(new FileInputStream(uri)), scaledFile);
 				// isGif is true only on this path, which sends COMMUNITY uploads to the GIF
 				// endpoint.
 				upload(mResultMedia, makeImageRequestBody(scaledFile), position, true , mMedia.getCategoryId());
@@ -274,7 +277,7 @@ public class Uploader {
 					}
 				}
 				// The scaled temp file is removed only after a response has been handled.
-				if(fileBody.getFile().exists())
+				if(fileBody.getFile().exists() && index != mMedia.mBookItemPosition)
 					fileBody.getFile().delete();
 				setCurrentProgress();
 			}
@@ -421,7 +424,7 @@ public class Uploader {
                     setMarkerNote(videoUri, sc_exif);//파일이 어떤 폴더에서 선택됬는지 네임 추가
 
                     if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_90 || exifOrientation == ExifInterface.ORIENTATION_ROTATE_180 || exifOrientation == ExifInterface.ORIENTATION_ROTATE_270) {
-                        sc_exif.setAttribute(ExifInterface.TAG_ORIENTATION, "90");
+                        sc_exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL));
                         sc_exif.saveAttributes();
                     }
 
@@ -452,6 +455,7 @@ public class Uploader {
     private void makeMagicImageNormal(String videoUri, String orivientatiedFileUri, double angel) {
         MagickImage sc_img = null;
         MagickImage sc = null;
+        MagickImage rotate = null;
         Bitmap bitmap = null;
 
         try {
@@ -483,7 +487,7 @@ public class Uploader {
             // written file is decoded and saved again.
             final int colorspace = sc.getColorspace();
 
-            MagickImage rotate = sc.rotateImage(angel);
+            rotate = sc.rotateImage(angel);
             rotate.writeImage(info);
 
             if (colorspace == 12) {
@@ -497,6 +501,9 @@ public class Uploader {
         } finally {
 
             // Native image memory is released whether or not writing succeeded.
+            if (rotate != null) {
+                rotate.destroyImages();
+            }
             if (sc != null) {
                 sc.destroyImages();
             }
