@@ -42,6 +42,9 @@ public class AddressBookElement  extends BaseElement implements Parcelable {
         phoneNumber = in.readString();
         addressId = in.readString();
         address1 = in.readString();
+        address2 = in.readString();
+        idx = in.readInt();
+        creationTime = in.readString();
         // Each boolean takes one byte, and any nonzero byte reads as true.
         isDefault = in.readByte() != 0;     //isDefault == true if byte != 0
         isOpen = in.readByte() != 0;
@@ -77,6 +80,9 @@ public class AddressBookElement  extends BaseElement implements Parcelable {
         dest.writeString(phoneNumber);
         dest.writeString(addressId);
         dest.writeString(address1);
+        dest.writeString(address2);
+        dest.writeInt(idx);
+        dest.writeString(creationTime);
         dest.writeByte((byte) (isDefault ? 1 : 0));     //if isDefault == true, byte == 1
         dest.writeByte((byte) (isOpen ? 1 : 0));
     }
