@@ -46,6 +46,19 @@ public class AuthorityElement implements Parcelable {
         this.canParcel = in.readByte() != 0;
         this.canChat = in.readByte() != 0;
         this.canPayment = in.readByte() != 0;
+        this.canCancelPermit = in.readByte() != 0;
+        this.canRefund = in.readByte() != 0;
+        this.canCancel = in.readByte() != 0;
+        this.canMessage = in.readByte() != 0;
+        this.canRating = in.readByte() != 0;
+        this.canRefundPermit = in.readByte() != 0;
+        this.canUpdate = in.readByte() != 0;
+        this.canChangeAddress = in.readByte() != 0;
+        this.canPutCart = in.readByte() != 0;
+        this.canDirectDeal = in.readByte() != 0;
+        this.canDelayDecision = in.readByte() != 0;
+        this.canClone = in.readByte() != 0;
+        this.hasPassword = in.readByte() != 0;
     }
 
     public static final Creator<AuthorityElement> CREATOR = new Creator<AuthorityElement>() {
@@ -78,5 +91,18 @@ public class AuthorityElement implements Parcelable {
         dest.writeByte((byte) (canParcel ? 1 : 0));
         dest.writeByte((byte) (canChat ? 1 : 0));
         dest.writeByte((byte) (canPayment ? 1 : 0));
+        dest.writeByte((byte) (canCancelPermit ? 1 : 0));
+        dest.writeByte((byte) (canRefund ? 1 : 0));
+        dest.writeByte((byte) (canCancel ? 1 : 0));
+        dest.writeByte((byte) (canMessage ? 1 : 0));
+        dest.writeByte((byte) (canRating ? 1 : 0));
+        dest.writeByte((byte) (canRefundPermit ? 1 : 0));
+        dest.writeByte((byte) (canUpdate ? 1 : 0));
+        dest.writeByte((byte) (canChangeAddress ? 1 : 0));
+        dest.writeByte((byte) (canPutCart ? 1 : 0));
+        dest.writeByte((byte) (canDirectDeal ? 1 : 0));
+        dest.writeByte((byte) (canDelayDecision ? 1 : 0));
+        dest.writeByte((byte) (canClone ? 1 : 0));
+        dest.writeByte((byte) (hasPassword ? 1 : 0));
     }
 }
