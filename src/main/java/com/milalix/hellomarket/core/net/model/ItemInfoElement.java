@@ -13,6 +13,7 @@ public class ItemInfoElement implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(code);
         dest.writeString(name);
+        dest.writeByte((byte) (isDeal ? 1 : 0));
     }
 
     public ItemInfoElement() {
@@ -20,11 +21,12 @@ public class ItemInfoElement implements Parcelable {
     }
 
     /**
-     * Reads code then name, the order writeToParcel writes them.
+     * Reads code, name then isDeal, the order writeToParcel writes them.
      */
     protected ItemInfoElement(Parcel in) {
         code = in.readString();
         name = in.readString();
+        isDeal = in.readByte() != 0;
     }
 
     public static final Creator<ItemInfoElement> CREATOR = new Creator<ItemInfoElement>() {
