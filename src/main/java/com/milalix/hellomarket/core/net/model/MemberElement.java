@@ -104,7 +104,8 @@ public class MemberElement implements Parcelable {
                 ", isFollowing=" + isFollowing +
                 ", visitCount=" + visitCount +
                 ", itemCount=" + itemCount +
-                ", commentCount=" + commentCount + postCount +
+                ", commentCount=" + commentCount +
+                ", postCount=" + postCount +
                 ", imageUrl=" + imageUrl +
                 ", imageUrls=" + imageUrls +
                 ", timeago=" + timeago +
