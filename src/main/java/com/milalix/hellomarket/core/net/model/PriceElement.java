@@ -30,10 +30,11 @@ public class PriceElement implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The Parcel constructor reads amount, then text; keep that order identical to this write
-        // order.
+        // The Parcel constructor reads amount, then text, then value; keep that order identical to
+        // this write order.
         dest.writeLong(amount);
         dest.writeString(text);
+        dest.writeLong(value);
     }
 
     public PriceElement() {
@@ -44,6 +45,7 @@ public class PriceElement implements Parcelable {
 
         amount = in.readLong();
         text = in.readString();
+        value = in.readLong();
     }
 
 }
