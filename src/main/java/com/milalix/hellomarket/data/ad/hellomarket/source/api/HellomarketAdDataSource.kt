@@ -1,6 +1,7 @@
 package com.milalix.hellomarket.data.ad.hellomarket.source.api
 
 import android.util.Log
+import java.util.concurrent.CancellationException
 
 import com.milalix.hellomarket.data.ad.hellomarket.entity.NaverAdKeywordResponse
 import com.milalix.hellomarket.data.ad.hellomarket.entity.banner.AdBannerResponse
@@ -15,7 +16,7 @@ class HellomarketAdDataSource @Inject constructor(
     private val service: HellomarketAdService
 ): BaseApiDataSource() {
 
-    // Any thrown error is logged and mapped to Resource.Error
+    // Any thrown error other than cancellation is logged and mapped to Resource.Error
     suspend fun getNaverAdKeyword(categoryId: String): Resource<NaverAdKeywordResponse> =
         try {
             val response = service.getNaverAdKeyword(categoryId)
@@ -26,6 +27,8 @@ class HellomarketAdDataSource @Inject constructor(
             } else {
                 Resource.Failure(response.status, ErrorType.TOAST, response.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Catches network and body-parsing errors alike, so callers only see Error with no
             // cause.
