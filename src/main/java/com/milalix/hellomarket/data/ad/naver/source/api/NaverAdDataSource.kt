@@ -5,6 +5,7 @@ import com.milalix.hellomarket.data.ad.naver.entity.NaverShoppingAdResponse
 import com.milalix.hellomarket.data.base.source.NaverAdApiDataSource
 import com.milalix.hellomarket.domain.base.Result
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class NaverAdDataSource @Inject constructor(
     private val service: NaverAdService,
@@ -20,6 +21,8 @@ class NaverAdDataSource @Inject constructor(
             } else {
                 Result.Error(Exception("\ub124\uc774\ubc84 \uad11\uace0 \uc1fc\ud551 \uc5d0\ub7ec"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.e("HELLOMARKET", "safeApiCall: ", e)
             Result.Error(e as Exception)
