@@ -10,6 +10,7 @@ import com.milalix.hellomarket.domain.base.Resource
 import com.milalix.hellomarket.domain.me.entity.request.body.ItemIdxBody
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.http.Body
 
@@ -18,7 +19,7 @@ class ChatApiDataSource @Inject constructor(
 ) : BaseApiDataSource() {
 
     /**
-     * Every outcome comes back as a Resource; nothing is thrown to the caller.
+     * Every outcome comes back as a Resource; only cancellation is thrown to the caller.
      */
     suspend fun postSuggestBundleItem(@Body itemIdx: ItemIdxBody): Resource<BaseResponse> =
         try {
@@ -31,6 +32,8 @@ class ChatApiDataSource @Inject constructor(
                 // message.
                 Resource.Failure(response.status, ErrorType.TOAST, response.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.e("HELLOMARKET", "safeApiCall: ", e)
             Resource.Error
