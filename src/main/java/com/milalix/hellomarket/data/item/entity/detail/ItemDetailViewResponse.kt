@@ -54,8 +54,8 @@ fun List<AdResponse>.toEntity(): List<AdEntity> {
                 name = ad.status?.name
             ),
             type = TypeEntity(
-                code = ad.status?.code,
-                name = ad.status?.name
+                code = ad.type?.code,
+                name = ad.type?.name
             )
         )
     }
