@@ -53,8 +53,8 @@ fun List<MemberProfileItemDataResponse>.toEntity(
                     name = it.property?.sellState?.name
                 ),
                 usedType = UsedTypeEntity(
-                    code = it.property?.sellState?.code,
-                    name = it.property?.sellState?.name
+                    code = it.property?.usedType?.code,
+                    name = it.property?.usedType?.name
                 ),
                 isEscrow = it.property?.isEscrow,
                 isDirectDeal = it.property?.isDirectDeal,
