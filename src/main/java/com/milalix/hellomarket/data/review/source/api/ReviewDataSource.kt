@@ -8,6 +8,7 @@ import com.milalix.hellomarket.data.review.entity.ReviewItemResponse
 import com.milalix.hellomarket.domain.base.ErrorType
 import com.milalix.hellomarket.domain.base.Resource
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.http.QueryMap
 
 class ReviewDataSource @Inject constructor(
@@ -33,7 +34,7 @@ class ReviewDataSource @Inject constructor(
         call = { service.postReviewComment(requestParams) }
     )
 
-    // Runs the request and maps the response status to Success or Failure; any exception becomes Error.
+    // Runs the request and maps the response status to Success or Failure; any exception other than cancellation becomes Error.
     private inline fun <T> apiCall(call: () -> T): Resource<T> = try {
         val response = call()
         // Every call passed in must return a BaseResponse; any other type makes this cast throw,
@@ -46,6 +47,8 @@ class ReviewDataSource @Inject constructor(
         } else {
             Resource.Failure(response.status, ErrorType.TOAST, response.message)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Error keeps no details, so the cause survives only in this log.
         Log.e("HELLOMARKET", "safeApiCall: ", e)
