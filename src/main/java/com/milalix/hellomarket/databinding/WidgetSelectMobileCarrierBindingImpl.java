@@ -122,7 +122,7 @@ public class WidgetSelectMobileCarrierBindingImpl extends WidgetSelectMobileCarr
         androidx.lifecycle.MutableLiveData<com.milalix.hellomarket.common.constant.enums.auth.MobileCarrier> vmUiStateMobileCarrier = null;
         String value0 = null;
 
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             if (vm != null) {
                 // read vm.getUiState()
                 vmUiState = vm.getUiState();
