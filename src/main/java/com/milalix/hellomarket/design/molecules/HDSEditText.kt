@@ -299,7 +299,7 @@ class HDSEditText @JvmOverloads constructor(
                 str
                     .replace(",", "")
                     .getPriceNumerals()
-                    ?.toLong()
+                    ?.toBigInteger()
             )
     }
 
