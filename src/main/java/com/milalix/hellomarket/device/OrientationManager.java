@@ -140,7 +140,9 @@ public class OrientationManager {
                 magneticFieldValues = event.values.clone();
             }
 
-            SensorManager.getRotationMatrix(rotate, null, accelerometerValues, magneticFieldValues);
+            if (!SensorManager.getRotationMatrix(rotate, null, accelerometerValues, magneticFieldValues)) {
+                return;
+            }
             SensorManager.getOrientation(rotate, values);
 
             // getOrientation gives azimuth in radians within ±π. After conversion, negatives are
