@@ -268,14 +268,14 @@ public class HMFirebaseMessagingService extends FirebaseMessagingService {
         // SINGLE_TOP reuses an existing HomeActivity.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = null;
-        // Android 12 and later require an explicit mutability flag. Every push uses request code 0
-        // with UPDATE_CURRENT, so all pushes share one PendingIntent and each new push replaces
-        // the extras of earlier ones.
+        // Android 12 and later require an explicit mutability flag. The request code follows the
+        // notification slot, so each type keeps its own PendingIntent and a newer push of the
+        // same type replaces its extras.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+            pendingIntent = PendingIntent.getActivity(this, data.type.hashCode() /* Request code */, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+            pendingIntent = PendingIntent.getActivity(this, data.type.hashCode() /* Request code */, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
