@@ -103,7 +103,8 @@ public class ItemTrackingListener extends RecyclerView.OnScrollListener implemen
         try {
             if (mLastPosition != position) {
                 if (mAdapter != null) {
-                    if (mAdapter.getBasicItemCount() <= position) {
+                    position -= mAdapter.getHeaderCount();
+                    if (position < 0 || mAdapter.getBasicItemCount() <= position) {
                         return;
                     }
                     ItemListElement data = mAdapter.getBasicItem(position);
@@ -116,7 +117,8 @@ public class ItemTrackingListener extends RecyclerView.OnScrollListener implemen
 
                 } else if (mProfileAdapter != null) {
 
-                    if (mProfileAdapter.getBasicItemCount() <= position) {
+                    position -= mProfileAdapter.getHeaderCount();
+                    if (position < 0 || mProfileAdapter.getBasicItemCount() <= position) {
                         return;
                     }
                     ItemElement data = mProfileAdapter.getBasicItem(position);
@@ -315,9 +317,9 @@ public class ItemTrackingListener extends RecyclerView.OnScrollListener implemen
             int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
             int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
 
-            // The count excludes the last visible position. For example, first 2 and last 5 gives
-            // 2, 3, 4. With both at -1 the count is 0 and nothing is recorded.
-            Observable.range(firstVisible, lastVisible - firstVisible).forEach(this::isBanner);
+            // The count includes both ends. For example, first 2 and last 5 gives
+            // 2, 3, 4, 5. With both at -1 the count is 0 and nothing is recorded.
+            Observable.range(firstVisible, firstVisible < 0 ? 0 : lastVisible - firstVisible + 1).forEach(this::isBanner);
 
         } catch (Exception e) {
             Log.e(e.getMessage(), e);
