@@ -153,7 +153,7 @@ public class MediaModel {
     public void deleteVideoUrl() {
         try {
             if (hasVideo()) {
-                File file = new File(videoUrl);
+                File file = new File(StringUtils.removeFileScheme(videoUrl));
                 file.delete();
             }
 
