@@ -26,11 +26,11 @@ fun PageInfoEntity?.toPageInfoUiModel(): PageInfoUiModel =
     )
 
 /**
- * One entity of an unlisted subtype empties the whole result: the non-local return leaves this
- * function and drops feeds already mapped. A null list also gives an empty list.
+ * An entity of an unlisted subtype is skipped, and the other feeds are kept.
+ * A null list gives an empty list.
  */
 fun List<BaseFeedEntity>?.toFeedUiModelList(): List<Feed> =
-    this?.map { feedItem ->
+    this?.mapNotNull { feedItem ->
         when (feedItem) {
             is FeedItemEntity -> {
                 Feed.FeedItem(uiModel = feedItem.toUiModel())
@@ -52,6 +52,6 @@ fun List<BaseFeedEntity>?.toFeedUiModelList(): List<Feed> =
                 Feed.FeedShortcut(uiModel = feedItem.toUiModel())
             }
 
-            else -> return listOf()
+            else -> null
         }
     }.orEmpty()
