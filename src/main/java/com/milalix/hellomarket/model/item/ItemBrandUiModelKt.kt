@@ -41,7 +41,7 @@ fun ItemBrandEntity.toUiModel(): ItemBrandUiModel {
         this.list?.associate {
             // If two brands share a brandIdx, the later one replaces the earlier.
             it.brandIdx to it.toUiModel()
-        } as LinkedHashMap<String, ItemBrandDataUiModel>
+        } as? LinkedHashMap<String, ItemBrandDataUiModel> ?: LinkedHashMap()
     )
 }
 
