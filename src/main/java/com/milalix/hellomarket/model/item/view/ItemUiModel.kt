@@ -422,13 +422,13 @@ fun ItemUiModel.toUiModelToItemElement(): ItemElement {
                 name = it.name
             }
         }
-        // When every image url and the video url are empty, both media fields end up as empty
-        // strings.
+        // When every image url, the video thumbnail and the video url are empty, both media
+        // fields end up as empty strings.
         this.media = MediaElement().apply {
             videoUrl = this@toUiModelToItemElement.video.videoUrl
-            // First non-empty image, falling back to the video url
+            // First non-empty image, falling back to the video thumbnail
             imageUrl = this@toUiModelToItemElement.images.firstOrNull { it.imageUrl.isNotEmpty() }?.imageUrl
-                ?: this@toUiModelToItemElement.video.videoUrl
+                ?: this@toUiModelToItemElement.video.imageUrl
         }
     }
 }
@@ -717,8 +717,8 @@ fun ItemUiModel.toUiModelToEntity(): ItemDetailViewEntity =
             )
         }.toMutableList(),
         authority = AuthorityEntity(authority.canChat, authority.canParcel, authority.canPayment, authority.canUpdate),
-        // Korean and English brand names keep the entity defaults
-        brand = BrandEntity(brandIdx = brand.brandIdx, name = brand.name),
+        // Korean and English brand names are carried over with the index and name
+        brand = BrandEntity(brandIdx = brand.brandIdx, korean = brand.korean, english = brand.english, name = brand.name),
         categories = categories.map { CategoryEntity(it.categoryId, it.count, it.name) }.toMutableList(),
         count = CountEntity(count.comment, count.visit, count.wish),
         description = description,
