@@ -29,7 +29,7 @@ public class DiskCache {
                     1,
                     20L * 1024 * 1024);
         } catch (IOException e) {
-            // On failure mDiskCache stays null and the other methods reach it without a check.
+            // On failure mDiskCache stays null and the other methods check for it before use.
             Log.e(e.getMessage(), e);
         }
     }
@@ -60,6 +60,7 @@ public class DiskCache {
      * because that entry is already being edited.
      */
     public void save(String key, Object data) {
+        if (mDiskCache == null) return;
         DiskLruCache.Editor editor = null;
         try {
             editor = mDiskCache.edit(key);
@@ -89,6 +90,7 @@ public class DiskCache {
      * stored as a String.
      */
     public Object getObject(String key) {
+        if (mDiskCache == null) return null;
         Object data = null;
         DiskLruCache.Snapshot snapshot = null;
         InputStream inputStream;
@@ -115,6 +117,7 @@ public class DiskCache {
     }
 
     public String getString(String key) {
+        if (mDiskCache == null) return null;
         String data = null;
         InputStream inputStream;
         BufferedInputStream bufferedInputStream;
