@@ -5,7 +5,7 @@ import com.milalix.hellomarket.utils.StringUtils;
 public class DiskCacheManager {
 
     private DiskCache mCache;
-    private static DiskCacheManager instance;
+    private static volatile DiskCacheManager instance;
 
     /**
      * Lazily created, double-checked singleton.
