@@ -210,6 +210,13 @@ final class DiskLruCache implements Closeable {
             synchronized (DiskLruCache.this) {
                 finish();
                 for (int i = 0; i < valueCount; i++) {
+                    if (!tmp(i).exists() && !value(key, i).exists()) {
+                        // A new entry must get every value in its first edit.
+                        abortFiles();
+                        throw new IllegalStateException("Newly created entry didn't create value for index " + i);
+                    }
+                }
+                for (int i = 0; i < valueCount; i++) {
                     File tmp = tmp(i);
                     File clean = value(key, i);
                     if (tmp.exists()) {
@@ -217,10 +224,6 @@ final class DiskLruCache implements Closeable {
                         if (!tmp.renameTo(clean)) {
                             throw new IOException("failed to commit " + clean);
                         }
-                    } else if (!clean.exists()) {
-                        // A new entry must get every value in its first edit.
-                        abortFiles();
-                        throw new IllegalStateException("Newly created entry didn't create value for index " + i);
                     }
                 }
                 trimToSize();
