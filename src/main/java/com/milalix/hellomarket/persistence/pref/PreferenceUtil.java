@@ -134,7 +134,7 @@ public class PreferenceUtil {
     }
 
     public static boolean getBooleanDataWithDefaultValue(String name, String key, boolean defaultValue) {
-        boolean value = false;
+        boolean value = defaultValue;
         try {
             SharedPreferences prefs = HelloMarketApplication.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
             value = prefs.getBoolean(key, defaultValue);
