@@ -41,8 +41,8 @@ public class Migration implements RealmMigration {
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
 
-        // Errors are caught here and only logged, so when a step throws, the remaining steps are
-        // skipped and migrate returns normally.
+        // Errors are caught here, logged and rethrown, so when a step throws, the remaining steps
+        // are skipped and the migration fails.
         try {
             final RealmSchema schema = realm.getSchema();
 
@@ -277,7 +277,7 @@ public class Migration implements RealmMigration {
                 }
                 if (!schema.get(HellotalkExtraElement.class.getSimpleName()).hasField("bodies")) {
                     schema.get(HellotalkExtraElement.class.getSimpleName())
-                            .addRealmListField("bodies", HellotalkBodyElement.class);
+                            .addRealmListField("bodies", schema.get(HellotalkBodyElement.class.getSimpleName()));
                 }
                 oldVersion++;
             }
@@ -404,6 +404,7 @@ public class Migration implements RealmMigration {
             // The original exception is wrapped so the log shows both version numbers, for example
             // "oldVersion = 33, newVersion = 40".
             Log.e(e.getMessage(), new Exception("oldVersion = " + oldVersion + ", newVersion = " + newVersion, e));
+            throw new RuntimeException("oldVersion = " + oldVersion + ", newVersion = " + newVersion, e);
         }
     }
 
