@@ -168,6 +168,7 @@ public class RealmChannelManager extends RealmBaseManager {
 	 * @return String
 	 */
 	public String getChannelInputMessage(String channelId) {
+		boolean began = false;
 		try {
 			HellotalkChannelElement element = mRealm.where(HellotalkChannelElement.class)
 					.equalTo("channelId", channelId)
@@ -177,6 +178,7 @@ public class RealmChannelManager extends RealmBaseManager {
 			// from inside try. The method returns the stored last message, or an empty string when
 			// the channel is missing or the lookup fails.
 			mRealm.beginTransaction();
+			began = true;
 			
 			if (element != null) {
 				return element.getLastMessage();
@@ -184,7 +186,7 @@ public class RealmChannelManager extends RealmBaseManager {
 		} catch (Exception e) {
 			Log.e(e.getMessage(), e);
 		} finally {
-			if (mRealm != null) {
+			if (began) {
 				mRealm.commitTransaction();
 			}
 		}
