@@ -207,8 +207,8 @@ public class RealmConversationManager extends RealmBaseManager {
 	public synchronized HellotalkConversationElement updateConversationByReqId(HellotalkConversationElement conversationElement, int messageState) {
 		try {
 			// Any rows with the same reqId are deleted and the element is written again, so it
-			// replaces earlier copies. The finally block always commits and returns the passed
-			// element, even after a logged failure.
+			// replaces earlier copies. A failure rolls the whole transaction back; the passed
+			// element is still returned.
 			mRealm.beginTransaction();
 			
 			conversationElement.setMessageState(messageState);
@@ -233,8 +233,13 @@ public class RealmConversationManager extends RealmBaseManager {
 			mRealm.copyToRealmOrUpdate(conversationElement);
 		} catch (Exception e) {
 			Log.e(e.getMessage(), e);
+			if (mRealm.isInTransaction()) {
+				mRealm.cancelTransaction();
+			}
 		} finally {
-			mRealm.commitTransaction();
+			if (mRealm.isInTransaction()) {
+				mRealm.commitTransaction();
+			}
 			return conversationElement;
 		}
 	}
@@ -246,7 +251,7 @@ public class RealmConversationManager extends RealmBaseManager {
 	 */
 	public synchronized HellotalkConversationElement updateConversationByReqId(HellotalkConversationElement conversationElement) {
 		// Same replace-by-reqId steps as the overload above, without changing messageState. The
-		// finally block also always commits and returns the element.
+		// element is also always returned, and a failure also rolls back.
 		try {
 			mRealm.beginTransaction();
 			
@@ -270,8 +275,13 @@ public class RealmConversationManager extends RealmBaseManager {
 			mRealm.copyToRealmOrUpdate(conversationElement);
 		} catch (Exception e) {
 			Log.e(e.getMessage(), e);
+			if (mRealm.isInTransaction()) {
+				mRealm.cancelTransaction();
+			}
 		} finally {
-			mRealm.commitTransaction();
+			if (mRealm.isInTransaction()) {
+				mRealm.commitTransaction();
+			}
 			return conversationElement;
 		}
 	}
@@ -328,7 +338,9 @@ public class RealmConversationManager extends RealmBaseManager {
 		} catch (Exception e) {
 			Log.e(e.getMessage(), e);
 		} finally {
-			mRealm.commitTransaction();
+			if (mRealm.isInTransaction()) {
+				mRealm.commitTransaction();
+			}
 		}
 	}
 }
