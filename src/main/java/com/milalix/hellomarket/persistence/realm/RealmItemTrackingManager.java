@@ -183,6 +183,8 @@ public class RealmItemTrackingManager extends RealmBaseManager {
 				
 				r.copyToRealmOrUpdate(tracking);
 			});
+			
+			realm.close();
 		} catch (Throwable e) {
 			Log.e(e.getMessage(), e);
 		}
@@ -211,6 +213,8 @@ public class RealmItemTrackingManager extends RealmBaseManager {
 															results.deleteAllFromRealm();
 														}
 													}));
+			
+			realm.close();
 		} catch (Throwable e) {
 			Log.e(e.getMessage(), e);
 		}
