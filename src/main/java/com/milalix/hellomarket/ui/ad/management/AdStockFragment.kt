@@ -43,7 +43,7 @@ class AdStockFragment : BottomSheetDialogFragment() {
 
         // When no arguments are set, itemIdx stays empty and the count stays "0". A missing
         // STOCK_COUNT also falls back to 0.
-        arguments?.run {
+        arguments?.takeIf { viewModel.itemIdx.isNullOrEmpty() }?.run {
             getString("ITEM_IDX")?.let {
                 viewModel.itemIdx = it
             }
