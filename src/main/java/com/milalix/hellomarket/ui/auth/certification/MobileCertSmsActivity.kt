@@ -127,7 +127,7 @@ class MobileCertSmsActivity : Hilt_MobileCertSmsActivity(), MobileCertSmsEvent {
 
             // For Kakao sync, onClickConfirm sends certificationPersonal, and its result is
             // handled in collectCertificationOldMember instead of here.
-            if (!model?.isKakaoSyncCert!!) {
+            if (model?.isKakaoSyncCert != true) {
                 // Both are called on every emission. Each returns early unless the status type
                 // matches, so at most one of them acts.
                 certificationSuccess(viewState)
