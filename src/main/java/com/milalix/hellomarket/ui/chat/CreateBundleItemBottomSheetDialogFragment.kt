@@ -257,7 +257,7 @@ class CreateBundleItemBottomSheetDialogFragment(
                 override fun success(element: BaseElement?) {
                     element?.let {
                         // A body status of 400 arrives through success, not fail. It is the only
-                        // case reported to the listener. Other statuses just dismiss.
+                        // status reported to the listener. Other statuses just dismiss.
                         if (element.status == 400) {
                             onCreateBundleItemListener?.onFailed(
                                 message = element.message
@@ -268,8 +268,11 @@ class CreateBundleItemBottomSheetDialogFragment(
                 }
 
                 override fun fail(error: Throwable) {
-                    // Transport failures are only logged. The listener is not notified.
+                    // Transport failures are logged and reported to the listener.
                     Log.e(HellotalkConversationActivity::class.java.simpleName, error)
+                    onCreateBundleItemListener?.onFailed(
+                        message = error.message.orEmpty()
+                    )
                 }
 
             })
@@ -294,11 +297,11 @@ class CreateBundleItemBottomSheetDialogFragment(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val decorView = requireDialog().window?.decorView!!
             // On API 30 and above, the root is padded by the keyboard height minus the navigation
-            // bar height. An IME inset of 900 with a bar of 120 gives a padding of 780.
+            // bar height, never below zero. An IME inset of 900 with a bar of 120 gives a padding of 780.
             ViewCompat.setOnApplyWindowInsetsListener(decorView) { _, insets ->
                 val bottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
                 val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-                binding.root.setPadding(0, 0, 0, bottom - navigationBars)
+                binding.root.setPadding(0, 0, 0, (bottom - navigationBars).coerceAtLeast(0))
                 insets
             }
         } else {
@@ -341,7 +344,7 @@ class CreateBundleItemBottomSheetDialogFragment(
                     // Delivery fees above 200,000 keep the previous text unless the field was empty or zero
                     if (editText == binding.editDeliveryFee
                         && inputNumerals > 200000) {
-                        if (mText.isEmpty() || mText == "0") {
+                        if (mText.isEmpty() || mText == "0" + fixText) {
                             mText = format.format(inputNumerals) + fixText
                         }
                     } else {
