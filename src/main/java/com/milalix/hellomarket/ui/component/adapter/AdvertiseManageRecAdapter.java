@@ -149,6 +149,10 @@ public class AdvertiseManageRecAdapter extends BaseRecAdapter<AdvertiseListEleme
                 return;
             }
 
+            if(item == null) {
+                return;
+            }
+
             // The item index sent to the payment screen is taken from the ad's link URL.
             String itemIdx = UrlSchemeManager.getIdxFromLink(item.linkUrl);
 
