@@ -114,7 +114,11 @@ public class AlbumFolderRecAdapter extends HeaderFooterAdapter {
 
         @OnClick(R.id.layoutRoot)
         void onRootClick() {
-            MediaStoreBucketDto album = (MediaStoreBucketDto) getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            MediaStoreBucketDto album = (MediaStoreBucketDto) getItem(position);
 
             IntentBuilder.getBuilder(mContext, AlbumViewActivity.class)
                     .withParams("BUCKET_ID", album.mBucketID)
