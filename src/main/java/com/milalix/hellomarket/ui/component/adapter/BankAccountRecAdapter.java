@@ -141,7 +141,7 @@ public class BankAccountRecAdapter extends BaseRecAdapter<BankElement> {
                             // Removing by index and notifying only that row lets RecyclerView
                             // animate the single removal.
                             BankElement bank = mItems.remove(position);
-                            notifyItemRemoved(position);
+                            notifyItemRemoved(position + getHeaderCount());
 
                             if (mItems == null || mItems.size() == 0) {
                                 // 목록이 비면 새로 고침 이벤트를 보낸다.
@@ -167,7 +167,7 @@ public class BankAccountRecAdapter extends BaseRecAdapter<BankElement> {
     public void updateBankAccountSelection (int index) {
     	if (index >= 0 && mItems != null && index < mItems.size()) {
     		mItems.get(index).isSelected = true;
-    		notifyItemChanged(index);
+    		notifyItemChanged(index + getHeaderCount());
 		}
 	}
 
