@@ -208,9 +208,8 @@ public abstract class BaseItemRecAdapter extends BaseRecAdapter<ItemListElement>
         removeAdditionalViewPosition(removePos);
         mAdsItemPosList.remove(removePos);
         mItems.remove(removePos.intValue());
-        // The removal notice is posted to the current thread's looper, so it runs after this call
-        // returns.
-        new Handler().post(() -> notifyItemRemoved(removePos));
+        // The removal is notified at once, so the views stay in step with mItems.
+        notifyItemRemoved(removePos);
     }
 
     /**
@@ -604,9 +603,9 @@ public abstract class BaseItemRecAdapter extends BaseRecAdapter<ItemListElement>
             removeFooterSpan();
             addHeaderSpan();
             if (CollectionUtils.isNotEmpty(list)) {
-                // The scan runs on the io scheduler, so banner positions may be recorded after
-                // this method returns. Errors in the scan are discarded.
-                Observable.fromIterable(list).subscribeOn(Schedulers.io()).subscribe(new Consumer<ItemListElement>() {
+                // The scan runs on the calling thread, so banner positions are recorded before
+                // this method returns. Errors in the scan are logged.
+                Observable.fromIterable(list).subscribe(new Consumer<ItemListElement>() {
                     // This is initialised when the consumer is built, before super.addAll, so it
                     // equals the adapter position the first new element will take.
                     int position = getHeaderCount() + getBasicItemCount();
@@ -619,7 +618,7 @@ public abstract class BaseItemRecAdapter extends BaseRecAdapter<ItemListElement>
                                 // adapter position.
                                 mBannerPositions.add(position);
 
-                                if (listElement.ad.list.get(0).meta != null || listElement.ad.list.get(0).meta.item != null || CollectionUtils.isNotEmpty(listElement.ad.list.get(0).meta.banners)) {
+                                if (listElement.ad.list.get(0).meta == null || (listElement.ad.list.get(0).meta.item == null && CollectionUtils.isEmpty(listElement.ad.list.get(0).meta.banners))) {
                                     position++;
                                     return;
                                 }
@@ -633,8 +632,7 @@ public abstract class BaseItemRecAdapter extends BaseRecAdapter<ItemListElement>
 
                         position++;
                     }
-                }, throwable -> {
-                });
+                }, throwable -> Log.e(throwable.getMessage(), throwable));
             }
 
             super.addAll(list);
