@@ -330,8 +330,8 @@ public class CommentRecAdapter extends BaseRecAdapter<CommentElement> {
             if (position == getBasicItemCount()) {
                 if (item1.parentIdx == element.parentIdx || item1.commentIdx == element.parentIdx) {
                     addChildComment(element, position);
-                    break;
                 }
+                break;
             }
 
             CommentElement nextItem = getItem(position);
@@ -427,6 +427,9 @@ public class CommentRecAdapter extends BaseRecAdapter<CommentElement> {
             // comment and its children.
             if(element.depth == 2) {
                 element = getParentElement(element.parentIdx);
+                if (element == null) {
+                    return;
+                }
             }
 
             if (element.member != null) {
