@@ -102,8 +102,18 @@ public class CouponRecAdapter extends BaseRecAdapter<CouponElement> {
             // survives recycling.
             if (element.isOpened) {
                 viewHolder.textMessage.setVisibility(View.VISIBLE);
+                viewHolder.textWarringTitle.setCompoundDrawablesWithIntrinsicBounds(
+                        null
+                        , null
+                        , ContextCompat.getDrawable(mContext, R.drawable.ico_dropdown_close_11x6_700)
+                        , null);
             } else {
                 viewHolder.textMessage.setVisibility(View.GONE);
+                viewHolder.textWarringTitle.setCompoundDrawablesWithIntrinsicBounds(
+                        null
+                        , null
+                        , ContextCompat.getDrawable(mContext, R.drawable.ico_dropdown_11x6_700)
+                        , null);
             }
         } catch (Exception e) {
             Log.e(e.getMessage(), e);
