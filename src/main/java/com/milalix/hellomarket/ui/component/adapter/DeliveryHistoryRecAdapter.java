@@ -117,10 +117,11 @@ public class DeliveryHistoryRecAdapter extends BaseRecAdapter<ParcelIndentElemen
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
 
             DeliveryCompanyElement company = item.delivery.company;
-            // Without a company the courier block is hidden and the method returns, so the visit
-            // date is not updated for this item.
+            // Without a company the courier block is hidden, the visit date is set and the method
+            // returns.
             if (Objects.isNull(company)) {
                 setDeliveryVisibility(holder, false);
+                setVisitDate(holder.mTextVisitDate, item.delivery.requestDate, item.delivery.requestTime);
                 return;
             }
 
@@ -286,7 +287,11 @@ public class DeliveryHistoryRecAdapter extends BaseRecAdapter<ParcelIndentElemen
          */
         @OnClick(R.id.btnCancel)
         void onCancelClick() {
-            ParcelIndentElement item = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ParcelIndentElement item = getItem(position);
             String company = item.delivery.company != null ? item.delivery.company.code : null;
 
             if (item.authority.canCancel && mDeliveryType == 0) {
