@@ -41,7 +41,9 @@ public class DragUpBuyHistoryRecAdapter extends BaseRecAdapter<DragUpVouchElemen
     viewHolder.textStatus.setText(element.status.name);
     // Amount and pay method are joined with a padded bar: amount 3000 and method "card" give "3000
     // |  card".
-    viewHolder.textPayMethod.setText(element.voucher.amount + "  |  " + element.payment.payMethod);
+    viewHolder.textPayMethod.setText(element.payment != null
+        ? element.voucher.amount + "  |  " + element.payment.payMethod
+        : String.valueOf(element.voucher.amount));
     viewHolder.textPeriod.setText(mContext.getString(R.string.period) + " " + element.voucher.period);
     viewHolder.textVouchName.setText(element.voucher.name);
 
