@@ -117,7 +117,11 @@ public class FollowingNotificationSettingRecAdapter extends BaseRecAdapter<Membe
         @OnClick(R.id.layoutMemberInfo) void onSettingClick() {
             // The position is read at click time, not at bind time. After an "off" removal shifts
             // the rows, the click still resolves to the member now shown.
-            MemberListElement element = getItem(getAbsoluteAdapterPosition());
+            int adapterPosition = getAbsoluteAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            MemberListElement element = getItem(adapterPosition);
             FollowingNotificationBottomSheetDialogFragment fragment =
                     FollowingNotificationBottomSheetDialogFragment.newInstance(element.type);
             // Maps the chosen index back to the API value. Any index other than 0 or 1 is sent as
@@ -204,7 +208,7 @@ public class FollowingNotificationSettingRecAdapter extends BaseRecAdapter<Membe
                                 // Choosing "off" removes the row. Other types update the stored
                                 // element so that a later rebind shows the new label.
                                 if("off".equals(type)) {
-                                    int position = mItems.indexOf(element);
+                                    int position = mItems.indexOf(found);
                                     // Removal and notifyItemRemoved use the same position so
                                     // RecyclerView updates the matching row.
                                     mItems.remove(position);
