@@ -76,8 +76,12 @@ public class HasCouponRecAdapter extends BaseRecAdapter<HasCouponElement> {
                 // This runs after setUpDisableLayout, so for disabled rows isOpened overrides the
                 // GONE set there.
                 holder.textMessage.setVisibility(View.VISIBLE);
+                holder.textWarringTitle.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                        ContextCompat.getDrawable(mContext, R.drawable.ico_dropdown_close_11x6_700), null);
             } else {
                 holder.textMessage.setVisibility(View.GONE);
+                holder.textWarringTitle.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                        ContextCompat.getDrawable(mContext, R.drawable.ico_dropdown_11x6_700), null);
             }
 
         } catch (Exception e) {
