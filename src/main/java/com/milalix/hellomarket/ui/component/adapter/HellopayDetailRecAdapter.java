@@ -202,10 +202,8 @@ public class HellopayDetailRecAdapter extends BaseRecAdapter<OrderItemElement> {
 
             setItemInfo(basicHellopayViewHolder, order);
             setExtraInformation(basicHellopayViewHolder, order);
-            // The cancel button is only ever made visible here. When canCancel is false, it keeps
-            // its current visibility.
-            if (order.authority.canCancel)
-                basicHellopayViewHolder.btnCancel.setVisibility(View.VISIBLE);
+            // The cancel button is shown when canCancel is true and hidden otherwise.
+            basicHellopayViewHolder.btnCancel.setVisibility(order.authority.canCancel ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             Log.e(e.getMessage(), e);
         }
@@ -414,6 +412,13 @@ public class HellopayDetailRecAdapter extends BaseRecAdapter<OrderItemElement> {
                 basicHellopayViewHolder.imgCvsType.setImageResource(R.drawable.ico_delivery_logo_cu_135x75);
             }
 
+            basicHellopayViewHolder.imgCvsType.setVisibility(View.VISIBLE);
+            Object leftMargin = basicHellopayViewHolder.textCvsReservationNumber.getTag(R.id.textCvsReservationNumber);
+            if (leftMargin instanceof Integer) {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) basicHellopayViewHolder.textCvsReservationNumber.getLayoutParams();
+                params.leftMargin = (Integer) leftMargin;
+                basicHellopayViewHolder.textCvsReservationNumber.setLayoutParams(params);
+            }
             basicHellopayViewHolder.textCvsReservationNumber.setText(item.parcel.cvs.reservationNumber);
         } else {
             basicHellopayViewHolder.imgCvsType.setVisibility(View.GONE);
@@ -423,6 +428,9 @@ public class HellopayDetailRecAdapter extends BaseRecAdapter<OrderItemElement> {
             // The layout params object is changed in place to drop the left margin. That margin is
             // only needed beside the cvs logo, which is hidden here.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) basicHellopayViewHolder.textCvsReservationNumber.getLayoutParams();
+            if (basicHellopayViewHolder.textCvsReservationNumber.getTag(R.id.textCvsReservationNumber) == null) {
+                basicHellopayViewHolder.textCvsReservationNumber.setTag(R.id.textCvsReservationNumber, params.leftMargin);
+            }
             params.leftMargin = 0;
             basicHellopayViewHolder.textCvsReservationNumber.setText(item.parcel.company.name + " " + item.parcel.trackingNumber);
             basicHellopayViewHolder.textCvsReservationNumber.setVisibility(View.VISIBLE);
