@@ -73,7 +73,7 @@ public class HellopayHistoryRecAdapter extends BaseRecAdapter<OrderItemElement> 
             OrderItemElement orderItem = getItem(position);
             HellopayHistoryViewHolder viewHolder = (HellopayHistoryViewHolder) holder;
 
-            // Image, video tag, title and price are set only when item is present.
+            // Image, video tag, title and price come from item, and are reset when it is absent.
             if(orderItem.item != null) {
 
                 mRequestBuilder.load(orderItem.item.imageUrl).into(viewHolder.mImgItem);
@@ -91,6 +91,12 @@ public class HellopayHistoryRecAdapter extends BaseRecAdapter<OrderItemElement> 
                 viewHolder.mTextTitle.setText(orderItem.item.title);
                 // The price text is the formatted number followed by the currency string.
                 viewHolder.mTextPrice.setText(StringUtils.getStringNumComma(orderItem.item.price) + viewHolder.mTextPrice.getContext().getString(R.string.currency));
+            } else {
+
+                mRequestBuilder.load((String) null).into(viewHolder.mImgItem);
+                viewHolder.mImgVideoTag.setVisibility(View.GONE);
+                viewHolder.mTextTitle.setText(null);
+                viewHolder.mTextPrice.setText(null);
             }
 
             // Only ParseException is caught here, so a bad date still leaves order number and
