@@ -147,7 +147,11 @@ public class HellopayInquiryHistoryRecAdapter extends BaseRecAdapter<HellopayInq
 
             // getAdapterPosition returns NO_POSITION (-1) if the row is being removed or the data
             // changed without a layout pass.
-            HellopayInquiryElement data = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            HellopayInquiryElement data = getItem(position);
             // mContext must be an Activity, or this cast throws ClassCastException.
             UrlSchemeManager.parseUrlScheme((Activity) mContext, data.linkUrl);
         }
