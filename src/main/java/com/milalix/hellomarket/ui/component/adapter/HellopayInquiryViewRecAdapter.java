@@ -221,6 +221,7 @@ public class HellopayInquiryViewRecAdapter extends BaseRecAdapter<HellopayInquir
       recyclerView.setAdapter(null);
       recyclerView.setVisibility(View.GONE);
       viewDividerPhoto.setVisibility(View.GONE);
+      textDescription.setVisibility(View.VISIBLE);
     }
   }
 
