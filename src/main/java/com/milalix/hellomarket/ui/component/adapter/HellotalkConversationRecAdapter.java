@@ -614,6 +614,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			TextView textView = (TextView) mLayoutInflater.inflate(R.layout.widget_hellotalk_button, null, false);
 			LinearLayout.LayoutParams params      = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
 			holder.mLayoutButtons.addView(textView, params);
+			holder.mLayoutButtons.setVisibility(View.VISIBLE);
 
 			textView.setOnClickListener(new SingleClickListener() {
 				@Override
@@ -636,6 +637,8 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			if (bodyElement != null && StringUtils.isNotEmpty(bodyElement.realmGet$message())) {
 				holder.mTextMessage.setVisibility(View.VISIBLE);
 				holder.mTextMessage.setText(bodyElement.realmGet$message());
+			} else {
+				holder.mTextMessage.setVisibility(View.GONE);
 			}
 
 		} else {
@@ -1363,11 +1366,12 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			HellotalkBundleItemDiscountElement discountElement
 	) {
 		// The row is hidden when there is no discount or when both its price and delivery fee are
-		// 0. This method never sets the row visible itself.
+		// 0. Otherwise the row is shown.
 		if (discountElement == null || (discountElement.realmGet$price() == 0 && discountElement.realmGet$deliveryFee() == 0)) {
 			holder.mLayoutBundleDiscountPrice.setVisibility(View.GONE);
 			return;
 		}
+		holder.mLayoutBundleDiscountPrice.setVisibility(View.VISIBLE);
 		holder.mTextBundleDiscountPrice.setText(mContext.getString(R.string.won, StringUtils.getPriceComma(discountElement.realmGet$price())));
 	}
 
@@ -1424,6 +1428,8 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 	private void setSuggestBundleItemButton(SuggestBundleItemViewHolder holder, HellotalkConversationElement element) {
 		// The first button addressed to another member hides the buttons, switches to the outlined
 		// background and ends the loop.
+		holder.mLayoutButtons.setVisibility(View.VISIBLE);
+		holder.mLayoutContent.setBackground(holder.mContentBackground);
 		for (HellotalkButtonElement button : element.realmGet$data().realmGet$buttons()) {
 
 			if (!AndroidUtils.isMine(AndroidUtils.getExcludeCountryCode(button.realmGet$memberId()))) {
@@ -2094,9 +2100,12 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 		@Nullable
 		View mLayoutBundleDiscountPrice;
 
+		Drawable mContentBackground;
+
 		public SuggestBundleItemViewHolder(View view) {
 			super(view);
 			ButterKnife.bind(this, view);
+			mContentBackground = mLayoutContent != null ? mLayoutContent.getBackground() : null;
 		}
 	}
 
@@ -2142,10 +2151,11 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 		void onItemClick() {
 			try {
 				final HellotalkConversationElement item = getItem(getAdapterPosition());
-				if (item != null && item.getData() != null && (StringUtils.isNotBlank(item.getData().getItem().getLinkUrl()) || StringUtils.isNotBlank(item.getData().getProduct().getLinkUrl()))) {
+				if (item != null && item.getData() != null && ((item.getData().getItem() != null && StringUtils.isNotBlank(item.getData().getItem().getLinkUrl())) || (item.getData().getProduct() != null && StringUtils.isNotBlank(item.getData().getProduct().getLinkUrl())))) {
 					Uri uri = null;
-					// ORDER rows open the product link; other types open the item link.
-					if (getBasicItemViewType(getAdapterPosition()) == TALK_TYPE_ORDER) {
+					// ORDER rows and rows without an item open the product link; other types open
+					// the item link.
+					if (getBasicItemViewType(getAdapterPosition()) == TALK_TYPE_ORDER || item.getData().getItem() == null) {
 						uri = Uri.parse(item.getData().getProduct().getLinkUrl());
 					} else {
 						uri = Uri.parse(item.getData().getItem().getLinkUrl());
