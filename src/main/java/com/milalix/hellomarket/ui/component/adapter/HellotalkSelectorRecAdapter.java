@@ -46,7 +46,7 @@ public class HellotalkSelectorRecAdapter extends BaseRecAdapter<HellotalkChannel
 
     @Override
     protected RecyclerView.ViewHolder onBasicCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HelloTalkChannelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_hellotalk_channel, null));
+        return new HelloTalkChannelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_hellotalk_channel, parent, false));
     }
 
     @Override
