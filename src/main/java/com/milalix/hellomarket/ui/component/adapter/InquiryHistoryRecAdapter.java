@@ -61,8 +61,8 @@ public class InquiryHistoryRecAdapter extends BaseRecAdapter<InquiryElement> {
             // The 1-based counter skips the separator after the last entry. For example,
             // categories A, B, C give "A > B > C".
             int i = 1;
-            // A null category list throws here; the catch logs it, and title, date and status stay
-            // unset for this row.
+            // A null category list is skipped, leaving the category text blank for this row.
+            if ( element.category != null )
             for ( InquiryCategoryElement category : element.category ) {
                 stringBulder.append(category.name);
 
@@ -118,8 +118,12 @@ public class InquiryHistoryRecAdapter extends BaseRecAdapter<InquiryElement> {
         @OnClick(R.id.layoutRoot)
         void onRootClick() {
 
-            // The position is used unchecked to look up the tapped inquiry.
-            InquiryElement element = getItem(getAdapterPosition());
+            // The position is checked before it is used to look up the tapped inquiry.
+            int adapterPosition = getAdapterPosition();
+            if ( adapterPosition == RecyclerView.NO_POSITION ) {
+                return;
+            }
+            InquiryElement element = getItem(adapterPosition);
 
             Intent intent = new Intent(mContext, InquiryViewActivity.class);
             // The extra key INQUIRY_IDX must match what InquiryViewActivity reads.
