@@ -87,6 +87,7 @@ public class InquiryItemRecAdapter extends BaseRecAdapter {
             baseHolder.textItemPrice.setVisibility(View.INVISIBLE);
         } else {
             baseHolder.textOrderNumber.setText(item.orderId);
+            baseHolder.textItemPrice.setVisibility(View.VISIBLE);
         }
         baseHolder.textDate.setText(item.orderDate);
     }
