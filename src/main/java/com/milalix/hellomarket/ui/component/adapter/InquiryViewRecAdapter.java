@@ -423,8 +423,8 @@ public class InquiryViewRecAdapter extends BaseRecAdapter<InquiryMessageElement>
     }
 
     /**
-     * Shared by system cards and button cards. It reads mInquiryElement.target, so setInquiry must
-     * have supplied a non-null target first.
+     * Shared by system cards and button cards. It reads mInquiryElement.target, and hides the item
+     * card when the target is null.
      */
     private void onBindCommonSystemViewHolder(InquiryYouSystemHolder holder, int position) throws Exception {
         InquiryMessageElement element = getItem(position);
@@ -435,19 +435,25 @@ public class InquiryViewRecAdapter extends BaseRecAdapter<InquiryMessageElement>
         holder.mTextDescription.setMovementMethod(BetterLinkMovementMethod.newInstance());
         Linkify.addLinks(holder.mTextDescription, StringUtils.WEB_URL, null);
 
-        holder.mTextItemTitle.setText(mInquiryElement.target.title);
-        // Price with thousands separators, followed by the currency string from resources.
-        holder.mTextItemPrice.setText(StringUtils.getPriceComma(mInquiryElement.target.price) + HelloMarketApplication.getInstance().getString(R.string.currency));
-        // The order-number line appears only for a non-blank orderId.
-        if(StringUtils.isNotBlank(mInquiryElement.target.orderId)) {
-            holder.mTextOrderNumber.setText(mContext.getString(R.string.order_number) + " " + mInquiryElement.target.orderId);
-            holder.mTextOrderNumber.setVisibility(View.VISIBLE);
+        if (mInquiryElement.target != null) {
+            holder.mTextItemTitle.setText(mInquiryElement.target.title);
+            // Price with thousands separators, followed by the currency string from resources.
+            holder.mTextItemPrice.setText(StringUtils.getPriceComma(mInquiryElement.target.price) + HelloMarketApplication.getInstance().getString(R.string.currency));
+            // The order-number line appears only for a non-blank orderId.
+            if(StringUtils.isNotBlank(mInquiryElement.target.orderId)) {
+                holder.mTextOrderNumber.setText(mContext.getString(R.string.order_number) + " " + mInquiryElement.target.orderId);
+                holder.mTextOrderNumber.setVisibility(View.VISIBLE);
+            } else {
+                holder.mTextOrderNumber.setVisibility(View.GONE);
+            }
         } else {
-            holder.mTextOrderNumber.setVisibility(View.GONE);
+            holder.mLayoutItem.setVisibility(View.GONE);
         }
 
         mProfileRequestBuilder.placeholder(R.drawable.hds_img_profile_emptyview_300).load(element.memberImageUrl).into(holder.mImgProfile);
-        GlideUtil.getListRequestBuilder(mContext, R.drawable.img_default_thumbnail_210x210).load(mInquiryElement.target.imageUrl).into(holder.mImgPhoto);
+        if (mInquiryElement.target != null) {
+            GlideUtil.getListRequestBuilder(mContext, R.drawable.img_default_thumbnail_210x210).load(mInquiryElement.target.imageUrl).into(holder.mImgPhoto);
+        }
 
         long timeStamp = element.timestamp;
         long prevTimeStamp = 0;
@@ -490,6 +496,7 @@ public class InquiryViewRecAdapter extends BaseRecAdapter<InquiryMessageElement>
      */
     private void onBindSystemButtonViewHolder(InquirySystemButtonHolder holder, int position) throws Exception {
 
+        holder.mLayoutItem.setVisibility(View.VISIBLE);
         onBindCommonSystemViewHolder(holder, position);
 
         InquiryMessageElement element = getItem(position);
