@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.core.net.model.ItemElement;
@@ -66,6 +67,9 @@ public class ItemStateChangeSelectRecAdapter extends BaseRecAdapter<ItemElement>
             // No image is requested when media is null.
             if(item.media != null) {
                 mRequestBuilder.load(item.media.imageUrl).into(baseHolder.imgItem);
+            } else {
+                Glide.with(mContext).clear(baseHolder.imgItem);
+                baseHolder.imgItem.setImageDrawable(null);
             }
 
             String idx = UrlSchemeManager.getIdxFromLink(item.linkUrl);
