@@ -52,6 +52,9 @@ public class ItemThumbRecAdapter extends BaseRecAdapter<Picture> {
 
         // 가장 가까운 빈 위치 직전을 현재 위치로 지정
         mCurrentPosition = Picture.getNearEmptyPosition(items) - 1;
+        if(Picture.isVideoUri(items)) {
+            ++mCurrentPosition;
+        }
 
         // 기본 썸네일을 사용하는 RequestBuilder 생성
         mRequestBuilder = GlideUtil.getItemListWithoutCacheRequestBuilder(
@@ -185,6 +188,9 @@ public class ItemThumbRecAdapter extends BaseRecAdapter<Picture> {
                 viewHolder.mImgPlaceholder.setImageResource(
                         mContext.getResources().getIdentifier(picture.getEmptyIconRes(), "drawable", mContext.getPackageName()));
                 viewHolder.mImgPlaceholder.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.mImgPlaceholder.setImageResource(0);
+                viewHolder.mImgPlaceholder.setVisibility(View.GONE);
             }
         }
     }
