@@ -261,7 +261,7 @@ public class LimitGridImageRecAdapter extends BaseRecAdapter<Picture> {
                 // Mode 3 refills to 6 cells. When at least 6 remain, one empty cell is appended
                 // past the end.
                 if (3 == mAdapterType) {
-                    if (getBasicItemCount() < 6) {
+                    if (getItems().size() < 6) {
                         while (getItems().size() < 6) {
                             Picture picture = new Picture();
                             picture.mSequence = getBasicItemCount() - 1;
@@ -382,14 +382,18 @@ public class LimitGridImageRecAdapter extends BaseRecAdapter<Picture> {
                     // 빈 사진 정리
                     if ( deletePosition > 6 || ( deletePosition == 6 && !Picture.isVideoUri(mItems))) {
                         mItems.remove(selectedItem);
+                        notifyItemRemoved(deletePosition);
                     }
                     if (deletePosition < 6) {
                         // Below index 6, the last cell is dropped when it has neither image nor
                         // icon.
-                        Picture emptyPicture = mItems.get(getBasicItemCount() - 1);
+                        int lastPosition = mItems.size() - 1;
+                        Picture emptyPicture = mItems.get(lastPosition);
                         if (StringUtils.isEmpty(emptyPicture.mUri) && StringUtils.isEmpty(emptyPicture.mEmptyIconRes)) {
                             mItems.remove(emptyPicture);
-                            notifyItemRemoved(getBasicItemCount() - 1);
+                            if (lastPosition >= 6) {
+                                notifyItemRemoved(lastPosition);
+                            }
                         }
                     } else { // 7번쨰
                         // With more than 7 cells, two empty trailing cells lose the last one. If
@@ -400,7 +404,7 @@ public class LimitGridImageRecAdapter extends BaseRecAdapter<Picture> {
                             Picture checkEmptyPicture = mItems.get(getBasicItemCount() - 2);
                             if (StringUtils.isEmpty(checkPaeudoPicture.mUri) && StringUtils.isEmpty(checkEmptyPicture.mUri)) {
                                 mItems.remove(checkPaeudoPicture);
-                                notifyItemRemoved(getBasicItemCount() - 1);
+                                notifyItemRemoved(getBasicItemCount());
                             } else if ( StringUtils.isNotEmpty(checkPaeudoPicture.mUri) ) {
                                 Picture picture = new Picture();
                                 picture.mSequence = checkPaeudoPicture.mSequence + 1;
