@@ -99,13 +99,13 @@ public class MemberProfileItemRecAdapter extends BaseRecAdapter<ItemElement> {
     @Override
     protected RecyclerView.ViewHolder onBasicCreateViewHolder(ViewGroup parent, int viewType) {
         try {
-            // Only exactly 6 and 7 get grid layouts. Every other type, including the video types
-            // offset by 100, falls through to the linear row below, and so does an inflation
+            // Types 6 and 7, with or without the video offset of 100, get grid layouts. Every
+            // other type falls through to the linear row below, and so does an inflation
             // error.
-            if (viewType == 6) {
+            if (viewType % 100 == 6) {
                 return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_card_item, parent, false));
             }
-            if (viewType == 7) {
+            if (viewType % 100 == 7) {
                 return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_generic_search_three_column_grid, parent, false));
             }
         } catch (Exception e) {
@@ -426,7 +426,7 @@ public class MemberProfileItemRecAdapter extends BaseRecAdapter<ItemElement> {
             removeItem(lastItemPosition);
             addItem(0, element);
         } else {
-            Observable.range(firstItemPosition, lastItemPosition)
+            Observable.range(firstItemPosition, lastItemPosition - firstItemPosition + 1)
                 .filter(position -> {
                     // Positions past the items, and header or footer rows, are skipped before
                     // mItems is indexed.
@@ -493,7 +493,18 @@ public class MemberProfileItemRecAdapter extends BaseRecAdapter<ItemElement> {
 
                 @Override
                 public void fail(Throwable t) {
-
+                    // The local flag was flipped before the request, so it is set back.
+                    for (int i = 0; i < mItems.size(); i++) {
+                        ItemElement element = mItems.get(i);
+                        if (itemIdx != null && itemIdx.equals(element.itemIdx)) {
+                            if (element.activity != null) {
+                                element.activity.isWish = isWish;
+                            } else {
+                                element.isWish = isWish;
+                            }
+                            notifyItemChanged(getHeaderCount() + i);
+                        }
+                    }
                 }
             }).build().start();
     }
