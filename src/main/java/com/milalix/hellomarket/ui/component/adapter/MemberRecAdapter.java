@@ -114,13 +114,12 @@ public class MemberRecAdapter extends BaseRecAdapter<MemberListElement> {
                 // The strip needs at least four items. Fewer hides it, and more than four still
                 // shows only the first four.
                 if (member.items == null || member.items.size() < 4) {
-                    viewHolder.mLayoutItems.setVisibility(View.GONE);
+                    if (viewHolder.mLayoutItems != null) viewHolder.mLayoutItems.setVisibility(View.GONE);
                 } else {
-                    viewHolder.mLayoutItems.setVisibility(View.VISIBLE);
-                    renderImageView(viewHolder.mImgItems.get(0), member.items.get(0));
-                    renderImageView(viewHolder.mImgItems.get(1), member.items.get(1));
-                    renderImageView(viewHolder.mImgItems.get(2), member.items.get(2));
-                    renderImageView(viewHolder.mImgItems.get(3), member.items.get(3));
+                    if (viewHolder.mLayoutItems != null) viewHolder.mLayoutItems.setVisibility(View.VISIBLE);
+                    for (int i = 0; i < viewHolder.mImgItems.size() && i < 4; i++) {
+                        renderImageView(viewHolder.mImgItems.get(i), member.items.get(i));
+                    }
                 }
             }
 
@@ -218,7 +217,7 @@ public class MemberRecAdapter extends BaseRecAdapter<MemberListElement> {
                             setMemberFollow(textFollow, textFollowerCount, element);
                             // The follower count comes from the server response and is not
                             // adjusted locally.
-                            textFollowerCount.setText(StringUtils.getStringNumComma(response.data.followerCount));
+                            if (textFollowerCount != null) textFollowerCount.setText(StringUtils.getStringNumComma(response.data.followerCount));
 
                             // Only a new follow sends the store_follow event. Unfollowing sends
                             // nothing.
