@@ -50,6 +50,9 @@ public class MyMenuEventRecAdapter extends BaseRecAdapter<EventElement> {
     protected void onBasicBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyMenuViewHolder viewHolder = (MyMenuViewHolder) holder;
         CommunityElement element = getItem(position);
+        ViewGroup.LayoutParams rootParams = viewHolder.layoutRoot.getLayoutParams();
+        rootParams.width = getBasicItemCount() == 1 ? -1 : viewHolder.rootWidth;
+        viewHolder.layoutRoot.setLayoutParams(rootParams);
         mItemRequestBuilder.load(element.imageUrl).into(viewHolder.imgBanner);
     }
 
@@ -58,6 +61,7 @@ public class MyMenuEventRecAdapter extends BaseRecAdapter<EventElement> {
         View layoutRoot;
         @BindView(R.id.imgBanner)
         ImageView imgBanner;
+        int rootWidth;
 
         public MyMenuViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -66,8 +70,9 @@ public class MyMenuEventRecAdapter extends BaseRecAdapter<EventElement> {
             ViewGroup.LayoutParams params = imgBanner.getLayoutParams();
             params.width = mWidth;
             params.height = mHeight;
-            // A single banner spans the full width (-1 is MATCH_PARENT). The count is read when
-            // the holder is created, so holders made earlier keep their width.
+            rootWidth = layoutRoot.getLayoutParams().width;
+            // A single banner spans the full width (-1 is MATCH_PARENT). The count is read again
+            // on every bind, so recycled holders get the width that matches the current count.
             if (getBasicItemCount() == 1) layoutRoot.getLayoutParams().width = -1;
         }
 
