@@ -60,9 +60,9 @@ public class OrderItemRecAdapter extends BaseRecAdapter {
         hellopayViewHolder.textItemTitle.setText(element.title);
 
         hellopayViewHolder.textItemPrice.setVisibility(View.VISIBLE);
-        // Reads element.property.price.text; a null anywhere along that path throws and is caught
-        // by the caller.
-        hellopayViewHolder.textItemPrice.setText(element.property.price.text);
+        // Reads element.property.price.text; a missing property or price leaves the price empty.
+        hellopayViewHolder.textItemPrice.setText(element.property != null && element.property.price != null
+                ? element.property.price.text : null);
 
         // "ESCROW" and "DIRECT" get separate tags. Other types make the tag INVISIBLE, so it still
         // takes up its space.
