@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.core.external.retrofit.manage.ApiRequestManager;
@@ -153,6 +154,7 @@ public class ProfileReviewRecAdapter extends BaseRecAdapter<ReviewElement> {
                         .load(element.member.profile.imageUrl)
                         .into(myHolder.imgProfile);
             } else {
+                Glide.with(mContext).clear(myHolder.imgProfile);
                 myHolder.imgProfile.setImageResource(R.drawable.hds_img_profile_emptyview_300);
             }
 
@@ -354,7 +356,7 @@ public class ProfileReviewRecAdapter extends BaseRecAdapter<ReviewElement> {
                         if (result.status == 200) {
                             commentController.hideComment();
 
-                            element.replies = null;
+                            element.replies = new ArrayList<>();
                         }
                     }
 
