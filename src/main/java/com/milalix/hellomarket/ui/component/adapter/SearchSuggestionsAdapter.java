@@ -33,7 +33,6 @@ import com.milalix.hellomarket.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * Shows suggestion rows, plus member-search rows for items flagged isMember. mKeyword is the text
@@ -152,16 +151,18 @@ public class SearchSuggestionsAdapter extends SearchSuggestionAdapter<KeywordEle
         holder.setIsRecyclable(false);
         holder.textTitle.setText(item.keyword);
         if (StringUtils.isNotBlank(mKeyword)) {
-            // The match is case-sensitive. The matched part is tinted and the remainder follows.
+            // The match is case-sensitive. Any text before the match comes first, the matched part
+            // is tinted and the remainder follows.
             // For example, "shoes red" with mKeyword "shoes" shows a tinted "shoes" and then "
             // red".
             if (item.keyword.contains(mKeyword)) {
                 SpannableString s = new SpannableString(mKeyword);
                 s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.hds_mint_05)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder.textTitle.setText(s);
-                // Pattern.quote makes mKeyword match literally, so characters like "." or "(" are
-                // not read as regex syntax.
-                SpannableString rest = new SpannableString(item.keyword.replaceFirst(Pattern.quote(mKeyword), ""));
+                int start = item.keyword.indexOf(mKeyword);
+                holder.textTitle.setText(item.keyword.substring(0, start));
+                holder.textTitle.append(s);
+                // The remainder is the text after the first literal match of mKeyword.
+                SpannableString rest = new SpannableString(item.keyword.substring(start + mKeyword.length()));
                 holder.textTitle.append(rest);
             } else {
                 holder.textTitle.setText(item.keyword);
