@@ -77,8 +77,10 @@ public class UseCouponListRecAdapter extends BaseRecAdapter<HasCouponElement> {
             // rebinding and recycling.
             if (item.isOpened) {
                 useCouponListViewHolder.textMessage.setVisibility(View.VISIBLE);
+                useCouponListViewHolder.textWarringTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.ico_dropdown_close_11x6_700), null);
             } else {
                 useCouponListViewHolder.textMessage.setVisibility(View.GONE);
+                useCouponListViewHolder.textWarringTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.ico_dropdown_11x6_700), null);
             }
             // After clearChecked, mSelectedIdx is null and never equal, so every usable row is
             // drawn unselected.
