@@ -106,6 +106,7 @@ public class WalletHistoryRecAdapter extends BaseRecAdapter<WalletHistoryElement
                 if (position != 0) {
                     showDividerYear(calendar.get(Calendar.YEAR), position -1, viewHolder.textYear);
                 } else {
+                    viewHolder.textYear.setText(mContext.getString(R.string.wallet_year, calendar.get(Calendar.YEAR)));
                     viewHolder.textYear.setVisibility(View.VISIBLE);
                 }
 
