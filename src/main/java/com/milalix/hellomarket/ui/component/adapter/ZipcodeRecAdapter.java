@@ -36,7 +36,7 @@ public class ZipcodeRecAdapter extends BaseRecAdapter<ZipcodeElement> {
 
     @Override
     protected RecyclerView.ViewHolder onBasicCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ZipcodeRecyclerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_zipcode, null));
+        return new ZipcodeRecyclerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_zipcode, parent, false));
     }
 
     @Override
