@@ -118,6 +118,7 @@ public class HDSCellView extends ConstraintLayout {
 
     public void setActionClickListener(OnClickListener clickListener) {
         mBtnAction.setOnClickListener(clickListener);
+        mImgAction.setOnClickListener(clickListener);
     }
 
     /**
