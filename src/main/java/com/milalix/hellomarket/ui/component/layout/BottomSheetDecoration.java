@@ -64,7 +64,7 @@ public class BottomSheetDecoration extends RecyclerView.ItemDecoration {
             // it gets no divider. For example, with 1 header and 5 items, position 6 is skipped.
             int realIdx = position - adapter.getHeaderCount();
 
-            if (adapter.getBasicItemCount() == realIdx){
+            if (adapter.getBasicItemCount() == realIdx || adapter.isHeaderPosition(position)){
                 continue;
             }
 
