@@ -322,7 +322,9 @@ public class HellopayEllipsizeTextView extends AppCompatTextView {
                 // When mFixText is empty, the span covers an empty range at the end.
                 ssb.setSpan(mDrawSpan, ssb.length() -mFixText.length(), ssb.length()
                         , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                this.programmaticChange = true;
                 setText(ssb);
+                this.programmaticChange = false;
             }
         }
 
@@ -425,7 +427,7 @@ public class HellopayEllipsizeTextView extends AppCompatTextView {
         protected CharSequence createEllipsizedText(CharSequence mText) {
             Layout layout = createWorkingLayout(mText);
 
-            int lineEndIndex = layout.getLineEnd(mMaxLines - 1);
+            int lineEndIndex = layout.getLineEnd(getLinesCount() - 1);
             int originalTextLength = mText.length();
             int lastLineLength = originalTextLength - lineEndIndex;
             if (lastLineLength < ELLIPSIS.length()) {
@@ -476,12 +478,12 @@ public class HellopayEllipsizeTextView extends AppCompatTextView {
         @Override
         protected CharSequence createEllipsizedText(CharSequence mText) {
 
-            Pattern pt = Pattern.compile(" " + mFixText);
+            Pattern pt = Pattern.compile(Pattern.quote(mFixText) + "$");
             Matcher mt = pt.matcher(mText);
             CharSequence newText = mt.replaceAll("");
 
             Layout layout = createWorkingLayout(newText);
-            int lineEndIndex = layout.getLineEnd(mMaxLines - 1);
+            int lineEndIndex = layout.getLineEnd(getLinesCount() - 1);
             int originalTextLength = newText.length();
             int lastLineLength = originalTextLength - lineEndIndex;
             if (lastLineLength < ELLIPSIS.length()) {
@@ -526,12 +528,12 @@ public class HellopayEllipsizeTextView extends AppCompatTextView {
         protected CharSequence createEllipsizedText(CharSequence mText) {
             CharSequence newText = mText;
             try {
-                Pattern pt = Pattern.compile(" " + mFixText);
+                Pattern pt = Pattern.compile(Pattern.quote(mFixText) + "$");
                 Matcher mt = pt.matcher(mText);
                 newText = mt.replaceAll("");
 
                 Layout layout = createWorkingLayout(newText);
-                int lineEndIndex = layout.getLineEnd(mMaxLines - 1);
+                int lineEndIndex = layout.getLineEnd(getLinesCount() - 1);
                 int end = newText.length();
                 int lastLineLength = end - lineEndIndex;
                 if (lastLineLength < ELLIPSIS.length()) {
