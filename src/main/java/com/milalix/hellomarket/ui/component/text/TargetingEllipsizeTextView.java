@@ -79,11 +79,10 @@ public class TargetingEllipsizeTextView extends AppCompatTextView {
     public void onClick(View widget) {
       try {
         if (mFixText.length() > 0) {
-          // mFixText is compiled as a regex, so any regex metacharacters in the label take effect.
-          // Every match is removed from mFullText before expanding.
-          Pattern p = Pattern.compile(mFixText);
+          // The label appended at the end of mFullText is removed before expanding.
+          Pattern p = Pattern.compile(Pattern.quote(mFixText) + "$");
           Matcher m = p.matcher(mFullText);
-          mFullText = m.replaceAll("");
+          mFullText = m.replaceFirst("");
 
           // Cleared so the next setText does not append the label again.
           mFixText = "";
@@ -398,13 +397,13 @@ public class TargetingEllipsizeTextView extends AppCompatTextView {
     @Override
     protected CharSequence createEllipsizedText(CharSequence fullText) {
       if(mFixText.length() > 0) {
-        Pattern p = Pattern.compile(" " + mFixText);
+        Pattern p = Pattern.compile(Pattern.quote(mFixText) + "$");
         Matcher m = p.matcher(fullText);
         fullText = m.replaceAll("");
       }
 
       Layout layout = createWorkingLayout(fullText);
-      int lineEnd = layout.getLineEnd(mMaxLines - 1);
+      int lineEnd = layout.getLineEnd(getLinesCount() - 1);
       int fullTextLength = fullText.length();
       // Counts the characters that fall past the allowed lines. If fewer than ELLIPSIS.length()
       // would be cut, accentuationCount makes up the difference. For example, with 100 chars,
@@ -447,7 +446,7 @@ public class TargetingEllipsizeTextView extends AppCompatTextView {
     @Override
     protected CharSequence createEllipsizedText(CharSequence fullText) {
       Layout layout = createWorkingLayout(fullText);
-      int lineEnd = layout.getLineEnd(mMaxLines - 1);
+      int lineEnd = layout.getLineEnd(getLinesCount() - 1);
       int fullTextLength = fullText.length();
       int lastLineLength = fullTextLength - lineEnd;
       int accentuationCount = 0;
