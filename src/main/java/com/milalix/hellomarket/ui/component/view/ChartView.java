@@ -100,8 +100,8 @@ public class ChartView extends FrameLayout {
 
         List<Integer> valueList = new ArrayList<>();
         Observable.fromIterable(mElements).forEach(element -> valueList.add(element.count));
-        // The top of the scale keeps the leading digit, adds one when the digits between the first
-        // and the last (read through getIntNumerals) are above zero, then pads with zeros. So 347
+        // The top of the scale keeps the leading digit, adds one when the digits after the first
+        // (read through getIntNumerals) are above zero, then pads with zeros. So 347
         // becomes 400 and 1250 becomes 2000.
         final int maxValue = setUpMaxValue(Collections.max(valueList));
         // Pixels per count: with mHeight 600 and maxValue 400 this is 1.5, so a count of 347 draws
@@ -191,7 +191,7 @@ public class ChartView extends FrameLayout {
             try {
                 String stringValue = String.valueOf(originMaxValue);
                 int first = Integer.parseInt(stringValue.substring(0, 1));
-                int second = StringUtils.getIntNumerals(stringValue.substring(1, stringValue.length() - 1));
+                int second = StringUtils.getIntNumerals(stringValue.substring(1));
                 StringBuilder stringBuilder = new StringBuilder();
 
                 if (second > 0) {
