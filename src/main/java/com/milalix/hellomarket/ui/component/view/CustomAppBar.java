@@ -79,6 +79,7 @@ public class CustomAppBar extends ConstraintLayout {
         int defaultBg = typedArray.getResourceId(0, R.color.transparent);
         // The divider is shown unless the attribute turns it off.
         boolean visibleDivider = typedArray.getBoolean(1, true);
+        typedArray.recycle();
 
         setTitleText(title);
         setBackgroundResource(defaultBg);
