@@ -1,5 +1,7 @@
 package com.milalix.hellomarket.ui.component.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -30,6 +32,14 @@ public class HellotalkItemView extends FrameLayout {
 
     protected HellotalkItemView() {
         super(null);
+    }
+
+    public HellotalkItemView(Context context) {
+        super(context);
+    }
+
+    public HellotalkItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setItemList(List<ItemElement> items) {
