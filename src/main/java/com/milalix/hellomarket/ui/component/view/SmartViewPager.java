@@ -60,8 +60,8 @@ public class SmartViewPager extends ViewPager {
                 getParent().requestDisallowInterceptTouchEvent( true );
             } else {
                 mGestureDetector.onTouchEvent( ev );
-                // Flags are cleared at gesture end so the next gesture decides afresh.
-                if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+                // Flags are cleared at gesture start and end so each gesture decides afresh.
+                if (ev.getAction() == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                     xScored = false;
                     yScored = false;
                     getParent().requestDisallowInterceptTouchEvent( false );
