@@ -245,6 +245,7 @@ public class VideoPlayView extends RelativeLayout {
                 if (mEMVideoView != null) {
                     mEMVideoView.stopPlayback();
                     mEMVideoView.release();
+                    removeView(mEMVideoView);
                     // Nulling the field makes initVideoView() build a new player next time.
                     // Callbacks check for null.
                     mEMVideoView = null;
@@ -490,6 +491,9 @@ public class VideoPlayView extends RelativeLayout {
                 mTextTimer.setVisibility(VISIBLE);
 
                 // Runs for the remaining milliseconds and ticks every 100 ms.
+                if (mCountDownTimer != null) {
+                    mCountDownTimer.cancel();
+                }
                 mCountDownTimer = new CountDownTimer(mDuration - this.getCurrentPosition(), 100) {
 
                     public void onTick(long millisUntilFinished) {
@@ -590,9 +594,12 @@ public class VideoPlayView extends RelativeLayout {
                 mControllerView.setImageResource(R.drawable.btn_video_pause);
                 mControllerView.setVisibility(GONE);
                 if (isHighApiSupported) {
-                    // With no URI loaded, either fresh or after reset, the full play() path
-                    // prepares the source.
-                    if (mEMVideoView.getVideoUri() == null) {
+                    // A released player is rebuilt first. With no player or no URI loaded, either
+                    // fresh or after reset, the full play() path prepares the source.
+                    if (mEMVideoView == null) {
+                        initVideoView();
+                    }
+                    if (mEMVideoView == null || mEMVideoView.getVideoUri() == null) {
                         play();
                         return;
                     }
