@@ -76,6 +76,10 @@ public class WrappedVideoView extends TextureView implements TextureView.Surface
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             Log.e(e.getMessage(), e);
+            release();
+            if (mListener != null) {
+                mListener.onVideoEnd();
+            }
         }
     }
 
