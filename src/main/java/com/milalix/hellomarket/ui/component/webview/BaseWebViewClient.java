@@ -84,9 +84,13 @@ public class BaseWebViewClient extends WebViewClient {
                     Uri.parse("market://details?id=" + id));
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.putExtra("com.android.browser.application_id", mActivity.getPackageName());
-            mActivity.startActivity(intent);
-            mActivity.overridePendingTransition(0, 0);
-            overridden = true;
+            try {
+                mActivity.startActivity(intent);
+                mActivity.overridePendingTransition(0, 0);
+                overridden = true;
+            } catch (ActivityNotFoundException e) {
+                overridden = false;
+            }
         } else {
             overridden = super.shouldOverrideUrlLoading(view, url);
         }
@@ -99,6 +103,9 @@ public class BaseWebViewClient extends WebViewClient {
         Intent intent = null;
         try {
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
         } catch (URISyntaxException ex) {
             return false;
         }
@@ -107,8 +114,12 @@ public class BaseWebViewClient extends WebViewClient {
         } catch (ActivityNotFoundException e) {
             String packageName = intent.getPackage();
             if (StringUtils.isNotBlank(packageName)) {
-                mActivity.startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                try {
+                    mActivity.startActivity(
+                            new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                } catch (ActivityNotFoundException ignored) {
+                    // 스토어 앱이 없는 경우 무시
+                }
             }
         }
 
