@@ -64,7 +64,7 @@ public class HoneyCombWebViewClient extends BaseWebViewClient {
         String scheme = uri.getScheme();
         String host = uri.getHost();
         if (scheme == null || host == null
-                || !("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))) {
+                || !"https".equalsIgnoreCase(scheme)) {
             return false;
         }
         host = host.toLowerCase(Locale.ROOT);
