@@ -87,7 +87,7 @@ public class WebAppResourceManager {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setTextZoom(100);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -187,6 +187,7 @@ public class WebAppResourceManager {
 					);
                 } catch(Exception e) {
                     Log.e(e.getMessage(), e);
+                    jsResult.cancel();
                 }
                 return true;
             }
@@ -203,6 +204,7 @@ public class WebAppResourceManager {
 					);
                 } catch (Exception e) {
                     Log.e(e.getMessage(), e);
+                    jsResult.cancel();
                 }
                 return true;
             }
