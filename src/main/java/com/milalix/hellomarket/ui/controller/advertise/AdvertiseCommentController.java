@@ -82,6 +82,8 @@ public class AdvertiseCommentController {
         mRecyclerView.setNestedScrollingEnabled(false);
 
         mLayoutComment.setVisibility(View.VISIBLE);
+        mRecyclerView.setVisibility(View.VISIBLE);
+        mTextBlank.setVisibility(View.GONE);
 
         mCommentAdapter.setIdx(mItemIdx);
 
