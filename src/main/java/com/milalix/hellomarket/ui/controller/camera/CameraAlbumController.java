@@ -79,6 +79,10 @@ public class CameraAlbumController {
 
             case 8020:
 
+                if (resultCode != Activity.RESULT_OK || data == null) {
+                    break;
+                }
+
                 ArrayList<String> imageList = data.getStringArrayListExtra("IMAGE_LIST");
 
                 mCameraAlbumAction.successTakeAlbum(imageList);
