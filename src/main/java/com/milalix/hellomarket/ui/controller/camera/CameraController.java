@@ -303,6 +303,7 @@ public class CameraController implements OrientationManager.OrientationListener 
             }
             // Clearing the field makes a second call a no-op.
             this.mPreview = null;
+            isFocusing = false;
         }
     }
 
@@ -521,6 +522,8 @@ public class CameraController implements OrientationManager.OrientationListener 
                         }
                     });
 
+                } else {
+                    isFocusing = false;
                 }
             }
 
@@ -582,6 +585,8 @@ public class CameraController implements OrientationManager.OrientationListener 
                     mOrientation += REVERSE_DEGREE;
                 }
                 setUpPreview();
+                setUpCameraOption();
+                setUpLockCamera();
             }
         } catch (Exception e) {
             Log.e(e.getMessage(), e);
