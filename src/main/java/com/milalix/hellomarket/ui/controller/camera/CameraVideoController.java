@@ -230,17 +230,28 @@ public class CameraVideoController {
     }
 
     public void makeVideoThumbnail() throws Exception {
-        String jpegName = this.mContext.getCacheDir().getAbsolutePath() + System.currentTimeMillis() / 1000 + "_thumbnail.mp4";
+        String jpegName = this.mContext.getCacheDir().getAbsolutePath() + File.separator + System.currentTimeMillis() / 1000 + "_thumbnail.jpg";
         MediaMetadataRetriever mediaRetriever = new MediaMetadataRetriever();
-        mediaRetriever.setDataSource(mContext, Uri.fromFile(new File(mRecordingFileName)));
-        long timeStamp = 0;
-        // The first attempt reads time 0. Later attempts step 100 ms, passed as microseconds, e.g.
-        // step 3 asks for 300000 µs.
-        Bitmap bitmap = mediaRetriever.getFrameAtTime(timeStamp, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        // 프레임을 얻을 때까지 100ms 씩 뒤로 이동
-        while (bitmap == null) {
-            timeStamp += 100;
-            bitmap = mediaRetriever.getFrameAtTime(timeStamp * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        Bitmap bitmap;
+        try {
+            mediaRetriever.setDataSource(mContext, Uri.fromFile(new File(mRecordingFileName)));
+            long timeStamp = 0;
+            String durationText = mediaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            long duration = durationText == null ? 0 : Long.parseLong(durationText);
+            // The first attempt reads time 0. Later attempts step 100 ms, passed as microseconds, e.g.
+            // step 3 asks for 300000 µs.
+            bitmap = mediaRetriever.getFrameAtTime(timeStamp, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            // 프레임을 얻을 때까지 100ms 씩 뒤로 이동
+            while (bitmap == null && timeStamp < duration) {
+                timeStamp += 100;
+                bitmap = mediaRetriever.getFrameAtTime(timeStamp * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            }
+        } finally {
+            mediaRetriever.release();
+        }
+
+        if (bitmap == null) {
+            throw new IOException("No frame in " + mRecordingFileName);
         }
 
         if (jpegName != null) {
@@ -262,8 +273,6 @@ public class CameraVideoController {
 
         this.mCurrentRecordingTime = 0;
 
-        mediaRetriever.release();
-
         // State 3 is what checkClearVideoFile and isCompleteVideo treat as a finished video.
         this.mRecordingState = 3;
         this.mCameraVideoAction.successTakeThumbnail(ImageUtil.Scheme.FILE.getUriPrefix() + jpegName);
@@ -277,9 +286,10 @@ public class CameraVideoController {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> subscriber) {
                 String path = "";
+                Movie[] inMovies = new Movie[2];
 
                 try {
-                    path = mContext.getCacheDir().getAbsolutePath() + System.currentTimeMillis() / 1000 + "_merged.mp4";
+                    path = mContext.getCacheDir().getAbsolutePath() + File.separator + System.currentTimeMillis() / 1000 + "_merged.mp4";
                     // Nothing to merge. The empty path makes onNext skip all file changes, but
                     // onComplete still returns to state 0.
                     if (StringUtils.isBlank(mNewRecordingFileName)) {
@@ -289,9 +299,8 @@ public class CameraVideoController {
 
                     mCameraVideoAction.setProgress(mCurrentRecordingTime);
 
-                    Movie[] inMovies = new Movie[]{
-                            MovieCreator.build(mRecordingFileName),
-                            MovieCreator.build(mNewRecordingFileName)};
+                    inMovies[0] = MovieCreator.build(mRecordingFileName);
+                    inMovies[1] = MovieCreator.build(mNewRecordingFileName);
 
                     List<Track> videoTracks = new LinkedList<Track>();
                     List<Track> audioTracks = new LinkedList<Track>();
@@ -335,8 +344,11 @@ public class CameraVideoController {
 
                     RandomAccessFile ra = new RandomAccessFile(path, "rw");
                     FileChannel fc = ra.getChannel();
-                    out.writeContainer(fc);
-                    fc.close();
+                    try {
+                        out.writeContainer(fc);
+                    } finally {
+                        fc.close();
+                    }
 
                     while (!audioTracks.isEmpty()) {
                         audioTracks.remove(0);
@@ -354,6 +366,7 @@ public class CameraVideoController {
                     // only the new take and keeps the old file.
                     subscriber.onNext(mRecordingFileName);
                 } finally {
+                    closeMovies(inMovies);
                     subscriber.onComplete();
                 }
             }
@@ -400,6 +413,21 @@ public class CameraVideoController {
                 });
     }
 
+
+    private void closeMovies(Movie[] movies) {
+        for (Movie m : movies) {
+            if (m == null) {
+                continue;
+            }
+            for (Track t : m.getTracks()) {
+                try {
+                    t.close();
+                } catch (IOException e) {
+                    Log.e(e.getMessage(), e);
+                }
+            }
+        }
+    }
 
     public int getVideoWidth() {
 
@@ -593,7 +621,7 @@ public class CameraVideoController {
      * ms.
      */
     private void prepareRecording() throws Exception {
-        this.mNewRecordingFileName = this.mContext.getCacheDir().getAbsolutePath() + System.currentTimeMillis() / 1000 + ".mp4";
+        this.mNewRecordingFileName = this.mContext.getCacheDir().getAbsolutePath() + File.separator + System.currentTimeMillis() / 1000 + ".mp4";
 
         // MediaRecorder 가 카메라를 사용할 수 있도록 unlock
         unlockCamera();
