@@ -373,7 +373,8 @@ public class OrderBasicInfoController {
 
         switch (sellerOrderState) {
             case SENDOUT:
-                if (Objects.isNull(hellopayParcel.parcel) || Objects.isNull(hellopayParcel.parcel.division)) {
+                if (Objects.isNull(hellopayParcel.parcel) || Objects.isNull(hellopayParcel.parcel.division)
+                        || Objects.isNull(hellopayParcel.method)) {
                     mTextSellerPurchaseDeliveryFeeGuide.setVisibility(View.GONE);
                     mViewSellerPurchaseDivider2.setVisibility(View.VISIBLE);
                     return;
