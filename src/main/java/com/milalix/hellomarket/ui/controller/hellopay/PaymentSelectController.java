@@ -130,6 +130,7 @@ public class PaymentSelectController {
         // A count of 1 means only the add-account page, so there is nothing to page through.
         if (mAccountSelectViewPagerAdapter.getCount() <= 1) mIndicator.setVisibility(View.GONE);
         else mIndicator.setVisibility(View.VISIBLE);
+        checkEnable();
     }
 
     /**
@@ -256,7 +257,8 @@ public class PaymentSelectController {
         if (isChecked) {
             mRadCredit.setChecked(false);
             mViewPager.setVisibility(View.VISIBLE);
-            mIndicator.setVisibility(View.VISIBLE);
+            mIndicator.setVisibility(mAccountSelectViewPagerAdapter != null
+                    && mAccountSelectViewPagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
             mViewDividerReceipt.setVisibility(View.VISIBLE);
             mChkReceipt.setVisibility(View.VISIBLE);
         } else {
@@ -342,7 +344,7 @@ public class PaymentSelectController {
             }
 
             // Card size scales from a 227x125 base designed for a 360-unit-wide screen.
-            float ratio = AndroidUtils.getDeviceWidth() / 360;
+            float ratio = AndroidUtils.getDeviceWidth() / 360f;
 
             width = (int) (227 * ratio);
             height = (int) (125 * ratio);
