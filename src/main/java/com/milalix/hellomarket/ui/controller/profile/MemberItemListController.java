@@ -244,9 +244,9 @@ public class MemberItemListController extends BaseMemberItemListController imple
         mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // When a keyword is set on another member's profile, footer positions are read
-                // from the search adapter instead of the profile adapter.
-                if (StringUtils.isNotEmpty(mSearchKeyword) && !AndroidUtils.isMine(mMemberIdx)) {
+                // When the search adapter is the one shown, footer positions are read from it
+                // instead of the profile adapter.
+                if (mItemSuperRecyclerView.getAdapter() instanceof ItemSearchRecAdapter) {
                     return mItemSearchRecAdapter.isFooterPosition(position) ? mSpanCount : 1;
                 } else {
                     return getAdapter().isHeaderFooterPosition(position) ? mSpanCount : 1;
@@ -789,7 +789,9 @@ public class MemberItemListController extends BaseMemberItemListController imple
 
                     @Override
                     public void error(Throwable e) {
-
+                        hideProgress();
+                        Log.e(e.getMessage(), e);
+                        ToastUtil.showToast(R.string.error_network);
                     }
                 })
                 .build();
