@@ -134,7 +134,7 @@ public class PopularKeywordController {
 
         mTextPopularRankingSub.setText(String.valueOf(mCurrentRanking + 2));
         mTextPopularKeywordSub
-                .setText(mPopularKeywordList.get(mCurrentRanking + 1).keyword);
+                .setText(mPopularKeywordList.get((mCurrentRanking + 1) % mPopularKeywordList.size()).keyword);
 
         // The sub row stays hidden until the first roll slides it in.
         mLayoutPopularSub.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class PopularKeywordController {
                                                     // Undo the fade and slide applied by SlideOutUp so
                                                     // the main row is visible in place again.
                                                     mLayoutPopular.setAlpha(1);
-                                                    mLayoutPopular.setTranslationY(1);
+                                                    mLayoutPopular.setTranslationY(0);
                                                 } catch (Exception e) {
                                                     Log.e("PopularKeywordController", e.getMessage(), e);
                                                 }
