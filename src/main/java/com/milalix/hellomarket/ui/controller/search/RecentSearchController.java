@@ -342,6 +342,7 @@ public class RecentSearchController {
         // server delete-all.
         if (!AccountUtil.checkLogin()) {
             mRealmManager.deleteAllKeyword();
+            mFlexboxLayout.removeAllViews();
             mViewRecentSearch.setVisibility(View.GONE);
         } else {
             deleteAllKeyword();
