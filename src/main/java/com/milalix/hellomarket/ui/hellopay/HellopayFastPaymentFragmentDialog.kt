@@ -267,7 +267,7 @@ class HellopayFastPaymentFragmentDialog : Hilt_HellopayFastPaymentFragmentDialog
                 }
 
                 override fun fail(error: Throwable) {
-                    EventBus.getDefault().post(ProgressBarEvent(true))
+                    EventBus.getDefault().post(ProgressBarEvent(false))
                 }
             }).build()
             .start()
