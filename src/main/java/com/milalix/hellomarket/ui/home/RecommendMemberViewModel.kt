@@ -154,7 +154,7 @@ class RecommendMemberViewModel @Inject constructor(
 
             viewModelScope.launch {
                 followingUseCase(FollowingRequest(memberIdx), isFollowing)
-                    .onEach { _wishState.value = it }
+                    .onEach { _followingState.value = it }
                     .collect {
                         if (it is Resource.Success) {
                             _updateRankerState.emit(UpdateRankerViewSate(list, position))
