@@ -276,7 +276,6 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
         }
 
         if (state.refresh is LoadState.NotLoading &&
-            state.append.endOfPaginationReached.not() &&
             followingMemberItemAdapter.itemCount > 0 &&
             followingMemberAdapter.itemCount > 0
         ) {
@@ -309,7 +308,6 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
         }
 
         if (state.refresh is LoadState.NotLoading &&
-            state.append.endOfPaginationReached.not() &&
             followingMemberAdapter.itemCount > 0
         ) {
             includeLoadState.layoutMemberEmpty.isVisible = false
@@ -336,7 +334,7 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
 
         // These collectors suspend while the fragment is below STARTED and resume when it is
         // started again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { collectCustomizeCheckState() }
             launch { collectUpdateWish() }
             launch { collectFollowingMemberSelected() }
@@ -346,7 +344,7 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
     }
 
     private fun collectFollowingMembers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             followingViewModel.getFollowingMembers(AccountUtil.getIdx())
                 .onEach { pagingData -> followingMemberAdapter.submitData(pagingData) }
                 .launchIn(this)
@@ -424,11 +422,11 @@ class AttentionFollowingFragment : Hilt_AttentionFollowingFragment() {
                     "ENTERED_SCREEN",
                     FragmentType.HOME_ATTENTION_FOLLOWING_FRAGMENT.type
                 )
+                startActivity(it)
                 activity?.overridePendingTransition(
                     android.R.anim.fade_in,
                     android.R.anim.fade_out
                 )
-                startActivity(it)
             }
         }
     }
