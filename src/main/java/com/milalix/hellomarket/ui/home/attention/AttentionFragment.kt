@@ -55,6 +55,7 @@ class AttentionFragment : Hilt_AttentionFragment(R.layout.fragment_home_attentio
     private var currentPage = 0
     private lateinit var pageAdapter: HomeAttentionChildFragmentStateAdapter
     private var appFirstEntry = true //앱이 처음으로 실행했을때
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private val pageListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -142,7 +143,7 @@ class AttentionFragment : Hilt_AttentionFragment(R.layout.fragment_home_attentio
             pager.registerOnPageChangeCallback(pageListener)
             // Tabs are not regenerated on adapter changes, and tab clicks scroll smoothly to the
             // page.
-            TabLayoutMediator(tab, pager, false, true, tabConfigurationStrategy).attach()
+            tabLayoutMediator = TabLayoutMediator(tab, pager, false, true, tabConfigurationStrategy).also { it.attach() }
 
             // With arguments but no INIT_TAB key this falls back to the wish tab; with no
             // arguments at all it opens the following tab.
@@ -239,12 +240,13 @@ class AttentionFragment : Hilt_AttentionFragment(R.layout.fragment_home_attentio
             .sendEvent()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.apply {
             pager.unregisterOnPageChangeCallback(pageListener)
-            TabLayoutMediator(tab, pager, tabConfigurationStrategy).detach()
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = null
         }
 
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
