@@ -178,7 +178,6 @@ class AttentionWishFragment : Hilt_AttentionWishFragment() {
                 includeLoadState.layoutWishEmpty.visibility = View.VISIBLE
             }
             if (loadStates.refresh is LoadState.NotLoading
-                && loadStates.append.endOfPaginationReached.not()
                 && wishAdapter.itemCount > 0) {
                 includeLoadState.layoutWishEmpty.visibility = View.GONE
             }
