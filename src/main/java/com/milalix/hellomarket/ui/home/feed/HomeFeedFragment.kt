@@ -252,6 +252,11 @@ class HomeFeedFragment :
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -317,7 +322,7 @@ class HomeFeedFragment :
         // Each flow gets its own child coroutine because collect on these streams does not return,
         // and one collector would otherwise block the rest. They are all suspended while the
         // lifecycle is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { collectFeedItems() }
             launch { collectFeedFollowingSuccess() }
             launch { collectAtLeastOneApiResponse() }
