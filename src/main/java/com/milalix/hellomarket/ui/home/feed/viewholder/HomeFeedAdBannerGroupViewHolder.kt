@@ -148,6 +148,7 @@ class HomeFeedAdBannerGroupViewHolder(
 
     fun autoScrollStart() {
         if ((itemCount > 1 || autoScrollJob?.isCancelled == false) && !binding.viewPager.isFakeDragging) {
+            autoScrollJob?.cancel()
             autoScrollJob =
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(AUTO_SCROLL_DELAY)
