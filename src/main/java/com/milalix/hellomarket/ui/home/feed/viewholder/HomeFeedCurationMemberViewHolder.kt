@@ -65,8 +65,13 @@ class HomeFeedCurationMemberViewHolder(
         memberItems: List<FeedCurationMemberGroupUiModel.FeedCurationMemberItemUiModel>
     ) {
         // Images are set only when at least three items exist. With fewer, the three image views
-        // are left untouched.
-        if(memberItems.size < IMAGE_ITEM_COUNT) return
+        // are cleared.
+        if(memberItems.size < IMAGE_ITEM_COUNT) {
+            firstItemImageView.setImageDrawable(null)
+            secondItemImageView.setImageDrawable(null)
+            thirdItemImageView.setImageDrawable(null)
+            return
+        }
 
         feedViewBinder.apply {
             setItemImage(
