@@ -347,7 +347,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         // Each collector runs in its own child coroutine because collect on a state flow never
         // returns, so sequential calls would block every collector after the first. The whole
         // block suspends while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { collectShowBottomNavigation() }
 
             launch { collectUpdateWish() }
@@ -754,7 +754,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
                 // prevents a second insertion. Every other view type drops them.
                 if (viewType == ViewType.GRID2 && !isAddedNaverItems()) {
                     insertItems(searchViewModel.naverShoppingAdItemViewState.value.items)
-                } else {
+                } else if (viewType != ViewType.GRID2) {
                     removeNaverItems()
                 }
             }
@@ -828,7 +828,10 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
         val itemViewTypeParam = ExtraParam.StringParam(key = "EXTRA_ITEM_VIEW_TYPE", value = searchViewModel.viewTypeState.value.viewType.type)
         val itemSortType = ExtraParam.StringParam(key = "EXTRA_ITEM_SORT_TYPE", value = searchViewModel.sortState.value.itemSort.type ?: "")
 
-        return IntentBuilder.getBuilder(activity, SearchActivity::class.java)
+        val builder = IntentBuilder.getBuilder(activity, SearchActivity::class.java)
+        builder.withParams(itemViewTypeParam.key, itemViewTypeParam.value)
+        builder.withParams(itemSortType.key, itemSortType.value)
+        return builder
     }
 
     private fun getListType(): String {
