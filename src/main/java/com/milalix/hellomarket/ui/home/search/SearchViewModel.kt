@@ -40,6 +40,7 @@ import com.milalix.hellomarket.utils.extension.orFalse
 import com.milalix.hellomarket.utils.extension.removeGenderPrefix
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -439,6 +440,7 @@ class SearchViewModel @Inject constructor(
 
     internal val pageRequestParams = MutableStateFlow(BasePageRequest())
     private val requestParams = MutableStateFlow(NewSearchRequest())
+    private var searchItemsJob: Job? = null
 
     /**
      * The request id is the device UUID plus the current millis, fixed once when the ViewModel is
@@ -586,19 +588,22 @@ class SearchViewModel @Inject constructor(
                 page = currentPage
             )
         }
-        // Each call starts a new collection in viewModelScope and earlier ones keep running, so
-        // the state holds whichever emission arrives last.
-        getNewSearchItemsUseCase(requestParams.value, pageRequestParams.value)
+        // Each call starts a new collection in viewModelScope and cancels the earlier one, so
+        // the state holds emissions of the latest request only.
+        searchItemsJob?.cancel()
+        searchItemsJob = getNewSearchItemsUseCase(requestParams.value, pageRequestParams.value)
             .map { it.toUiModel() }
             .onEach(onComplete)
             .launchIn(viewModelScope)
     }
 
     fun setSelectedCategory(category: SearchCategoryUiDataModel, isUpdatedForSearch: Boolean = false) {
+        val state = _categoryState.value.copy(selectedCategory = category, isUpdatedForSearch = isUpdatedForSearch)
+        _categoryState.value = state
         viewModelScope.launch {
             // Emits a copy of the current _categoryState with the new selection; _categoryState
-            // itself is not assigned here.
-            _categoryTrigger.emit(_categoryState.value.copy(selectedCategory = category, isUpdatedForSearch = isUpdatedForSearch))
+            // itself is assigned the same copy before.
+            _categoryTrigger.emit(state)
         }
     }
 
