@@ -254,4 +254,10 @@ class CategoryBottomSheetDialogFragment : Hilt_CategoryBottomSheetDialogFragment
         super.onDismiss(dialog)
     }
 
+    override fun onDestroy() {
+        // Kept across a configuration change so the recreated sheet still reports the selection.
+        if (activity?.isChangingConfigurations != true) selectedCategory = null
+        super.onDestroy()
+    }
+
 }
