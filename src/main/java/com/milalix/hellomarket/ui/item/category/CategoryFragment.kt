@@ -149,6 +149,7 @@ class CategoryFragment : Hilt_CategoryFragment(R.layout.fragment_category) {
         // The status bar is restored before super.onDestroyView(), while the fragment still has
         // its activity.
         setUpStatusBar(false)
+        binding.recyclerViewCategory.adapter = null
 
         super.onDestroyView()
     }
