@@ -337,6 +337,12 @@ class ItemOptionFragment : Hilt_ItemOptionFragment() {
                 isSwipe = true
             } else {
                 scrollStarted = false
+                // Once the pager rests, a drag that settled back on the same page leaves no
+                // swipe pending.
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    checkDirection = false
+                    isSwipe = false
+                }
             }
         }
     }
