@@ -28,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -38,6 +39,7 @@ import kotlinx.coroutines.launch
 class ItemRegBrandFragment : Hilt_ItemRegBrandFragment() {
 
     private lateinit var binding: FragmentItemRegBrandBinding
+    private var brandJob: Job? = null
     private val emptyTitle by lazy { getString(R.string.english_no_brand) }
     private val emptySubTitle by lazy { getString(R.string.item_reg_unbranded) }
     /**
@@ -145,14 +147,15 @@ class ItemRegBrandFragment : Hilt_ItemRegBrandFragment() {
         }
 
         // The collectors are suspended while the lifecycle is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { collectRecommendBrand() }
             launch { collectAdditionBrand() }
         }
     }
 
     private fun collectBrand() {
-        lifecycleScope.launchWhenStarted {
+        brandJob?.cancel()
+        brandJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { collectKeyword() }
             launch { collectItemBrands() }
             launch { collectBrandAdapterLoadStateFlow() }
