@@ -29,6 +29,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -106,13 +107,16 @@ class ItemRegBrandViewModel @Inject constructor(
             replay = 0,
         )
 
+    private var brandsJob: Job? = null
+
     fun getBrands(query: String?) {
         // An empty query clears the list first, so old results don't show until the new paging
         // data arrives.
         if (query.isNullOrEmpty()) {
             refreshItem()
         }
-        getItemBrandUseCase.invoke(
+        brandsJob?.cancel()
+        brandsJob = getItemBrandUseCase.invoke(
             ItemBrandRequest(query),
             PageRequest()
         ).map { pagingData ->
