@@ -62,7 +62,11 @@ class ItemRegTagActivity: Hilt_ItemRegTagActivity(), ItemRegTagEvent {
 
     fun init() {
         // Seeds the view model with the tags passed in. A missing extra starts an empty list.
-        tags?.let { viewModel.tags.addAll(it) }
+        tags?.let {
+            viewModel.tags.addAll(it)
+            // The retained view model keeps the seeded tags across recreation.
+            intent.removeExtra("ITEM_TAGS")
+        }
         binding.editTag.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 onClickAdd(binding.editTag.text.toString())
