@@ -48,7 +48,7 @@ class ItemBrandAdapter(
                 if (oldItem is ItemBrandDataUiModel) {
                     false
                 } else if (oldItem is ItemNoBrandDataUiModel) {
-                    oldItem == (newItem is ItemNoBrandDataUiModel)
+                    newItem is ItemNoBrandDataUiModel && oldItem == newItem
                 } else {
                     true
                 }
