@@ -153,12 +153,15 @@ class ItemThumbnailPreviewController(val activity: AppCompatActivity) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
             try {
                 isProgressBarVisible = true
+                val image = defaultThumbnailImage
                 val accessTokenAsync = CoroutineScope(Dispatchers.IO).async {
-                    val uploadMedia = Uploader(activity, MediaModel(defaultThumbnailImage, Uploader.UploadType.REMOVE_BACKGROUND)).start()
+                    val uploadMedia = Uploader(activity, MediaModel(image, Uploader.UploadType.REMOVE_BACKGROUND)).start()
                     return@async uploadMedia
                 }
                 val uploadedMedia = accessTokenAsync.await()
-                setRemoveBackgroundThumbnailPreview(uploadedMedia)
+                if (image == defaultThumbnailImage) {
+                    setRemoveBackgroundThumbnailPreview(uploadedMedia)
+                }
                 isProgressBarVisible = false
                 btnThumbnail.isEnabled = true
             } catch (e: Exception) {
