@@ -66,10 +66,10 @@ class MemberProfileMenuController(val activity: AppCompatActivity) {
 
     var statusBarHeight: Int = 0
     /**
-     * Starts true, so the first restyle happens only when the layout is first found below the
-     * threshold.
+     * Starts null, so the first check always restyles, whichever side of the threshold the layout
+     * is first found on.
      */
-    private var isAtTopOfScreen = true
+    private var isAtTopOfScreen: Boolean? = null
     private var sellerSupportPageEntry: Boolean = false
     private var storeSettingEntry: Boolean = false
 
@@ -160,7 +160,7 @@ class MemberProfileMenuController(val activity: AppCompatActivity) {
             // the top state flips, not on each call.
             if (isTop != isAtTopOfScreen) {
                 isAtTopOfScreen = isTop
-                updateStatusBarAndToolbarState(isAtTopOfScreen)
+                updateStatusBarAndToolbarState(isTop)
             }
         }
     }
