@@ -43,6 +43,7 @@ import com.milalix.hellomarket.utils.extension.createToast
 import com.milalix.hellomarket.utils.extension.applyMargins
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -76,6 +77,8 @@ class SuggestBundleActivity : Hilt_SuggestBundleActivity() {
 
     @Inject
     lateinit var stateController: StateController
+
+    private var itemsJob: Job? = null
 
     internal val suggestBundleItemAdapter: SuggestBundleItemAdapter by lazy {
         // CHECK_LIMIT_SIZE caps selection. The callbacks update the bottom card on each check
@@ -368,7 +371,7 @@ class SuggestBundleActivity : Hilt_SuggestBundleActivity() {
 
                             // 확인 버튼 활성화 여부
                             val shouldEnableConfirm =
-                                checkedSize >= minBundleCount && totalPrice in MIN_BUNDLE_DISCOUNT_PRICE until MAX_BUNDLE_DISCOUNT_PRICE
+                                checkedSize >= maxOf(minBundleCount, MIN_CHECKED_SIZE) && totalPrice in MIN_BUNDLE_DISCOUNT_PRICE until MAX_BUNDLE_DISCOUNT_PRICE
                             textConfirm.isEnabled = shouldEnableConfirm
                         }
                     }
@@ -438,10 +441,8 @@ class SuggestBundleActivity : Hilt_SuggestBundleActivity() {
                     }
                 }
 
-                // Requires more pages to remain. When the first page is also the last and holds
-                // items, neither branch matches and the layout is left as it was.
+                // Requires loaded items. This also covers a first page that is also the last.
                 state.refresh is LoadState.NotLoading &&
-                    !state.append.endOfPaginationReached &&
                     memberItemCount > 0 -> {
                     when {
                         // Fewer than MIN_CHECKED_SIZE loaded items means no bundle can be formed,
@@ -552,9 +553,11 @@ class SuggestBundleActivity : Hilt_SuggestBundleActivity() {
     ) {
         // The request is set before the flow is read, so getItems sees the current type.
         setRequest.invoke()
-        // Each call starts another coroutine with its own load-state collector and submitData
-        // loop. collectLatest drops a PagingData still being submitted when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        // Each call cancels the previous coroutine and starts another with its own load-state
+        // collector and submitData loop. collectLatest drops a PagingData still being submitted
+        // when a newer one arrives.
+        itemsJob?.cancel()
+        itemsJob = lifecycleScope.launchWhenStarted {
             setHandleLoadStateUpdate()
             getItems().collectLatest { pagingData ->
                 suggestBundleItemAdapter.submitData(pagingData)
