@@ -103,7 +103,6 @@ public abstract class BaseHelloMarketDialogFragment extends AppCompatDialogFragm
 
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayUseLogoEnabled(toolbarOption.isShowLogo());
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(toolbarOption.isShowTitle());
-            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             if (toolbarOption.isShowing()) {
                 ((AppCompatActivity) getActivity()).getSupportActionBar().show();
