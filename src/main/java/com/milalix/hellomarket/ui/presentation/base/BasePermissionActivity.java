@@ -141,7 +141,7 @@ public abstract class BasePermissionActivity extends BaseHelloMarketActivity {
                 // Re-checks the current permission state instead of reading grantResults, with the
                 // same WRITE_EXTERNAL_STORAGE exemption.
                 String[] deniedPermissions = getDeniedPermissions(this, permissions);
-                if (deniedPermissions.length > 0) {
+                if (deniedPermissions.length > 0 || grantResults.length == 0) {
                     mOnPermissionListener.onPermissionDenied(deniedPermissions);
 
                 } else {
