@@ -62,10 +62,10 @@ public class LocaleActivity extends BaseHelloMarketActivity implements SwipeRefr
 
 	private LocaleRecAdapter mAdapter;
 	private String mType;
-	private int mParentLocaleIdx;
-	private int mMaxDepth;
-	private boolean mCanAllSelected;
-	private int mCurrentDepth;
+	private int mParentLocaleIdx = -1;
+	private int mMaxDepth = 2;
+	private boolean mCanAllSelected = true;
+	private int mCurrentDepth = 1;
 	private SearchFilter mSearchFilter;
 	
 	@Override
@@ -281,7 +281,9 @@ public class LocaleActivity extends BaseHelloMarketActivity implements SwipeRefr
         }
 
 				mAdapter.addAll(tempList);
-				setUpSelectAllButton();
+				if(!listActionType.equals(ListActionType.MORE) && !listActionType.equals(ListActionType.MORE_RETRY)) {
+					setUpSelectAllButton();
+				}
 			}
 
 			
@@ -363,6 +365,13 @@ public class LocaleActivity extends BaseHelloMarketActivity implements SwipeRefr
 
 	@OnClick(R.id.textSelectAll)
 	void onSelectAllClick() {
+
+		try {
+			setUpSettingAddress(mCurrentDepth, null);
+		}
+		catch(Exception e) {
+			Log.e(e.getMessage(), e);
+		}
 
 		final Intent data = new Intent();
 		data.putExtra("SEARCH_FILTER", mSearchFilter);
