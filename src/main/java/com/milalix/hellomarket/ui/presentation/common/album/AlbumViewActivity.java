@@ -79,6 +79,8 @@ public class AlbumViewActivity extends BaseHelloMarketActivity {
         String sortOrder = MediaStore.Images.Media._ID + " desc";
 
         // This runs on every resume, and a fresh adapter replaces the previous one.
+        if (mCursor != null)
+            mCursor.close();
         mCursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, selection, selectionArgs, sortOrder
         );
