@@ -43,6 +43,9 @@ public class BitmapSaveWorker extends AsyncTask<Void, Void, BitmapCroppingWorker
     protected BitmapCroppingWorkerTask.Result doInBackground(Void... params) {
         try {
             if (!isCancelled()) {
+                if (mBitmap == null && mUri != null) {
+                    mBitmap = BitmapUtils.decodeBitmap(mContext, mUri, 1);
+                }
                 if (mDegreesRotated != 0) {
                     mBitmap = BitmapUtils.rotateAndFlipBitmapInt(mBitmap, mDegreesRotated, false, false);
                 }
