@@ -284,7 +284,8 @@ public class CropImageView extends View {
 
     /**
      * Moves the touched corner to (x, y), keeping the opposite corner in place, the window inside
-     * the image, at least mMinWindowSize wide and high and, if fixed, at its aspect ratio.
+     * the image, at least mMinWindowSize wide and high where the image allows and, if fixed, at its
+     * aspect ratio.
      */
     private void resizeWindow(float x, float y) {
         boolean left = mTouchMode == LEFT_TOP || mTouchMode == LEFT_BOTTOM;
@@ -294,8 +295,8 @@ public class CropImageView extends View {
 
         float maxWidth = left ? anchorX - mImageRect.left : mImageRect.right - anchorX;
         float maxHeight = top ? anchorY - mImageRect.top : mImageRect.bottom - anchorY;
-        float width = Math.max(mMinWindowSize, Math.min(maxWidth, Math.abs(x - anchorX)));
-        float height = Math.max(mMinWindowSize, Math.min(maxHeight, Math.abs(y - anchorY)));
+        float width = Math.min(maxWidth, Math.max(mMinWindowSize, Math.abs(x - anchorX)));
+        float height = Math.min(maxHeight, Math.max(mMinWindowSize, Math.abs(y - anchorY)));
 
         if (mFixAspectRatio) {
             float ratio = mAspectRatioX / (float) mAspectRatioY;
