@@ -86,9 +86,9 @@ public class AddressBookActivity extends BaseHellomarketLoginActivity implements
     }
 
     /**
-     * Fetches the address book and applies it according to action. REFRESH replaces the current
-     * rows, and every other action appends to them. No progress indicator is shown for any of
-     * these calls.
+     * Fetches the address book and applies it according to action. The response is the whole,
+     * unpaged book, so REFRESH and the load-more actions replace the current rows, and every other
+     * action appends to them. No progress indicator is shown for any of these calls.
      */
     private void bindGetAddressBookList(ApiRequestManager.ApiRequestBuilder.ResultMessageType resultMessageType, SuperRecyclerView.ListActionType action) {
         try {
@@ -111,7 +111,9 @@ public class AddressBookActivity extends BaseHellomarketLoginActivity implements
                         public void success(BaseElement response) throws Exception {
                             // The list is cleared only once new data has arrived, so a failed
                             // refresh keeps the old rows on screen.
-                            if (SuperRecyclerView.ListActionType.REFRESH.equals(action)) {
+                            if (SuperRecyclerView.ListActionType.REFRESH.equals(action)
+                                    || SuperRecyclerView.ListActionType.MORE.equals(action)
+                                    || SuperRecyclerView.ListActionType.MORE_RETRY.equals(action)) {
                                 mAdapter.clear();
                             }
 
