@@ -607,13 +607,22 @@ public class CVSReservationActivity extends BaseHellomarketLoginActivity {
         mEditReceiverDetailAddress.setText(addressElement.address2);
     }
 
+    private CVSReservationAddressFragment getCurrentAddressFragment() {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":"
+                + mViewPager.getCurrentItem());
+        if (fragment == null) {
+            fragment = mAdapter.getItem(mViewPager.getCurrentItem());
+        }
+        return (CVSReservationAddressFragment) fragment;
+    }
+
     private boolean validate() {
         // The first two checks fail without a toast, when there are no pages or the current page
         // has no sender address.
         if (mAdapter.getCount() <= 0) {
             return false;
         }
-        AddressBookElement addressBookElement = ((CVSReservationAddressFragment) mAdapter.getItem(mViewPager.getCurrentItem())).getAddressElement();
+        AddressBookElement addressBookElement = getCurrentAddressFragment().getAddressElement();
         if (addressBookElement == null) {
             return false;
         }
@@ -900,7 +909,7 @@ public class CVSReservationActivity extends BaseHellomarketLoginActivity {
     @OnClick(R.id.btnComplete)
     void onComplete() {
         if (validate()) {
-            AddressBookElement addressBookElement = ((CVSReservationAddressFragment) mAdapter.getItem(mViewPager.getCurrentItem())).getAddressElement();
+            AddressBookElement addressBookElement = getCurrentAddressFragment().getAddressElement();
             // When checkAddress flags the sender's detail address, the user can register anyway or
             // go back to edit it.
             if (StringUtils.checkAddress(addressBookElement.addr2)) {
@@ -998,8 +1007,8 @@ public class CVSReservationActivity extends BaseHellomarketLoginActivity {
 
     class ViewPagerAdapter extends FragmentPagerAdapter {
         /**
-         * getItem returns these same instances, so validate and onComplete read the sender from
-         * the live fragment.
+         * getItem returns these instances when the pager first creates its pages. Validate and
+         * onComplete read the sender from the fragment the pager holds.
          */
         private final List<Fragment> mFragmentList = new ArrayList<>();
 
