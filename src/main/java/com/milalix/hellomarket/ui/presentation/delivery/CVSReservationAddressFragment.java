@@ -225,7 +225,7 @@ public class CVSReservationAddressFragment extends BaseHelloMarketFragment {
                         mTextAddress1.setText(mElement.addr1);
                     mEditSenderAddress.setText(mElement.addr2);
                 } else {
-                    mEditSenderAddress.setText(mElement.addr1 + " " + mElement.addr2);
+                    mEditSenderAddress.setText((StringUtils.NullChk(mElement.addr1) + " " + StringUtils.NullChk(mElement.addr2)).trim());
                 }
             }
         } catch (Exception e) {
