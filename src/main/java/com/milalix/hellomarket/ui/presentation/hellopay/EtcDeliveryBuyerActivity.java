@@ -86,6 +86,7 @@ public class EtcDeliveryBuyerActivity extends BaseHelloMarketActivity implements
 
     private CameraAlbumController mCameraAlbumController;
     private Uri mImageCaptureUri;
+    private Uri mPendingCaptureUri;
 
     /**
      * Intent extras may be absent. The fields then stay null and are passed unchanged to the API
@@ -244,9 +245,9 @@ public class EtcDeliveryBuyerActivity extends BaseHelloMarketActivity implements
         if (resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
-            // mImageCaptureUri was already set when capture began, so only the preview needs
-            // loading.
+            // The URI prepared when capture began becomes the image, then the preview is loaded.
             case 8001:
+                mImageCaptureUri = mPendingCaptureUri;
                 activityResultTakePhoto();
                 break;
 
@@ -258,6 +259,12 @@ public class EtcDeliveryBuyerActivity extends BaseHelloMarketActivity implements
 
         // Re-evaluated after every OK result, since the image may have changed.
         checkEnable();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EtcDeliveryBuyerActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 
@@ -278,7 +285,7 @@ public class EtcDeliveryBuyerActivity extends BaseHelloMarketActivity implements
 
     @NeedsPermission({Manifest.permission.CAMERA})
     public void actionTakePhotoAndroidQ() {
-        mImageCaptureUri = AndroidUtils.getUriWithStartCapture(this, "Item_");
+        mPendingCaptureUri = AndroidUtils.getUriWithStartCapture(this, "Item_");
     }
 
     @Override

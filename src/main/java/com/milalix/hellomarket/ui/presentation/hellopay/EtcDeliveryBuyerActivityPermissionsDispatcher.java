@@ -7,7 +7,7 @@ import permissions.dispatcher.PermissionUtils;
 
 /**
  * Each action runs at once if all its permissions are already granted. Otherwise a permission
- * request is made and the action is not called here.
+ * request is made, and the action runs from onRequestPermissionsResult once they are granted.
  */
 final class EtcDeliveryBuyerActivityPermissionsDispatcher {
   private static final String[] PERMISSION_ACTIONTAKEALBUM = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -47,6 +47,29 @@ final class EtcDeliveryBuyerActivityPermissionsDispatcher {
       target.actionTakePhotoAndroidQ();
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_ACTIONTAKEPHOTOANDROIDQ, REQUEST_ACTIONTAKEPHOTOANDROIDQ);
+    }
+  }
+
+  static void onRequestPermissionsResult(@NonNull EtcDeliveryBuyerActivity target, int requestCode,
+      int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_ACTIONTAKEALBUM:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.actionTakeAlbum();
+      }
+      break;
+      case REQUEST_ACTIONTAKEPHOTO:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.actionTakePhoto();
+      }
+      break;
+      case REQUEST_ACTIONTAKEPHOTOANDROIDQ:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.actionTakePhotoAndroidQ();
+      }
+      break;
+      default:
+      break;
     }
   }
 }
