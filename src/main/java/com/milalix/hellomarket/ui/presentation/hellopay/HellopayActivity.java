@@ -363,6 +363,7 @@ public class HellopayActivity extends BaseHelloMarketWebViewActivity {
                                         } else {
                                             // 등록되어 있는데 비밀번호가 등록 안 되어 있는 사용자들일 수 있음.
                                             // 본인인증을 한번 거친다.
+                                            EventBus.getDefault().post(new ProgressBarEvent(false));
                                             IntentBuilder.getBuilder(HellopayActivity.this, MobileCertActivity.class)
                                                     .withParams("CI_ACCOUNT", Boolean.FALSE)
                                                     .withParams("KAKAOSYNC_CERTIFICATE", Boolean.TRUE)
@@ -380,7 +381,7 @@ public class HellopayActivity extends BaseHelloMarketWebViewActivity {
 
                     @Override
                     public void fail(Throwable throwable) {
-                        EventBus.getDefault().post(new ProgressBarEvent(true));
+                        EventBus.getDefault().post(new ProgressBarEvent(false));
                     }
                 })
                 .build()
