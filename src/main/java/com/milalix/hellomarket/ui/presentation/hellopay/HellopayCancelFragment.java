@@ -73,6 +73,7 @@ public class HellopayCancelFragment extends BaseHelloMarketDialogFragment {
     public String mOrderId;
     public String mItemIdx;
     private ProgressDialog mDialog;
+    private boolean mPaymentCanceled;
 
     public TypeElement mSelectedType;
     public List<TypeElement> mTypeList;
@@ -144,8 +145,9 @@ public class HellopayCancelFragment extends BaseHelloMarketDialogFragment {
             public BaseElement bind() throws Exception {
                 BaseElement basicData = new BaseElement();
                 basicData.status = 200;
-                if (mCancelType == 1) {
+                if (mCancelType == 1 && !mPaymentCanceled) {
                     basicData = bindPaymentCancel();
+                    mPaymentCanceled = basicData.status == 200;
                 }
                 if (basicData.status == 200) {
                     if (mSelectedType != null || StringUtils.isNotEmpty(mEditReason.getText().toString())) {
@@ -169,6 +171,9 @@ public class HellopayCancelFragment extends BaseHelloMarketDialogFragment {
                     EventBusUtil.post(new HelloPayRefreshEventBus());
                     dismiss();
                 } else {
+                    if (mPaymentCanceled) {
+                        EventBusUtil.post(new HelloPayRefreshEventBus());
+                    }
                     ToastUtil.showToast(data.message);
                 }
             }
@@ -176,6 +181,11 @@ public class HellopayCancelFragment extends BaseHelloMarketDialogFragment {
             @Override
             public void error(Throwable e) {
                 dismissDialog();
+                Log.e(e.getMessage(), e);
+                if (mPaymentCanceled) {
+                    EventBusUtil.post(new HelloPayRefreshEventBus());
+                }
+                ToastUtil.showToast(R.string.error_network);
             }
         }).build().doProcess();
     }
