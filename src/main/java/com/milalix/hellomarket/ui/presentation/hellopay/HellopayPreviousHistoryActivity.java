@@ -136,7 +136,7 @@ public class HellopayPreviousHistoryActivity extends BaseHelloMarketActivity
 
                         // The gray background is applied only once items exist, so the empty view
                         // keeps its own background.
-                        if (mAdapter.getBasicItemCount() > 0) {
+                        if (null != mSuperRecyclerView && mAdapter.getBasicItemCount() > 0) {
                             mSuperRecyclerView.setBackgroundColor(ContextCompat.getColor(HellopayPreviousHistoryActivity.this, R.color.very_light_gray));
                         }
                     }
