@@ -127,7 +127,8 @@ public class HellopaySummaryActivity extends BaseHellomarketLoginActivity implem
                 HellopayHistoryGroup buyCloseGroup = bindHellopayItems("buy", "close");
                 // Only the closed totals are kept, e.g. 3 sold + 4 bought gives 7 for the count
                 // button.
-                mCloseTotalCount = buyCloseGroup.result.totalCount + sellCloseGroup.result.totalCount;
+                mCloseTotalCount = (buyCloseGroup != null ? buyCloseGroup.result.totalCount : 0)
+                        + (sellCloseGroup != null ? sellCloseGroup.result.totalCount : 0);
 
                 // complete() ignores this object; the data is passed through the fields set above.
                 return new BaseElement();
@@ -248,7 +249,8 @@ public class HellopaySummaryActivity extends BaseHellomarketLoginActivity implem
      * result.
      */
     private void setMargin(){
-        if(mGroupSell.result.totalCount < 5 && mGroupBuy.result.totalCount < 5) {
+        if((mGroupSell == null || mGroupSell.result.totalCount < 5)
+                && (mGroupBuy == null || mGroupBuy.result.totalCount < 5)) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)mLayoutHellopayCount.getLayoutParams();
             marginLayoutParams.topMargin = DisplayUtil.PixelFromDP(this, 40);
         }
