@@ -134,9 +134,9 @@ public class ARSVerificationActivity extends BaseHelloMarketActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // A successful certification refreshes the account before the ARS info is loaded.
-        if (Activity.RESULT_OK == resultCode && requestCode == 1024) {
+        if (Activity.RESULT_OK == resultCode && (requestCode == 1024 || requestCode == 2001)) {
             bindGetMe();
-        } else if (requestCode == Activity.RESULT_CANCELED
+        } else if (requestCode == 2001
                 || requestCode == 1024) {
             finish();
         }
@@ -160,8 +160,8 @@ public class ARSVerificationActivity extends BaseHelloMarketActivity {
                     @Override
                     public void success(@Nullable BaseElement result) throws Exception {
                         // Status 200 saves the refreshed login, while 401 and 404 clear the
-                        // account and finish with RESULT_OK. Any non-null MemberGroup still goes
-                        // on to bindARSInfo afterwards.
+                        // account and finish with RESULT_CANCELED. Any other non-null MemberGroup
+                        // goes on to bindARSInfo afterwards.
                         if (result != null && result instanceof MemberGroup) {
                             MemberGroup responseGroup = (MemberGroup) result;
                             switch (responseGroup.status) {
@@ -172,9 +172,9 @@ public class ARSVerificationActivity extends BaseHelloMarketActivity {
                                 case 401:
                                 case 404: {
                                     AccountUtil.clearAccount();
-                                    setResult(RESULT_OK);
+                                    setResult(RESULT_CANCELED);
                                     finish();
-                                    break;
+                                    return;
                                 }
                             }
                             bindARSInfo();
@@ -183,7 +183,7 @@ public class ARSVerificationActivity extends BaseHelloMarketActivity {
 
                     @Override
                     public void fail(@Nullable Throwable t) {
-                        //Do Nothing
+                        bindARSInfo();
                     }
                 })
                 .build().start();
@@ -240,7 +240,7 @@ public class ARSVerificationActivity extends BaseHelloMarketActivity {
                         }
                         // Status 308 sends the user to phone certification again, with request
                         // code 2001.
-                        if (result.status == 308) {
+                        if (result != null && result.status == 308) {
                             IntentBuilder.getBuilder(ARSVerificationActivity.this, MobileCertActivity.class)
                                     .withParams("CI_ACCOUNT", false)
                                     .withParams("KAKAOSYNC_CERTIFICATE", true)
@@ -339,7 +339,7 @@ public class ARSVerificationActivity extends BaseHelloMarketActivity {
                             PaymentElement paymentElement = (PaymentElement) result;
                             setAuthedPhoneInfo(paymentElement);
                         }
-                        if (result.status == 308) {
+                        if (result != null && result.status == 308) {
                             IntentBuilder.getBuilder(ARSVerificationActivity.this, MobileCertActivity.class)
                                     .withParams("CI_ACCOUNT", false)
                                     .withParams("KAKAOSYNC_CERTIFICATE", true)
