@@ -397,9 +397,8 @@ public class AutoPaymentActivity extends BaseHellomarketLoginActivity
     }
 
     /**
-     * Loads the available vouchers and preselects the first. On 200, vouchers is assumed
-     * non-empty, because get(0) throws otherwise. A non-200 status shows the server message and
-     * closes the screen on confirm.
+     * Loads the available vouchers and preselects the first. A non-200 status, or a 200 with no
+     * vouchers, shows the server message and closes the screen on confirm.
      */
     private void bindGetVouchers() {
         new ApiRequestManager.ApiRequestBuilder<AutoPaymentGroup>(this)
@@ -414,7 +413,8 @@ public class AutoPaymentActivity extends BaseHellomarketLoginActivity
 
                     @Override
                     public void success(AutoPaymentGroup element) throws Exception {
-                        if(element.status == 200){
+                        if(element.status == 200
+                                && CollectionUtils.isNotEmpty(element.data.vouchers)){
                             mPaymentElement = element.data;
                             setUpVoucher(element.data.vouchers.get(0));
                         } else {
