@@ -115,7 +115,12 @@ public class PaymentAccountInputFragment extends BaseHelloMarketFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         EventBusUtil.unRegister(this);
+        super.onDestroy();
     }
 
     @Override
