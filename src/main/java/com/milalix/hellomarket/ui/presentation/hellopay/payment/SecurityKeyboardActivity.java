@@ -395,11 +395,11 @@ public class SecurityKeyboardActivity extends BaseHelloMarketActivity{
         mPassword = "";
         mRePassword = "";
 
-        // In mode 1 the header is refilled through setBank. That call needs mBankElement and
-        // mPrice and finishes the screen if either is unusable.
+        // In mode 1 the header is refilled through setBank once the account list is available.
+        // That call needs mBankElement and mPrice and finishes the screen if either is unusable.
         if(mPasswordMode == 0 || mPasswordMode == 2)
             mTextPasswordTitle.setText(R.string.set_payment_password);
-        else
+        else if(mBankList != null)
             setBank();
 
         initPasswordInput();
