@@ -142,9 +142,9 @@ public class CashWithdrawalActivity extends BaseHelloMarketActivity {
                     // selects the last account. With neither, nothing is reloaded.
                     BankElement element = data.getParcelableExtra("PAYMENT_BANK");
                     if (element != null)
-                        bindBankAccount(false, element);
+                        bindBankAccount(true, element);
                     else if (data.getBooleanExtra("NEED_REFRESH", false))
-                        bindBankAccount(false, null);
+                        bindBankAccount(true, null);
                 }
             }
         }
