@@ -671,6 +671,9 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
     @SuppressLint("CheckResult")
     private synchronized void connect() {
         try {
+            if (mStompClient != null) {
+                mStompClient.disconnect();
+            }
             mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "ws://" + mHost + "/stomp");
             mStompClient.lifecycle().subscribe(lifecycleEvent -> {
                 try {
@@ -1026,7 +1029,8 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
             @Override
             public void success(BaseElement element) {
                 if (element == null || element.status != 200) {
-                    ToastUtil.showToast(element.message);
+                    if (element != null) ToastUtil.showToast(element.message);
+                    else ToastUtil.showToast(R.string.alert_common_error);
                     finish();
                 } else {
                     HellotalkConversationListGroup group = (HellotalkConversationListGroup) element;
@@ -1072,6 +1076,7 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
 
                     if (StringUtils.isNotEmpty(mQuickMessage)) {
                         sendMessage(mQuickMessage);
+                        mQuickMessage = null;
                     }
                     setOnBundleItemListener();
                     mLastTime = mAdapter.getLastItem().realmGet$timestamp();
@@ -1124,7 +1129,8 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
                 if (isFinishing()) return;
 
                 if (element == null || element.status != 200) {
-                    ToastUtil.showToast(element.message);
+                    if (element != null) ToastUtil.showToast(element.message);
+                    else ToastUtil.showToast(R.string.alert_common_error);
                     finish();
                 } else {
                     mSuperRecyclerView.hideProgress();
@@ -1514,6 +1520,11 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
                     public void onComplete(Object result) {
                         MediaModel model = (MediaModel) result;
                         try {
+                            if (model == null) {
+                                mRealmConversationManager.updateConversationByReqId(element, 2);
+                                mAdapter.notifyDataSetChanged();
+                                return;
+                            }
                             if (!mIsVideo) {
                                 element.setMessage(model.imageUrls.get(0));
                             } else {
@@ -1824,7 +1835,10 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
     public boolean dispatchTouchEvent(MotionEvent event) {
         try {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawY() < Pref.getKeyboardHeight()) {
+                // Touches above the input bar close the dialog; the plus button in the bar toggles it.
+                int[] inputLocation = new int[2];
+                mLayoutInput.getLocationOnScreen(inputLocation);
+                if (event.getRawY() < inputLocation[1]) {
                     hidePlusDialog();
                 }
             }
