@@ -455,8 +455,8 @@ public class HellotalkItemFragment extends BaseHelloMarketFragment {
                             // On a non-200 status the element's wish flag is inverted back to its
                             // value before the click.
                             if (itemGroup.status != 200) {
-                                chkWish.setChecked( chkWish.isChecked() );
-                                itemElement.isWish = !itemElement.isWish;
+                                chkWish.setChecked( !chkWish.isChecked() );
+                                itemElement.isWish = chkWish.isChecked();
                                 return;
                             }
 
@@ -474,6 +474,8 @@ public class HellotalkItemFragment extends BaseHelloMarketFragment {
 
                         @Override
                         public void fail(Throwable error) {
+                            chkWish.setChecked( !chkWish.isChecked() );
+                            itemElement.isWish = chkWish.isChecked();
                         }
                     }).build().start();
         }
