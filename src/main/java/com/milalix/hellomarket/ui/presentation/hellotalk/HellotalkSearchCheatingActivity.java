@@ -162,7 +162,7 @@ public class HellotalkSearchCheatingActivity extends BaseHelloMarketActivity {
 
                     @Override
                     public void success(SearchScamGroup searchScamGroup) throws Exception {
-                        // An empty result changes nothing, so earlier results stay on screen.
+                        // An empty result clears earlier results and hides the result area.
                         if (CollectionUtils.isNotEmpty(searchScamGroup.list)) {
                             // Clearing before addAll makes new results replace the old ones rather
                             // than append to them.
@@ -179,6 +179,10 @@ public class HellotalkSearchCheatingActivity extends BaseHelloMarketActivity {
 
                             mAdapter.addAll(searchScamGroup.list);
                             setUpMessage(searchScamGroup.list);
+                        } else {
+                            mAdapter.clear();
+                            mLayoutResultRoot.setVisibility(View.GONE);
+                            mTextResultExplain.setVisibility(View.GONE);
                         }
                     }
 
