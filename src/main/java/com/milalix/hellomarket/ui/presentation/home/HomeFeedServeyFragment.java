@@ -121,6 +121,8 @@ public class HomeFeedServeyFragment extends BaseHelloMarketFragment {
     }
 
     private void setUpGender() {
+        if (mRadGroupGender == null) return;
+
         // Any code other than these three leaves the gender group as it is.
         if("AL".equals(mGender)) {
             mRadGroupGender.check(R.id.radGenderAll);
@@ -317,6 +319,7 @@ public class HomeFeedServeyFragment extends BaseHelloMarketFragment {
     void onConfirmClick() {
         if(StringUtils.isEmpty(mAge) && StringUtils.isEmpty(mGender)) {
             ToastUtil.showToast(R.string.alert_select_age_gender);
+            return;
         }
 
         bindSurvey();
