@@ -134,6 +134,9 @@ public class HomeFeedSurveyActivity extends BaseHellomarketLoginActivity {
     }
 
     private void setUpGender() {
+        // This is null after unbind, so a reply that arrives late does nothing here.
+        if(mRadGroupGender == null) return;
+
         // An unknown gender leaves the current selection unchanged.
         if ("AL".equals(mGender)) {
             mRadGroupGender.check(R.id.radGenderAll);
