@@ -260,8 +260,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
                         }
 
                         // 가운데 선택이 되도록
-                        val position = list.first { sizeElement -> sizeElement.size.name == "M" }
-                        val centerPosition = list.indexOf(position)
+                        val centerPosition = list.indexOfFirst { sizeElement -> sizeElement.size.name == "M" }.coerceAtLeast(0)
                         this@HomeGenderAgeSelectActivity.bindListData(this@HomeGenderAgeSelectActivity.binding.recyclerViewTopSize, list, centerPosition)
                     }
                 }
@@ -307,8 +306,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
                         }
 
                         // 가운데 선택이 되도록
-                        val position = list.first { sizeElement -> sizeElement.size.name == "M" }
-                        val centerPosition = list.indexOf(position)
+                        val centerPosition = list.indexOfFirst { sizeElement -> sizeElement.size.name == "M" }.coerceAtLeast(0)
                         this@HomeGenderAgeSelectActivity.bindListData(this@HomeGenderAgeSelectActivity.binding.recyclerViewBottomSize, list, centerPosition)
                     }
                 }
@@ -353,8 +351,7 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
                         }
 
                         // 가운데 선택이 되도록
-                        val position = list.first { sizeElement -> sizeElement.size.name == "250" }
-                        val centerPosition = list.indexOf(position)
+                        val centerPosition = list.indexOfFirst { sizeElement -> sizeElement.size.name == "250" }.coerceAtLeast(0)
                         this@HomeGenderAgeSelectActivity.bindListData(this@HomeGenderAgeSelectActivity.binding.recyclerViewShoeSize, list, centerPosition)
                     }
                 }
