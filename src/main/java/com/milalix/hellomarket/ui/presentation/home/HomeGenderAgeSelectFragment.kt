@@ -264,9 +264,9 @@ class HomeGenderAgeSelectFragment : Hilt_HomeGenderAgeSelectFragment() {
                         return
                     }
                     if (data.status == 200) {
-                        val genderCode = memberSize.data?.gender?.code ?: selectedGender
+                        val genderCode = (if (::memberSize.isInitialized) memberSize.data?.gender?.code else null) ?: selectedGender
                         val list = data.list[0].list
-                        val memberTopSizeList = memberSize.data.tops.toMutableList()
+                        val memberTopSizeList = if (::memberSize.isInitialized) memberSize.data.tops.toMutableList() else mutableListOf()
                         if (memberTopSizeList.isNotEmpty()) {
                             // Saved sizes are pre-checked only when the shown gender equals the
                             // member's saved gender. When no gender is saved, genderCode falls
@@ -314,9 +314,9 @@ class HomeGenderAgeSelectFragment : Hilt_HomeGenderAgeSelectFragment() {
                         return
                     }
                     if (data.status == 200) {
-                        val genderCode = memberSize.data?.gender?.code ?: selectedGender
+                        val genderCode = (if (::memberSize.isInitialized) memberSize.data?.gender?.code else null) ?: selectedGender
                         val list = data.list[0].list
-                        val memberBottomSizeList = memberSize.data.bottoms.toMutableList()
+                        val memberBottomSizeList = if (::memberSize.isInitialized) memberSize.data.bottoms.toMutableList() else mutableListOf()
                         if (memberBottomSizeList.isNotEmpty()) {
                             if (list.isNotEmpty() && selectedGender.equals(genderCode, ignoreCase = true)) {
                                 list.forEachIndexed { index, element ->
@@ -358,9 +358,9 @@ class HomeGenderAgeSelectFragment : Hilt_HomeGenderAgeSelectFragment() {
                         return
                     }
                     if (data.status == 200) {
-                        val genderCode = memberSize.data?.gender?.code ?: selectedGender
+                        val genderCode = (if (::memberSize.isInitialized) memberSize.data?.gender?.code else null) ?: selectedGender
                         val list = data.list[0].list
-                        val memberShoeSizeList = memberSize.data.shoes.toMutableList()
+                        val memberShoeSizeList = if (::memberSize.isInitialized) memberSize.data.shoes.toMutableList() else mutableListOf()
                         if (memberShoeSizeList.isNotEmpty()) {
                             if (list.isNotEmpty() && selectedGender.equals(genderCode, ignoreCase = true)) {
                                 list.forEachIndexed { index, element ->
