@@ -319,7 +319,7 @@ public class ItemEditActivity extends ItemRegActivity {
 
             if (Objects.isNotNull(deliveryElement)) {
                 //구매자 부담 처리
-                if (ParcelPayer.BUYER.equalCode(deliveryElement.payer.code)
+                if (deliveryElement.payer != null && ParcelPayer.BUYER.equalCode(deliveryElement.payer.code)
                         && ParcelMethod.BUYER.equalCode(deliveryElement.getMethod().code)) {
                     mItemReg.getItemBase().setHelloParcel(new ItemRegHelloParcel());
                     // Same early return as the entity branch: buyer payer with buyer method leaves
@@ -332,11 +332,17 @@ public class ItemEditActivity extends ItemRegActivity {
                 mItemReg.getItemBase().getHelloParcel().setDeliveryMethod(deliveryElement.getMethod().code);
 
                 //소포
-                mItemReg.getItemBase().getHelloParcel().setDeliveryParcelDivision(deliveryElement.getParcel().getDivision().code);
+                if (deliveryElement.getParcel() != null && deliveryElement.getParcel().getDivision() != null) {
+                    mItemReg.getItemBase().getHelloParcel().setDeliveryParcelDivision(deliveryElement.getParcel().getDivision().code);
+                }
                 //편의점
-                mItemReg.getItemBase().getHelloParcel().setDeliveryParcelCvs(deliveryElement.getParcel().getCvs().code);
+                if (deliveryElement.getParcel() != null && deliveryElement.getParcel().getCvs() != null) {
+                    mItemReg.getItemBase().getHelloParcel().setDeliveryParcelCvs(deliveryElement.getParcel().getCvs().code);
+                }
                 //배송비부담자
-                mItemReg.getItemBase().getHelloParcel().setDeliveryPayer(deliveryElement.getPayer().code);
+                if (deliveryElement.getPayer() != null) {
+                    mItemReg.getItemBase().getHelloParcel().setDeliveryPayer(deliveryElement.getPayer().code);
+                }
             }
         }
 
@@ -497,16 +503,21 @@ public class ItemEditActivity extends ItemRegActivity {
                 mItemEntity.getProperty().getDelivery().getMethod().setCode(parcel.getDeliveryMethod());
             }
             //편의점
-            if (mItemEntity.getProperty().getDelivery().getParcel() != null
+            if (mItemEntity.getProperty().getDelivery() != null
+                    && mItemEntity.getProperty().getDelivery().getParcel() != null
                     && mItemEntity.getProperty().getDelivery().getParcel().getCvs() != null) {
                 mItemEntity.getProperty().getDelivery().getParcel().getCvs().setCode(parcel.getDeliveryParcelCvs());
             }
             //소포
-            if (mItemEntity.getProperty().getDelivery().getParcel().getDivision() != null) {
+            if (mItemEntity.getProperty().getDelivery() != null
+                    && mItemEntity.getProperty().getDelivery().getParcel() != null
+                    && mItemEntity.getProperty().getDelivery().getParcel().getDivision() != null) {
                 mItemEntity.getProperty().getDelivery().getParcel().getDivision().setCode(parcel.getDeliveryParcelDivision());
             }
 
-            mItemEntity.getProperty().getDelivery().setFee(parcel.getDeliveryFee());
+            if (mItemEntity.getProperty().getDelivery() != null) {
+                mItemEntity.getProperty().getDelivery().setFee(parcel.getDeliveryFee());
+            }
             // After an edit, direct deal is always false. hasDeliveryFee is true only when the
             // payer code is SELLER.
             mItemEntity.getProperty().setDirectDeal(Boolean.FALSE);
