@@ -154,6 +154,7 @@ public class ItemStateChangeListActivity extends BaseHellomarketLoginActivity im
                                 mLayoutButtons.setVisibility(View.GONE);
                                 mManager.setEnableScroll(false);
                             } else {
+                                mLayoutButtons.setVisibility(View.VISIBLE);
                                 mManager.setEnableScroll(true);
                             }
                         }
@@ -260,14 +261,14 @@ public class ItemStateChangeListActivity extends BaseHellomarketLoginActivity im
                         // t is the combined element returned by bind.
                         if (((BaseElement) t).status == HttpURLConnection.HTTP_OK) {
                             ToastUtil.showToast(getString(R.string.alert_sellstate_changed, Define.NewSellState.getTypeForSellState(nowSellState).getName()));
-                            // Rows are removed only when every request succeeded. After any
-                            // failure, no rows are removed, including those that did change.
-                            mAdapter.removeItems(successList);
-                            if (mAdapter.getBasicItemCount() == 0) {
-                                mLayoutButtons.setVisibility(View.GONE);
-                            }
                         } else {
                             ToastUtil.showToast(R.string.alert_fail_item_state_change);
+                        }
+                        // Rows whose change succeeded are removed, even when another request
+                        // failed.
+                        mAdapter.removeItems(successList);
+                        if (mAdapter.getBasicItemCount() == 0) {
+                            mLayoutButtons.setVisibility(View.GONE);
                         }
                         // The dialog is dismissed on both success and failure paths.
                         mProgressDialog.dismiss();
