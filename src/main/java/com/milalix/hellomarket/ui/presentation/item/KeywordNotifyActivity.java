@@ -81,7 +81,7 @@ public class KeywordNotifyActivity extends BaseHellomarketLoginActivity
     mSuperRecyclerView.post(() -> {
       try {
         if (mSuperRecyclerView != null) {
-          mSuperRecyclerView.setInsideViewPadding(0, (AndroidUtils.getDeviceWidth() - mSuperRecyclerView.getHeight()) - DisplayUtil.PixelFromDP
+          mSuperRecyclerView.setInsideViewPadding(0, (AndroidUtils.getDeviceHeight() - mSuperRecyclerView.getHeight()) - DisplayUtil.PixelFromDP
               (this, 48), 0, DisplayUtil.PixelFromDP(this, 7));
         }
       } catch (Exception e) {
