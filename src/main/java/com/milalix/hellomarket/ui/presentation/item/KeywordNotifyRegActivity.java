@@ -222,6 +222,8 @@ public class KeywordNotifyRegActivity extends Hilt_KeywordNotifyRegActivity {
 
     if (Objects.isNotNull(mSelectedChildCategory)) {
       mLayoutSeekBar.setVisibility(View.GONE);
+      mMinPrice = "";
+      mMaxPrice = "";
       return;
     }
     mRangePriceSeekBar.setOnRangeSeekBarChangeListener(
