@@ -269,7 +269,9 @@ public class ProductEfficiencyActivity extends BaseHelloMarketActivity {
 
             mTextTitle.setText(mItemElement.title);
 
-            mTextPrice.setText(mItemElement.property.price.text);
+            if (mItemElement.property != null && mItemElement.property.price != null) {
+                mTextPrice.setText(mItemElement.property.price.text);
+            }
             setUpDragUpTagElement(mItemElement.dragup);
             //홈광고 노출 아이템
             setUpHomeAdTagElement(mItemElement.ads);
@@ -447,7 +449,9 @@ public class ProductEfficiencyActivity extends BaseHelloMarketActivity {
 
                     @Override
                     public void error(Throwable throwable) {
-
+                        hideProgress();
+                        Log.e(throwable.getMessage(), throwable);
+                        ToastUtil.showToast(R.string.error_network);
                     }
                 })
                 .build().doProcess();
