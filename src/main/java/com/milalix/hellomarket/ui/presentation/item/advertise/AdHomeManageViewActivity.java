@@ -272,6 +272,7 @@ public class AdHomeManageViewActivity extends BaseHelloMarketActivity {
     }
 
     @OnClick(R.id.textStockManaged) void onStockManagedClick() {
+        if (Objects.isNull(mItemViewElement)) return;
         DialogUtil.showCustomBottomDialogFragment(getSupportFragmentManager(), AdStockFragment.newInstance(mItemViewElement.inventory.stock, mItemIdx));
     }
 }
