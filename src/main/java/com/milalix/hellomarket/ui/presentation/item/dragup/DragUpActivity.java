@@ -172,21 +172,30 @@ public class DragUpActivity extends Hilt_DragUpActivity
                     public void success(DragCountGroup result) {
                         if (result != null && result.status == 200) {
                             mDragUpCount--;
+                            mAdapter.setLimit(mDragUpCount);
+                            setResult(Activity.RESULT_OK);
                             bindPostDragUp(itemIdxList, index + 1);
-                        } else if (Objects.isNotNull(mBtnComplete)) {
-                            mBtnComplete.setEnabled(true);
+                        } else {
+                            onDragUpStopped(itemIdxList, index);
                         }
                     }
 
                     @Override
                     public void fail(Throwable tr) {
-                        if (Objects.isNotNull(mBtnComplete)) {
-                            mBtnComplete.setEnabled(true);
-                        }
+                        onDragUpStopped(itemIdxList, index);
                     }
                 })
                 .build()
                 .start();
+    }
+
+    private void onDragUpStopped(List<String> itemIdxList, int index) {
+        if (Objects.isNotNull(mBtnComplete)) {
+            // The items already dragged up are unpicked, so another tap posts only the rest.
+            mAdapter.getSelectedIds().removeAll(itemIdxList.subList(0, index));
+            mAdapter.notifyDataSetChanged();
+            updateCompleteButton();
+        }
     }
 
     @Override
