@@ -172,8 +172,8 @@ class AttentionFragment : Hilt_AttentionFragment(R.layout.fragment_home_attentio
                     Intent(requireActivity(), SearchActivity::class.java)
                 }
 
-                activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 startActivity(intent)
+                activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
 
                 val event = if (it.tag == R.drawable.hds_ico_edit_top_nav_26) {
                     AnalyticsManager.E.INTEREST_EDIT_ICON
