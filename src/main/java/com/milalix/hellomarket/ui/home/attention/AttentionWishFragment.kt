@@ -83,8 +83,8 @@ class AttentionWishFragment : Hilt_AttentionWishFragment() {
                     addOnScrollListener(scrollListener)
                     includeLoadState.layoutSearch.setOnClickListener {
                         val intent = Intent(requireActivity(), SearchActivity::class.java)
-                        activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                         startActivity(intent)
+                        activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
                     imgTopScroll.setOnClickListener { recyclerView.scrollToPosition(0) }
                 }
@@ -123,7 +123,7 @@ class AttentionWishFragment : Hilt_AttentionWishFragment() {
         collectWishItems()
         // Collection pauses whenever the lifecycle drops below STARTED and resumes when it
         // returns.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // 위시리스트 수정
             launch {
                 collectUpdateWish()
@@ -132,7 +132,7 @@ class AttentionWishFragment : Hilt_AttentionWishFragment() {
     }
 
     private fun collectWishItems() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             wishViewModel.getWishItems()
                 .onEach {
                     binding.recyclerView.submitData(
