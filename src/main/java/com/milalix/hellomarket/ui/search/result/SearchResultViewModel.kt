@@ -372,15 +372,14 @@ class SearchResultViewModel @Inject constructor(
         isUpdatedForSearch: Boolean = false,
     ) {
 
-        // The emitted state copies _categoryState, but _categoryState itself is left unchanged
-        // here. Only the trigger carries the new selection.
+        // The new selection is stored in _categoryState, and the trigger emits the same state.
+        val state = _categoryState.value.copy(
+            selectedCategory = category,
+            isUpdatedForSearch = isUpdatedForSearch
+        )
+        _categoryState.value = state
         viewModelScope.launch {
-            _categoryState.value.copy(
-                selectedCategory = category,
-                isUpdatedForSearch = isUpdatedForSearch
-            ).apply {
-                _categoryTrigger.emit(this)
-            }
+            _categoryTrigger.emit(state)
         }
     }
 
