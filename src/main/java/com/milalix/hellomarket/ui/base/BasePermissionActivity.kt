@@ -110,7 +110,7 @@ abstract class BasePermissionActivity : DeprecatedBaseActivity() {
         if (requestCode == 90001 && mOnPermissionListener != null) {
             // 거부된 퍼미션이 있으면 onPermissionDenied callback
             val deniedPermissions = getDeniedPermissions(this, permissions as Array<String>)
-            if (deniedPermissions.isNotEmpty()) {
+            if (deniedPermissions.isNotEmpty() || grantResults.isEmpty()) {
                 mOnPermissionListener?.onPermissionDenied(deniedPermissions)
             } else {
                 // 권한이 있으면 onPermissionGranted callback
