@@ -23,6 +23,7 @@ import stubserver.StubServer;
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +77,22 @@ public class LocalePickTest {
         SearchFilter filter = result.getParcelableExtra("SEARCH_FILTER");
         assertEquals("서울", filter.address1);
         assertEquals("강남구", filter.address2);
+    }
+
+    @Test
+    public void selectAllAfterBackingOutOfACityReturnsNoCity() throws Exception {
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), LocaleActivity.class)
+                .putExtra("TYPE", "SEARCH_FILTER").putExtra("SEARCH_FILTER", new SearchFilter()).putExtra("LOCALE_DEPTH", 1);
+        Activity cities = Robolectric.buildActivity(LocaleActivity.class, first).setup().get();
+        SettingsTestSupport.tap(row(cities, "서울"));
+        // The district screen opened, and the user backs out of it without a pick.
+        Intent second = shadowOf(cities).getNextStartedActivity();
+        shadowOf(cities).receiveResult(second, Activity.RESULT_CANCELED, null);
+
+        SettingsTestSupport.tap(row(cities, cities.getString(R.string.action_all_select)));
+        assertTrue(cities.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        SearchFilter filter = shadowOf(cities).getResultIntent().getParcelableExtra("SEARCH_FILTER");
+        assertNull(filter.address1);
     }
 }
