@@ -1,5 +1,6 @@
 package com.milalix.hellomarket.ui.search;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.common.constant.enums.search.ViewType;
 import com.milalix.hellomarket.ui.home.search.HomeSearchFragment;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 import static com.milalix.hellomarket.TestHost.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J24: the home screen's search tab shows the item grid from the search stand-in; its gender filter searches again. */
@@ -83,5 +86,21 @@ public class HomeSearchTabTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestHost.tapText(sheet, home.getString(R.string.female)));
         assertTrue("female only", gridShows(home, "빈티지 데님 자켓", "유니클로 후드티 M"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void keywordBarOpensSearchWithTheChosenLayout() throws Exception {
+        TestHost.signIn(1003);
+        HomeActivity home = TestHost.launchHome().get();
+        TestHost.tapTab(home, R.id.action_search);
+        assertTrue("grid", gridShows(home, "빈티지 데님 자켓", null));
+
+        // The layout icon turns the two-column grid into three columns; the keyword bar's search screen keeps it.
+        View tab = searchTab(home).getView();
+        tab.findViewById(R.id.imgViewType).performClick();
+        waitFor(() -> false, 5);
+        Activity search = TestHost.tapTo(tab.findViewById(R.id.layoutKeyword));
+        assertEquals(ViewType.GRID3.getType(), search.getIntent().getStringExtra("EXTRA_ITEM_VIEW_TYPE"));
     }
 }
