@@ -985,10 +985,10 @@ public interface ApiService {
     Call<RankingKeywordGroup> deleteKeywords();
 
     /**
-     * These are the headers of postItemSize plus an explicit Accept-Encoding, so the client does
-     * not decompress the response itself.
+     * These are the same headers as postItemSize, with the same effect on Content-Type and on
+     * response decompression.
      */
-    @Headers({"Accept-Encoding: gzip, deflate", "content-type: application/json", "Accept: application/json"})
+    @Headers({"content-type: application/json", "Accept: application/json"})
     @POST("v1/items/history/impression")
     Call<BaseElement> postImpression(@Body TrackingRequestGroup request);
 
@@ -996,7 +996,7 @@ public interface ApiService {
      * These are the same headers as postImpression. The body type is the same too, so only the
      * path tells the two tracking events apart.
      */
-    @Headers({"Accept-Encoding: gzip, deflate", "content-type: application/json", "Accept: application/json"})
+    @Headers({"content-type: application/json", "Accept: application/json"})
     @POST("v1/items/history/click")
     Call<BaseElement> postClick(@Body TrackingRequestGroup request);
 
