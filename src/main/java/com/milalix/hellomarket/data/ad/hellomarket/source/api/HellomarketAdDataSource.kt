@@ -47,6 +47,8 @@ class HellomarketAdDataSource @Inject constructor(
             } else {
                 Resource.Failure(response.status, ErrorType.TOAST, response.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.e("HELLOMARKET", "safeApiCall: ", e)
             Resource.Error
