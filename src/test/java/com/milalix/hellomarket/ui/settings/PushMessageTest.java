@@ -21,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +57,10 @@ public class PushMessageTest {
 
     /** A data message as FCM delivers it to the app's sender. */
     private static RemoteMessage push(String type) {
+        return push(type, "hellomarket://hellomarket.api/notice/1");
+    }
+
+    private static RemoteMessage push(String type, String linkUrl) {
         Bundle b = new Bundle();
         b.putString("from", "YOUR_FCM_SENDER_ID");
         b.putString("type", type);
@@ -60,7 +68,7 @@ public class PushMessageTest {
         b.putString("id", "9001");
         b.putString("title", "새 댓글");
         b.putString("message", "상품에 댓글이 달렸습니다.");
-        b.putString("linkUrl", "hellomarket://hellomarket.api/notice/1");
+        b.putString("linkUrl", linkUrl);
         b.putString("norm", "2");
         return new RemoteMessage(b);
     }
@@ -84,6 +92,21 @@ public class PushMessageTest {
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("hellomarket://hellomarket.api/notice/1", open.getStringExtra("DEEP_LINK"));
         assertEquals("normal", open.getStringExtra("PUSH_TYPE"));
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnLink() {
+        TestHost.signIn(1003);
+        HMFirebaseMessagingService service = Robolectric.buildService(HMFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(push("normal"));
+        service.onMessageReceived(push("item", "hellomarket://hellomarket.api/item/5001"));
+
+        assertEquals(2, shadowOf(notifications()).size());
+        Set<String> links = new HashSet<>();
+        for (Notification n : shadowOf(notifications()).getAllNotifications()) {
+            links.add(shadowOf(n.contentIntent).getSavedIntent().getStringExtra("DEEP_LINK"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("hellomarket://hellomarket.api/notice/1", "hellomarket://hellomarket.api/item/5001")), links);
     }
 
     @Test
