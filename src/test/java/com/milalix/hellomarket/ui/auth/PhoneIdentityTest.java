@@ -105,6 +105,28 @@ public class PhoneIdentityTest {
     }
 
     @Test
+    public void pickedCarrierShowsInItsField() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MobileCertActivity.class)
+                .putExtra("SOCIAL_ACCOUNT_NAME", "kakao")
+                .putExtra("SOCIAL_TYPE", "kakao")
+                .putExtra("SOCIAL_ACCESS_TOKEN", "kakao-token-new");
+        FragmentActivity cert = Robolectric.buildActivity(MobileCertActivity.class, intent).setup().get();
+        ((EditText) cert.findViewById(R.id.editName)).setText("홍길동");
+        cert.findViewById(R.id.btnNext).performClick();
+        assertTrue("birth field not shown", waitFor(() -> cert.findViewById(R.id.editBirth).isShown()));
+        ((EditText) cert.findViewById(R.id.editBirth)).setText("900101");
+        ((EditText) cert.findViewById(R.id.editBirthGender)).setText("1");
+
+        SelectMobileCarrierFragment[] carrier = new SelectMobileCarrierFragment[1];
+        assertTrue("no carrier sheet", waitFor(() -> (carrier[0] = AuthTestSupport.shownSheet(cert, SelectMobileCarrierFragment.class)) != null));
+        carrier[0].getView().findViewById(R.id.radSkt).performClick();
+        assertTrue("number field not shown", waitFor(() -> cert.findViewById(R.id.editMobileNumber).isShown()));
+
+        TextView picked = cert.findViewById(R.id.textMobileCarrier);
+        assertEquals(cert.getString(R.string.skt), picked.getText().toString());
+    }
+
+    @Test
     public void wrongSmsCodeIsFlaggedAndNoAccountIsMade() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MobileCertActivity.class)
                 .putExtra("SOCIAL_ACCOUNT_NAME", "kakao")
