@@ -65,6 +65,30 @@ public class BankAccountsTest {
     }
 
     @Test
+    public void deletingSecondOfTwoPaymentAccountsLeavesTheFirstShown() throws Exception {
+        TestHost.registerPayment(PaymentTestSupport.BUYER, "135790");
+        String token = PaymentTestSupport.signIn(PaymentTestSupport.BUYER);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"hashid\"\\s*:\\s*\"(\\w+)\"")
+                .matcher(TestHost.api("POST", "v1/me/auth/payment/bank/name", token, "bankId=004&bankAccount=555666777"));
+        assertTrue(m.find());
+        TestHost.api("POST", "v1/me/auth/payment/bank/ars", token, "hashid=" + m.group(1));
+        TestHost.api("POST", "v1/me/auth/payment/bank/ars/callback", token, "hashid=" + m.group(1));
+        Activity activity = TestHost.start(TestHost.openLink("hellomarket://hellomarket.api/menu/payment/bankList"));
+        assertTrue(screen(activity), waitFor(() -> screen(activity).contains("123456789") && screen(activity).contains("555666777")));
+
+        RecyclerView list = TestHost.find(activity.findViewById(R.id.superRecyclerView), RecyclerView.class);
+        android.view.View delete = null;
+        for (int i = 0; i < list.getChildCount() && delete == null; i++) {
+            if (TestHost.text(list.getChildAt(i)).contains("555666777")) delete = list.getChildAt(i).findViewById(R.id.btnDeleteAccount);
+        }
+        delete.performClick();
+        TestHost.confirmDialog();
+
+        assertTrue(screen(activity), waitFor(() -> !screen(activity).contains("555666777")));
+        assertTrue(screen(activity), screen(activity).contains("123456789"));
+    }
+
+    @Test
     public void withdrawalAccountIsDeletedAsAWithdrawalAccount() throws Exception {
         String token = PaymentTestSupport.signIn(PaymentTestSupport.SELLER);
         TestHost.api("POST", "v1/me/auth/withdrawal/bank/name", token, "bankId=088&bankAccount=110222333444");
