@@ -497,13 +497,13 @@ public class TargetingEllipsizeTextView extends AppCompatTextView {
     protected CharSequence createEllipsizedText(CharSequence fullText) {
       try {
         if(mFixText.length() > 0) {
-          Pattern p = Pattern.compile(" " + mFixText);
+          Pattern p = Pattern.compile(Pattern.quote(mFixText) + "$");
           Matcher m = p.matcher(fullText);
           fullText = m.replaceAll("");
         }
 
         Layout layout = createWorkingLayout(fullText);
-        int lineEnd = layout.getLineEnd(mMaxLines - 1);
+        int lineEnd = layout.getLineEnd(getLinesCount() - 1);
         int fullTextLength = fullText.length();
         int lastLineLength = fullTextLength - lineEnd;
         int accentuationCount = 0;
