@@ -149,7 +149,7 @@ public class WebAppResourceManager {
 					newWebView.getSettings().setBuiltInZoomControls(true);
 					newWebView.getSettings().setDisplayZoomControls(false);
 					newWebView.getSettings().setTextZoom(100);
-					newWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+					newWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 					CookieManager cookieManager = CookieManager.getInstance();
 					cookieManager.setAcceptCookie(true);
