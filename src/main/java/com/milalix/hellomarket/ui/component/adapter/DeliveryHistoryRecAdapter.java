@@ -58,7 +58,7 @@ public class DeliveryHistoryRecAdapter extends BaseRecAdapter<ParcelIndentElemen
     @Override
     protected RecyclerView.ViewHolder onBasicCreateViewHolder(ViewGroup parent, int viewType) {
         return new DeliveryHistoryViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.adapter_delivery_history, null));
+                .inflate(R.layout.adapter_delivery_history, parent, false));
     }
 
     // 이 메소드에 의해 viewholder가 사용되며, 앞에서 생성된 View에 대해 position에 해당하는
