@@ -102,6 +102,21 @@ public class KeywordSearchTest {
     }
 
     @Test
+    public void suggestionMatchedInsideItsKeywordShowsTheKeyword() throws Exception {
+        SearchActivity activity = openSearch();
+        ((EditText) activity.findViewById(R.id.editKeyword)).setText("폰");
+        RecyclerView suggestions = activity.findViewById(R.id.recyclerSuggestion);
+        // seed.json's search log has 아이폰, which holds the typed 폰 after its start.
+        boolean shown = waitFor(() -> {
+            for (int i = 0; i < suggestions.getChildCount(); i++) {
+                if ("아이폰".equals(text(suggestions.getChildAt(i)).trim())) return true;
+            }
+            return false;
+        }, 150);
+        assertTrue(text(suggestions), shown);
+    }
+
+    @Test
     public void deletingRecentKeywordRemovesItOnServer() throws Exception {
         SearchActivity activity = openSearch();
         View section = activity.findViewById(R.id.layoutRecentSearch);
