@@ -11,6 +11,7 @@ import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.hellopay.HellopayActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.AutoPaymentActivity;
 import com.milalix.hellomarket.ui.presentation.hellopay.payment.AutoPaymentCompleteActivity;
+import com.milalix.hellomarket.ui.presentation.hellopay.payment.SimplePayManageActivity;
 import com.milalix.hellomarket.ui.presentation.item.dragup.DragUpBuyHelpActivity;
 import com.milalix.hellomarket.ui.presentation.item.dragup.DragUpManageActivity;
 
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -145,6 +147,25 @@ public class VoucherPurchaseTest {
         assertEquals(DragUpManageActivity.class.getName(), next.getComponent().getClassName());
         Activity manager = TestHost.start(next);
         assertTrue(count(manager), waitFor(() -> count(manager).equals(manager.getString(R.string.count, 30))));
+    }
+
+    @Test
+    public void accountAddedAfterAgreeingLetsThePurchaseGoAhead() throws Exception {
+        TestHost.signIn(AdsTestSupport.SELLER);
+        AutoPaymentActivity activity = openAutoPayment();
+        // No account yet: the account pager holds only its add-account page.
+        assertTrue(waitFor(() -> activity.findViewById(R.id.btnBackground) != null));
+        activity.findViewById(R.id.chkAgree).performClick();
+        assertFalse(activity.findViewById(R.id.btnPurchase).isEnabled());
+
+        activity.findViewById(R.id.btnBackground).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SimplePayManageActivity.class.getName(), add.intent.getComponent().getClassName());
+        // The registration screens' part: a payment password and an account passed by the ARS call.
+        TestHost.registerPayment(AdsTestSupport.SELLER, "135790");
+        shadowOf(activity).receiveResult(add.intent, Activity.RESULT_OK, new Intent());
+        // The reloaded list selects the new account; the terms are still agreed.
+        assertTrue(waitFor(() -> activity.findViewById(R.id.btnPurchase).isEnabled(), 150));
     }
 
     @Test
