@@ -285,8 +285,7 @@ class HomeGenderAgeSelectFragment : Hilt_HomeGenderAgeSelectFragment() {
 
                         // The top row is centred on size "M". Its index, not its sizeIdx, becomes
                         // the display position.
-                        val defaultItem = list.first { it.size.name == "M" } //의류 상의 디폴트 사이즈 M
-                        val index = list.indexOf(defaultItem)
+                        val index = list.indexOfFirst { it.size.name == "M" }.coerceAtLeast(0) //의류 상의 디폴트 사이즈 M
 
                         bindListData(binding.recyclerViewTopSize, list, index)
                     }
@@ -330,8 +329,7 @@ class HomeGenderAgeSelectFragment : Hilt_HomeGenderAgeSelectFragment() {
                         }
 
                         // The bottom row is centred on size "M" as well.
-                        val defaultItem = list.first { it.size.name == "M" } //의류 하의 디폴트 사이즈 M
-                        val index = list.indexOf(defaultItem)
+                        val index = list.indexOfFirst { it.size.name == "M" }.coerceAtLeast(0) //의류 하의 디폴트 사이즈 M
                         bindListData(binding.recyclerViewBottomSize, list, index)
                     }
                 }
@@ -375,8 +373,7 @@ class HomeGenderAgeSelectFragment : Hilt_HomeGenderAgeSelectFragment() {
 
                         // The shoe row is centred on "250" for every gender, since the shoe item
                         // code does not vary by gender.
-                        val defaultItem = list.first { it.size.name == "250" } //신발 디폴트 사이즈 250
-                        val index = list.indexOf(defaultItem)
+                        val index = list.indexOfFirst { it.size.name == "250" }.coerceAtLeast(0) //신발 디폴트 사이즈 250
                         bindListData(binding.recyclerViewShoeSize, list, index)
                     }
                 }
