@@ -238,11 +238,11 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
                     if (data.status == 200) {
                         // The saved gender from the server, or the current selection when none was
                         // saved.
-                        val gender = this@HomeGenderAgeSelectActivity.memberSize.data?.gender?.code ?: this@HomeGenderAgeSelectActivity.selectedGender
+                        val gender = (if (this@HomeGenderAgeSelectActivity::memberSize.isInitialized) this@HomeGenderAgeSelectActivity.memberSize.data?.gender?.code else null) ?: this@HomeGenderAgeSelectActivity.selectedGender
                         // The response must hold at least one group; only the first group's list
                         // is used.
                         val list = data.list[0].list
-                        val memberTops = this@HomeGenderAgeSelectActivity.memberSize.data.tops.toMutableList()
+                        val memberTops = if (this@HomeGenderAgeSelectActivity::memberSize.isInitialized) this@HomeGenderAgeSelectActivity.memberSize.data.tops.toMutableList() else mutableListOf()
                         if (memberTops.isNotEmpty()) {
                             // Saved sizes are marked only while the selected gender equals the
                             // saved one. After switching gender the list shows nothing checked.
@@ -287,11 +287,11 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
                     }
 
                     if (data.status == 200) {
-                        val gender = this@HomeGenderAgeSelectActivity.memberSize.data?.gender?.code ?: this@HomeGenderAgeSelectActivity.selectedGender
+                        val gender = (if (this@HomeGenderAgeSelectActivity::memberSize.isInitialized) this@HomeGenderAgeSelectActivity.memberSize.data?.gender?.code else null) ?: this@HomeGenderAgeSelectActivity.selectedGender
                         // Same rules as the top list: first group only, saved sizes marked only
                         // for the saved gender.
                         val list = data.list[0].list
-                        val memberBottoms = this@HomeGenderAgeSelectActivity.memberSize.data.bottoms.toMutableList()
+                        val memberBottoms = if (this@HomeGenderAgeSelectActivity::memberSize.isInitialized) this@HomeGenderAgeSelectActivity.memberSize.data.bottoms.toMutableList() else mutableListOf()
                         if (memberBottoms.isNotEmpty()) {
                             if (list.isNotEmpty() && (this@HomeGenderAgeSelectActivity.selectedGender.equals(gender, ignoreCase = true))) {
                                 // 성/연령 적용
@@ -333,10 +333,10 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
                     }
 
                     if (data.status == 200) {
-                        val gender = this@HomeGenderAgeSelectActivity.memberSize.data?.gender?.code ?: this@HomeGenderAgeSelectActivity.selectedGender
+                        val gender = (if (this@HomeGenderAgeSelectActivity::memberSize.isInitialized) this@HomeGenderAgeSelectActivity.memberSize.data?.gender?.code else null) ?: this@HomeGenderAgeSelectActivity.selectedGender
                         // Same rules as the top list, matching saved shoe sizes by name.
                         val list = data.list[0].list
-                        val memberShoes = this@HomeGenderAgeSelectActivity.memberSize.data.shoes.toMutableList()
+                        val memberShoes = if (this@HomeGenderAgeSelectActivity::memberSize.isInitialized) this@HomeGenderAgeSelectActivity.memberSize.data.shoes.toMutableList() else mutableListOf()
                         if (memberShoes.isNotEmpty()) {
                             if (list.isNotEmpty() && (this@HomeGenderAgeSelectActivity.selectedGender.equals(gender, ignoreCase = true))) {
                                 // 성/연령 적용
