@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.component.adapter.AddressBookRecAdapter;
 import com.milalix.hellomarket.ui.presentation.delivery.AddressBookActivity;
 import com.milalix.hellomarket.ui.presentation.delivery.AddressInputActivity;
 import com.milalix.hellomarket.ui.presentation.delivery.ZipcodeListActivity;
@@ -116,6 +117,23 @@ public class AddressBookTest {
         assertTrue("new address not listed", waitFor(() -> text(list).contains("김대리")));
         String row = text(DeliveryTestSupport.row(list, "김대리"));
         assertTrue(row, row.contains("세종대로") && row.contains("5층 501호") && row.contains("회사"));
+    }
+
+    @Test
+    public void bookLongerThanAPageIsListedOnceAfterScrollingToItsEnd() throws Exception {
+        // With the seeded address the book holds 25, more than the 20 rows of a page of the list.
+        for (int i = 1; i <= 24; i++) {
+            TestHost.api("POST", "v1/member/addressbook", SELLER,
+                    "title=home" + i + "&name=Receiver" + i + "&phoneNumber=01022223333&zipcode=04524&address1=Sejong-daero&address2=" + i);
+        }
+        Activity book = TestHost.tapTo(DeliveryTestSupport.hub(SELLER).findViewById(R.id.textManageDeliveryAddress));
+        RecyclerView list = DeliveryTestSupport.list(book.findViewById(R.id.superRecyclerView));
+        AddressBookRecAdapter rows = (AddressBookRecAdapter) list.getAdapter();
+        assertTrue("address book not shown", waitFor(() -> rows.getBasicItemCount() == 25));
+
+        list.scrollToPosition(rows.getItemCount() - 1);
+        waitFor(() -> rows.getBasicItemCount() != 25, 30);
+        assertEquals(25, rows.getBasicItemCount());
     }
 
     @Test
