@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -81,6 +82,24 @@ public class CvsReservationTest {
 
         WebView web = Robolectric.buildActivity(ReservationDoneActivity.class, done).setup().visible().get().findViewById(R.id.webView);
         assertEquals("https://wv.shop.example/app/parcel/cvc/reserve/success/" + number + "?type=CU&isNormal=false", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void parcelIsBookedAfterTheFormIsMadeAgain() throws Exception {
+        String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
+        TestHost.signIn(SELLER);
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/registry/parcel/cvs/form/5001?orderId=" + orderId + "&type=CU");
+        ActivityController<CVSReservationActivity> controller = Robolectric.buildActivity(CVSReservationActivity.class, intent).setup().visible();
+        assertTrue("form not filled", waitFor(() -> text(controller.get().findViewById(R.id.viewPager)).contains("김판매")));
+
+        // The phone is turned: the form is made again, its pages are the ones the fragment manager kept.
+        controller.recreate();
+        Activity form = controller.get();
+        assertTrue("form not filled again", waitFor(() -> text(form.findViewById(R.id.viewPager)).contains("김판매")));
+        form.findViewById(R.id.btnComplete).performClick();
+
+        assertTrue("no done screen", waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
+        assertEquals(ReservationDoneActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
