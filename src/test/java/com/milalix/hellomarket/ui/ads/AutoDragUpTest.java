@@ -2,6 +2,7 @@ package com.milalix.hellomarket.ui.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.component.adapter.DragUpItemSelectRecAdapter;
 import com.milalix.hellomarket.ui.presentation.item.dragup.AutoDragUpSettingActivity;
 import com.milalix.hellomarket.ui.presentation.item.dragup.DragUpActivity;
 import com.milalix.hellomarket.ui.presentation.item.dragup.DragUpManageActivity;
@@ -158,6 +160,31 @@ public class AutoDragUpTest {
 
         assertTrue(waitFor(dragUp::isFinishing));
         assertEquals(dragUp.getString(R.string.alert_the_item_is_up_listed_with_count, 9), ShadowToast.getTextOfLatestToast());
+        openManager(9);
+    }
+
+    @Test
+    public void itemAlreadyDraggedUpIsNotDraggedAgainWhenCompleteIsTappedAgain() throws Exception {
+        AdsTestSupport.payingMember(AdsTestSupport.SELLER);
+        AdsTestSupport.boughtVouchers("v10");
+        DragUpManageActivity manager = openManager(10);
+        manager.findViewById(R.id.btnDragUp).performClick();
+        DragUpActivity dragUp = TestHost.start(shadowOf(manager).getNextStartedActivity());
+        RecyclerView items = list(dragUp, R.id.superRecyclerView);
+        assertTrue(AdsTestSupport.screen(dragUp), waitFor(() -> items.findViewHolderForAdapterPosition(1) != null));
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutAdapterRoot).performClick();
+        AdsTestSupport.idle();
+        items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutAdapterRoot).performClick();
+        AdsTestSupport.idle();
+        // Meanwhile the second picked item is sold, so its drag-up fails after the first one's went through.
+        String second = ((DragUpItemSelectRecAdapter) items.getAdapter()).getSelectedIds().get(1);
+        TestHost.api("PUT", "v1/item/" + second + "/sellstate", AdsTestSupport.SELLER, "sellState=SoldOut");
+        View complete = dragUp.findViewById(R.id.btnComplete);
+        complete.performClick();
+        assertTrue(waitFor(complete::isEnabled));
+
+        complete.performClick();
+        assertTrue(waitFor(complete::isEnabled));
         openManager(9);
     }
 
