@@ -442,8 +442,13 @@ public class ItemThumbActivity extends BaseHelloMarketActivity {
                     mVideoView.post(()-> {
                         try {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(mVideoFilePath);
-                            String degrees = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                            String degrees;
+                            try {
+                                retriever.setDataSource(mVideoFilePath);
+                                degrees = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                            } finally {
+                                retriever.release();
+                            }
 
                             // A rotation of 90 or 270 puts all three views below the title bar;
                             // any other angle centers them and fits the poster.
