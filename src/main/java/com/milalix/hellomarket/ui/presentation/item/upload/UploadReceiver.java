@@ -86,11 +86,12 @@ public class UploadReceiver extends UploadServiceBroadcastReceiver {
 
             uploadItem.startTime = uploadInfo.getStartTime();
 
-            // Cleared only after the response URIs and start time are stored.
+            // On success, cleared only after the response URIs and start time are stored.
             uploadItem.mRunning = false;
 
         }catch (Exception e) {
             Log.e(e.getMessage(), e);
+            setFinishRunningItem(uploadInfo);
         }
     }
 
