@@ -182,7 +182,7 @@ public class DormantActivity extends BaseHelloMarketActivity {
         Pref.setAuthToken(accessToken);
 
         Map<String, Object> mParam = new HashMap<>();
-        mParam.put("deviceToken", accessToken);
+        mParam.put("deviceToken", Pref.getPushToken());
 
         new ApiRequestManager.ApiRequestBuilder<BaseElement>(this)
                 .setApiHostType(RetrofitClient.ApiHostType.HTTPS)
