@@ -150,13 +150,14 @@ public class CvsCouponListActivity extends BaseHellomarketLoginActivity implemen
                                 // 선택된 쿠폰이 있으면 ID값으로 비교 후 가능한 쿠폰
                             } else if (mSelectedElement != null && StringUtils.isNotEmpty(mSelectedElement.couponIdx)) {
                                 // The earlier choice is kept only if the same couponIdx comes back
-                                // with canUse true. If it doesn't, nothing is checked, but
-                                // mSelectedElement still holds the incoming element. If
+                                // with canUse true. If it doesn't, nothing is checked and
+                                // mSelectedElement is cleared. If
                                 // mIsSelected is true and no element was passed, neither branch
                                 // runs.
                                 result = Observable.fromIterable(response.list)
                                         .filter((element) -> element.canUse && mSelectedElement.couponIdx.equals(element.couponIdx))
                                         .blockingFirst(null);
+                                mSelectedElement = result;
                             }
                         }
                         // mSelectedElement is replaced with the element from this response, so
@@ -232,8 +233,8 @@ public class CvsCouponListActivity extends BaseHellomarketLoginActivity implemen
     @OnClick(R.id.btnSelect)
     void onSelect() {
         Intent intent = new Intent();
-        // The value may be null (no coupon chosen) or may still be the element passed in when no
-        // usable match came back.
+        // The value may be null (no coupon chosen) or may still be the element passed in when the
+        // list came back empty.
         intent.putExtra("COUPON_ELEMENT", mSelectedElement);
         setResult(RESULT_OK, intent);
         finish();
