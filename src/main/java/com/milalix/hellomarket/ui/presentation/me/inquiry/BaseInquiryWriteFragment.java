@@ -628,6 +628,8 @@ public abstract class BaseInquiryWriteFragment extends BaseHelloMarketFragment {
                     if (apiLevel.isHigherAPI29()) {
                         if (position == 0) {
                             BaseInquiryWriteFragmentPermissionsDispatcher.actionTakePhotoHigherAPI29WithPermissionCheck(BaseInquiryWriteFragment.this);
+                        } else {
+                            BaseInquiryWriteFragmentPermissionsDispatcher.actionTakeAlbumWithPermissionCheck(BaseInquiryWriteFragment.this);
                         }
                     } else {
                         if (position == 0) {
