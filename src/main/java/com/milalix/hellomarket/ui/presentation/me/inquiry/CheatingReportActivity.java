@@ -113,6 +113,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
     private Uri mImageCaptureUri;
     private List<ItemElement> mItemElements = new ArrayList<>();
     private int mItemPage = 1;
+    private boolean mIsItemLoading;
     private MemberListElement mSelectedMemberElement;
     private String mMemberIdx;
     private String mPhone, mEmail, mName;
@@ -211,7 +212,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
                         super.onScrollStateChanged(recyclerView, newState);
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         // load the next page once the last row (after the header) is visible
-                        if (mFlagItemAdapter.getBasicItemCount() == layoutManager.findLastVisibleItemPosition() && mFlagItemAdapter.getBasicItemCount() % PAGE_LIMIT == 1) {
+                        if (!mIsItemLoading && mFlagItemAdapter.getBasicItemCount() == layoutManager.findLastVisibleItemPosition() && mFlagItemAdapter.getBasicItemCount() % PAGE_LIMIT == 1) {
                             bindItemList(ApiRequestManager.ApiRequestBuilder.ProgressType.NONE);
                         }
                     }
@@ -464,6 +465,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
         final Map<String, Object> params = new HashMap<>();
         params.put("page", mItemPage);
         params.put("limit", PAGE_LIMIT);
+        mIsItemLoading = true;
         ApiRequestManager.ApiRequestBuilder<ItemGroup> builder = new ApiRequestManager.ApiRequestBuilder<>(this);
         ApiRequestManager.RestRequest<ItemGroup> restRequest = new ApiRequestManager.RestRequest<ItemGroup>() {
             @Override
@@ -479,6 +481,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
 
             @Override
             public void success(ItemGroup element) throws Exception {
+                mIsItemLoading = false;
                 if (element.status == HttpURLConnection.HTTP_OK) {
                     if (element.list != null && element.list.size() > 0) {
                         // Page 1 builds the dialog and a fresh adapter from mItemElements. Later
@@ -512,6 +515,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
 
             @Override
             public void fail(Throwable t) {
+                mIsItemLoading = false;
 
             }
         };
