@@ -378,7 +378,7 @@ public class HellopayInquiryViewActivity extends BaseHellomarketLoginActivity im
 
         IntentBuilder builder = IntentBuilder.getBuilder(this, InquiryAgainActivity.class)
                 .withParams("SUPPORT_IDX", mSupportIdx)
-                .withParams("INQUIRY_TYPE", mInquiryElement.type.code)
+                .withParams("INQUIRY_TYPE", mInquiryElement.type != null ? mInquiryElement.type.code : null)
                 .withParams("INQUIRY_CATEGORY", (Serializable) list)
                 .withParams("INQUIRY_ITEM", mInquiryElement.item)
                 .withParams("TYPE", 1)
