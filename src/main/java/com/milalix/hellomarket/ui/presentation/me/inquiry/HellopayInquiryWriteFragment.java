@@ -166,9 +166,9 @@ public class HellopayInquiryWriteFragment extends BaseInquiryWriteFragment {
             mLayoutSubCategory.setVisibility(View.GONE);
 
             if (mSelectedParentCategory != null && mSelectedChildCategory != null) {
-                if (CollectionUtils.isEmpty(mItemBuyList) && "Buy".equals(mSelectedParentCategory.realmGet$id())) {
+                if (mItemBuyList == null && "Buy".toLowerCase().equals(mSelectedParentCategory.realmGet$id())) {
                     bindGetHellopayItems(3);
-                } else if (CollectionUtils.isEmpty(mItemSellList)) {
+                } else if (mItemSellList == null && "Sell".toLowerCase().equals(mSelectedParentCategory.realmGet$id())) {
                     bindGetHellopayItems(3);
                 }
 
@@ -208,6 +208,7 @@ public class HellopayInquiryWriteFragment extends BaseInquiryWriteFragment {
                     makeCategory(result.list, categoryDepth);
                 } else {
                     getActivity().finish();
+                    return;
                 }
 
                 // A child id fixed by the caller is preselected if it is in the result.
@@ -255,10 +256,10 @@ public class HellopayInquiryWriteFragment extends BaseInquiryWriteFragment {
                         result.list = new ArrayList<>();
                     }
 
-                    if ("Buy".equals(mSelectedParentCategory.realmGet$id())) {
-                        mItemSellList = result.list;
-                    } else {
+                    if ("Buy".toLowerCase().equals(mSelectedParentCategory.realmGet$id())) {
                         mItemBuyList = result.list;
+                    } else {
+                        mItemSellList = result.list;
                     }
 
                     if (result.status == 200) {
@@ -318,7 +319,7 @@ public class HellopayInquiryWriteFragment extends BaseInquiryWriteFragment {
         try {
             final List<OrderItemElement> buLst = new ArrayList<>();
 
-            if ("IAB0000".equals(mSelectedParentCategory.realmGet$id())) {
+            if ("Sell".toLowerCase().equals(mSelectedParentCategory.realmGet$id())) {
                 buLst.addAll(mItemSellList);
             } else {
                 buLst.addAll(mItemBuyList);
