@@ -197,6 +197,7 @@ public class MemberReviewWriteActivity extends BaseReviewWriteActivity {
             }
             ToastUtil.showToast(R.string.alert_no_item_for_review);
             finish();
+            return;
         }
         mItemAdapter.addAll(mItemList);
         // Tapping a row replaces mItemIdx, so getParam posts the review for that item. A SELL row
@@ -204,6 +205,7 @@ public class MemberReviewWriteActivity extends BaseReviewWriteActivity {
         mItemAdapter.setOnSelectedListener(position -> {
             ReviewItemElement item = (ReviewItemElement)mItemAdapter.getItem(position);
             mItemIdx = item.itemIdx;
+            mType = item.property.type;
 
             if ("SELL".equals(item.property.type)){
                 mLayoutDealEvaluation.setVisibility(View.GONE);
