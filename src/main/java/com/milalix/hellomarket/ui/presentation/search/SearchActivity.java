@@ -464,7 +464,7 @@ public class SearchActivity extends Hilt_SearchActivity {
 
                     @Override
                     public void success(SearchSuggestGroup result) {
-                        if (result.status == 200) {
+                        if (result.status == 200 && keyword.equals(mCurrentQuery)) {
                             mAdapter.setKeyword(keyword);
 
                             // The list is built as: the typed text, then the first suggestion, its
