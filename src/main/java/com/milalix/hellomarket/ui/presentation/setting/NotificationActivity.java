@@ -127,10 +127,8 @@ public class NotificationActivity extends BaseHellomarketLoginActivity implement
             // With nothing selected only a toast is shown, and delete mode stays on.
             if ( CollectionUtils.isNotEmpty(mAdapter.getSelectedList()) ) {
                 DialogUtil.showDialog(NotificationActivity.this, null, getString(R.string.alert_remove_notification), getString(R.string.delete), getString(R.string.cancel), (dialog1, which) -> {
+                    // Swipe refresh is re-enabled only when the whole deletion succeeds.
                     bindDeleteNotifications(mAdapter.getSelectedList());
-                    // Swipe refresh is re-enabled as soon as the user confirms, whatever the
-                    // deletion result.
-                    mSuperRecyclerView.getSwipeToRefresh().setEnabled(true);
                 }
                 );
             } else {
@@ -289,6 +287,7 @@ public class NotificationActivity extends BaseHellomarketLoginActivity implement
                             mAdapter.setDeleteMode(false);
                             mButtonComplete.setVisibility(View.GONE);
                             mButtonDelete.setVisibility(View.VISIBLE);
+                            mSuperRecyclerView.getSwipeToRefresh().setEnabled(true);
                         }
 
                         ProgressUtil.hide(mProgressDialog);
