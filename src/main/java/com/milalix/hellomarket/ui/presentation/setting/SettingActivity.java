@@ -111,8 +111,8 @@ public class SettingActivity extends Hilt_SettingActivity {
 
     @Override
     protected void setUpLayout() throws Throwable {
-        // The version label is this fixed literal.
-        mTextAppVersion.setText("30.34.2");
+        // The version label shows the installed package's version name.
+        mTextAppVersion.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
     }
 
 
