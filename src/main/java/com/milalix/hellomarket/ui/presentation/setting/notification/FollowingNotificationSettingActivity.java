@@ -145,8 +145,8 @@ public class FollowingNotificationSettingActivity extends BaseHellomarketLoginAc
 
                     @Override
                     public void success(BaseElement baseElement) throws Exception {
-                        // A non-200 status undoes the flip made in handleSwitchClick. fail leaves
-                        // the switch flipped.
+                        // A non-200 status undoes the flip made in handleSwitchClick. fail undoes
+                        // it as well.
                         if (baseElement.status != 200) {
                             mOptionSwitch.setChecked(!mOptionSwitch.isChecked());
                         } else {
@@ -161,7 +161,7 @@ public class FollowingNotificationSettingActivity extends BaseHellomarketLoginAc
 
                     @Override
                     public void fail(Throwable error) {
-
+                        mOptionSwitch.setChecked(!mOptionSwitch.isChecked());
                     }
                 }).build().start();
     }
