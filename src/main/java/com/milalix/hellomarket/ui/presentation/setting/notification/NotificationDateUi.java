@@ -189,14 +189,13 @@ public class NotificationDateUi extends NotificationSwitchUi {
         // Checking the switch sends "start-end"; unchecking sends "" to clear the setting.
         if (checked) {
             //end time setting보다 start time setting이 같으면 에러메시지 표시
-            if (Pref.getNotificationStartTime().equals(mEndTime)) {
+            if (mStartTime.equals(mEndTime)) {
                 showSameTimeAlert();
             }
-            // checkTime runs before the conversion so that blank times become defaults rather than
-            // empty parts.
+            // checkTime runs first so that blank times become defaults rather than empty parts.
             checkTime();
-            String start24 = DateTimeUtils.convert12to24(mStartTime);
-            String end24 = DateTimeUtils.convert12to24(mEndTime);
+            String start24 = mStartTime;
+            String end24 = mEndTime;
             String timeSettingString = start24 + "-" + end24;
             changeNotification(mDatabaseKey, timeSettingString);
         } else {
