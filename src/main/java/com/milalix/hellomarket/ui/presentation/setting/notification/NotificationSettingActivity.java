@@ -178,16 +178,16 @@ public class NotificationSettingActivity extends BaseHelloMarketActivity {
                     public void success(BaseElement result) throws Exception {
                         ConfigNotiGroup configNotiGroup = (ConfigNotiGroup) result;
                         if (configNotiGroup.status == 200) {
-                            // The server list is drawn only if the all switch is checked when the
-                            // response arrives. Otherwise no switches are added and the mode and
-                            // time rows are disabled.
-                            if (mSwitchAll.isChecked()) {
-                                setSwitch(configNotiGroup.list);
-                                mDateController.setBlockTime(configNotiGroup.data.time);
-                                setFollowingNotification(configNotiGroup.extra);
-                            } else {
+                            // The server list is always drawn. If the all switch is unchecked when
+                            // the response arrives, the mode and time rows are disabled before the
+                            // switches are added, and setSwitch adds them disabled, so loading
+                            // sends no change.
+                            mDateController.setBlockTime(configNotiGroup.data.time);
+                            setFollowingNotification(configNotiGroup.extra);
+                            if (!mSwitchAll.isChecked()) {
                                 setEnableAllSwitch(false);
                             }
+                            setSwitch(configNotiGroup.list);
                         }
                     }
 
@@ -282,6 +282,7 @@ public class NotificationSettingActivity extends BaseHelloMarketActivity {
         Observable.fromIterable(list).forEach(element -> {
             SettingSwitchView layout = new SettingSwitchView(this);
             layout.setUpSwitch(element);
+            layout.setEnabled(mSwitchAll.isChecked());
 
             if (getString(R.string.notification_key_chat).equals(element.attr)) {
                 layout.setSubTitle(getString(R.string.notification_hellotalk_sub));
@@ -301,7 +302,7 @@ public class NotificationSettingActivity extends BaseHelloMarketActivity {
                     if (element.list.size() - 1 == element.list.indexOf(subItem)) {
                         subLayout.removeDividerMargin();
                     }
-                    subLayout.setEnabled(layout.isChecked());
+                    subLayout.setEnabled(layout.isEnabled() && layout.isChecked());
                     setUpChangeSwitchListener(subLayout);
                 });
             }
@@ -424,7 +425,7 @@ public class NotificationSettingActivity extends BaseHelloMarketActivity {
     void onSystemNotificationClick() {
         try {
             Intent intent = new Intent();
-            // Every branch opens ACTION_APP_NOTIFICATION_SETTINGS. Only the oldest branch passes
+            // Every branch opens ACTION_APP_NOTIFICATION_SETTINGS. Branches below API 26 pass
             // the package and uid as plain "app_package" and "app_uid" extras. If no activity
             // handles the intent, the exception is logged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -432,7 +433,8 @@ public class NotificationSettingActivity extends BaseHelloMarketActivity {
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-                intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+                intent.putExtra("app_package", getPackageName());
+                intent.putExtra("app_uid", getApplicationInfo().uid);
             } else {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra("app_package", getPackageName());
