@@ -43,6 +43,8 @@ public class EmailChangeActivity extends BaseHellomarketLoginActivity {
 
 	private TitleInputStyleController mIdController;
 
+	private String mRequestedEmail;
+
 	@Override protected void setUp(Bundle savedInstanceState) throws Throwable {
 		mIdController = new TitleInputStyleController(mLayoutEmail, getString(R.string.email_address), null, getString(R.string.hint_input_email_address));
 		mIdController.setUpEmailStyle();
@@ -142,6 +144,7 @@ public class EmailChangeActivity extends BaseHellomarketLoginActivity {
 						if (result.status == 200) {
 							// The code field appears only after a successful request, and the
 							// button is relabelled for resending.
+							mRequestedEmail = param.get("email");
 							mEditVerification.setVisibility(View.VISIBLE);
 							mBtnRequestVerification.setText(R.string.verification_code_resend);
 						}
@@ -172,6 +175,10 @@ public class EmailChangeActivity extends BaseHellomarketLoginActivity {
 		if (!validation()) return;
 
 		if (StringUtils.isEmpty(mEditVerification.getText().toString())) {
+			ToastUtil.showToast(R.string.alert_auth_invalid);
+			return;
+		}
+		if (!mIdController.getInputString().equals(mRequestedEmail)) {
 			ToastUtil.showToast(R.string.alert_auth_invalid);
 			return;
 		}
