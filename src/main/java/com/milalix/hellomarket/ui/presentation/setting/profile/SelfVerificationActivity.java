@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -120,7 +121,12 @@ public class SelfVerificationActivity extends BaseHellomarketLoginActivity {
 					}
 					@Override
 					public void fail(Throwable throwable) {
-
+						String message = throwable != null ? throwable.getLocalizedMessage() : null;
+						if (message != null) {
+							Toast.makeText(SelfVerificationActivity.this, message, Toast.LENGTH_SHORT).show();
+						}
+						setResult(RESULT_OK);
+						finish();
 					}
 				}).build().start();
 	}
