@@ -152,7 +152,7 @@ class RecommendSellerFragment : Hilt_RecommendSellerFragment() {
         // collect suspends for as long as the flow keeps emitting, so each collector gets its own
         // child coroutine; otherwise the second would never start. Both pause while the fragment
         // is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
            launch { collectUpdateFollowing() }
            launch { collectRecommendSellers() }
         }
