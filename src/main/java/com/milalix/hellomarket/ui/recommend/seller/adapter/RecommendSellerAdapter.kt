@@ -119,19 +119,23 @@ class RecommendSellerAdapter(
          * RecyclerView 서브 아이템 설정
          */
         private fun AdapterRecommendSellerBinding.bindRecyclerView(item: RecommendSellerItemUiModel) {
-            // The sub list was already set up on an earlier bind, for example after
-            // updateFollowing, so it is not rebuilt.
-            if (recyclerView.adapter != null) return
-
             recyclerView.apply {
-                itemAnimator = null
-                setHasFixedSize(true)
                 // With 7 items this takes indexes 1 to 4. With exactly one item the sub list is
                 // empty.
                 val subItems = item.items.subList(
                     MIN_SUB_ITEMS,
                     min(MAX_SUB_ITEMS, item.items.size)
                 )
+
+                // The sub list was already set up on an earlier bind, for example after
+                // updateFollowing, so only its items are replaced.
+                (adapter as? RecommendSellerShopItemAdapter)?.let {
+                    submitList(it, subItems)
+                    return
+                }
+
+                itemAnimator = null
+                setHasFixedSize(true)
                 val adapter = RecommendSellerShopItemAdapter()
                 submitList(adapter, subItems)
 
