@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -59,10 +60,13 @@ class SelectBrandViewModel @Inject constructor(
 
     private val _isSelectBrands = MutableStateFlow(false)
 
+    private var brandsJob: Job? = null
+
     fun getBrands(query: String?) {
         // A null or empty query clears the list first, then still requests brands with that query.
         if (query.isNullOrEmpty()) refreshItem()
-        getItemBrandUseCase(
+        brandsJob?.cancel()
+        brandsJob = getItemBrandUseCase(
             ItemBrandRequest(query),
             PageRequest()
         ).map { pagingData ->
