@@ -131,7 +131,7 @@ class NewSearchCategoryViewModel @Inject constructor(
         return matchedChildCategories.groupBy { categoryItem ->
             val primaryId = idPairs.entries.find { it.key == categoryItem.id || it.value == categoryItem.id }?.key
             // grouping by primary key if the child category is mapped
-            if (primaryId != null) idToName[primaryId] else categoryItem.name
+            if (primaryId != null) idToName[primaryId] ?: categoryItem.name else categoryItem.name
         }
     }
 
