@@ -391,9 +391,9 @@ class StoreActivity : Hilt_StoreActivity() {
     }
 
     private fun updateToolbarImagesVisibility(isAtTopOfScreen: Boolean) {
-        binding.imgStoreShare.isVisible = !isAtTopOfScreen
-        binding.imgChat.isVisible = !isAtTopOfScreen
-        binding.imgMore.isVisible = !isAtTopOfScreen
+        binding.imgStoreShare.isVisible = !isAtTopOfScreen && isDefaultMember
+        binding.imgChat.isVisible = !isAtTopOfScreen && isDefaultMember
+        binding.imgMore.isVisible = !isAtTopOfScreen && isDefaultMember
     }
 
     private fun updateToolbarNicknameVisibility(isAtTopOfScreen: Boolean) {
