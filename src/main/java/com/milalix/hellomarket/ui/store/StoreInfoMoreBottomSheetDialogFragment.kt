@@ -187,8 +187,6 @@ class StoreInfoMoreBottomSheetDialogFragment : Hilt_StoreInfoMoreBottomSheetDial
      * address sheet is the one passed on.
      */
     private fun onInputAddressClicked() {
-        if (storeDomain.isBlank()) return
-
         val frag = createMemberProfileShopAddressFragment(storeDomain)
         frag.safeShow(
             parentFragmentManager,
