@@ -473,7 +473,7 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
             // The choice is stored and broadcast so other screens follow the same setting.
             Pref.setCustomSettingCheckBox(this)
             EventBusUtil.post(CustomizeSettingRefreshEvent(this))
-            sendCustomizeSettingEvent(isMySize)
+            sendCustomizeSettingEvent(this)
         }
     }
 
