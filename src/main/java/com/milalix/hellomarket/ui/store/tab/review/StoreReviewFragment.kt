@@ -127,7 +127,7 @@ class StoreReviewFragment : Hilt_StoreReviewFragment() {
 
     // region collect
     private fun collect() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { collectRefresh() }
             launch { collectScrollToTop() }
             launch { collectReviewItems() }
@@ -166,8 +166,10 @@ class StoreReviewFragment : Hilt_StoreReviewFragment() {
                     handleSuccessReviewStatus(items = items, isFirstPage = isFirstPage)
                 }
                 is Resource.Failure, is Resource.Error -> {
-                    // On failure only the empty view is shown, at the top.
-                    setReviewEmptyAdapter(position = 0)
+                    // On failure the empty view is shown at the top, only when no rows are shown yet.
+                    if (concatAdapter.adapters.isEmpty()) {
+                        setReviewEmptyAdapter(position = 0)
+                    }
                 }
                 else -> { /* no-op */ }
             }
