@@ -32,20 +32,17 @@ class BottomDividerItemDecoration(
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val width = parent.width
 
-        // Indices come from the adapter item count, but getChildAt takes attached-child indices.
-        // Leaving out the last item skips the final index.
-        val endIndex = if (containsLastItem) {
-            state.itemCount - 1
-        } else {
-            state.itemCount - 2
-        }
+        // Indices cover the attached children, as getChildAt expects.
+        // Leaving out the last item skips the child bound to the final adapter position.
+        val endIndex = parent.childCount - 1
 
-        // With no items, or one item when the last is excluded, endIndex is negative and nothing
+        // With no attached children, endIndex is negative and nothing
         // is drawn.
         if (endIndex >= 0) {
             (0..endIndex).forEach {
                 // Items outside the visible area have no child view
                 val view = parent.getChildAt(it) ?: return@forEach
+                if (!containsLastItem && parent.getChildAdapterPosition(view) == state.itemCount - 1) return@forEach
                 val layoutParams = view.layoutParams as RecyclerView.LayoutParams
 
                 val top = view.bottom + layoutParams.bottomMargin + dividerMargin
