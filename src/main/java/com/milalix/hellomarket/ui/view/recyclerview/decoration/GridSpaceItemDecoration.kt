@@ -79,7 +79,7 @@ class GridSpaceItemDecoration(
         }
 
         // top, bottom
-        outRect.top = if (position < spanCount) rect.top else 0
+        outRect.top = if (position < spanCount + (if (hasHeader) 1 else 0)) rect.top else 0
         outRect.bottom = rect.bottom
 
         // set item left, right (spanCount = 1, 2, 3)
