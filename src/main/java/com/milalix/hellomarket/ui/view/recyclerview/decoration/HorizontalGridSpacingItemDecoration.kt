@@ -54,10 +54,11 @@ class HorizontalGridSpacingItemDecoration(
             outRect.left = if(isFirstRow) edgeColumnSpacing else columnSpacing / 2
             outRect.right = if(isLastRow) edgeColumnSpacing else columnSpacing / 2
         } else {
-            // With columnSpacing 12 and spanCount 3, rows 0, 1 and 2 get left/right 0/8, 4/4 and
+            // With columnSpacing 12 and three rows, rows 0, 1 and 2 get left/right 0/8, 4/4 and
             // 8/0, so each gap sums to 12.
-            outRect.left = row * columnSpacing / spanCount
-            outRect.right = columnSpacing - (row + 1) * columnSpacing / spanCount
+            val rowCount = kotlin.math.ceil(itemCount.toDouble() / spanCount).toInt()
+            outRect.left = row * columnSpacing / rowCount
+            outRect.right = columnSpacing - (row + 1) * columnSpacing / rowCount
         }
 
         // Top
