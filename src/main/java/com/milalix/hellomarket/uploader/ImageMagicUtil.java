@@ -61,7 +61,7 @@ public class ImageMagicUtil {
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90 ||
                     orientation == ExifInterface.ORIENTATION_ROTATE_180 ||
                     orientation == ExifInterface.ORIENTATION_ROTATE_270) {
-                exifWriter.setAttribute(ExifInterface.TAG_ORIENTATION, "90");
+                exifWriter.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL));
                 exifWriter.saveAttributes();
             } else {
                 exifWriter.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
