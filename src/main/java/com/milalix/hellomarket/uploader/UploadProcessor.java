@@ -241,10 +241,10 @@ public class UploadProcessor {
                         ToastUtil.showToast(R.string.error_network);
                     } finally {
                         try {
+                            EventBusUtil.unRegister(this);
                             if (progressDialog != null && !progressDialog.isHidden() && progressDialog.isAdded()) {
                                 progressDialog.dismiss();
                             }
-                            EventBusUtil.unRegister(this);
                         } catch (Exception e) {
                             Log.e(e.getMessage(), e);
                         }
@@ -253,11 +253,11 @@ public class UploadProcessor {
                 }, throwable -> {
                     Log.e(throwable.getMessage(), throwable);
                     try {
+                        EventBusUtil.unRegister(this);
+                        mBuilder.mListener.error(throwable);
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
-                        mBuilder.mListener.error(throwable);
-                        EventBusUtil.unRegister(this);
                     } catch (Exception e) {
                         Log.e(e.getMessage(), e);
                     }
