@@ -521,6 +521,7 @@ public class Uploader {
                 case INQUIRY_POST:
                 case CHAT_POST_IMAGE:
                 case PROFILE_COVER_POST:
+                case REMOVE_BACKGROUND_POST:
                     request.addFileToUpload(uploadItem.mRequestImageUri, "file");
                     break;
 
