@@ -319,6 +319,7 @@ public class AccountUtil {
 			tempWebView.clearFormData();
 			tempWebView.clearCache(true);
 			tempWebView.loadUrl("about:blank");
+			tempWebView.destroy();
 
 			// Older Android versions require a CookieSyncManager instance before CookieManager is
 			// used.
