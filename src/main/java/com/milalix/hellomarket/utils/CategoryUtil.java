@@ -60,6 +60,7 @@ public class CategoryUtil {
                 .map(entity -> {
                     CategoryElement element = new CategoryElement();
                     element.realmSet$id(entity.getId());
+                    element.categoryId = entity.getId();
                     element.realmSet$name(entity.getName());
 
                     return element;
