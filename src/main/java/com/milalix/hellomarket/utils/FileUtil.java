@@ -78,8 +78,7 @@ public class FileUtil {
 
         try {
             if (file != null && file.exists()) {
-                file.delete();
-                isSuccess = true;
+                isSuccess = file.delete();
             }
         }catch (Exception e){
             Log.e(e.getMessage(),e);
@@ -221,8 +220,7 @@ public class FileUtil {
             if(file.exists())
             {
                 // Get the size of the file
-                try {
-                    FileInputStream fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
 
                     byte[] buff = new byte[(int) file.length()];
 
@@ -255,10 +253,9 @@ public class FileUtil {
         if (file != null) {
             if (file.exists()) {
 
-                try {
+                try (FileInputStream fis = new FileInputStream(file);
+                     FileOutputStream newfos = new FileOutputStream(copyPath)) { //복사본 파일을 쓰는 FileOutputStream
 
-                    FileInputStream fis = new FileInputStream(file);
-                    FileOutputStream newfos = new FileOutputStream(copyPath); //복사본 파일을 쓰는 FileOutputStream
                     int readcount=0;
                     byte[] buffer=new byte[1024];
 
