@@ -40,12 +40,12 @@ public class HellomarketGlideModule extends AppGlideModule {
 		builder.setDefaultRequestOptions(defaultRequest);
 
 		// Sizes the memory cache and bitmap pool at two screens each, capped at half the memory
-		// class. On devices Glide treats as low-memory, a multiplier of 1 is used instead.
+		// class. Devices Glide treats as low-memory use the same half-memory-class cap.
 		MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(HelloMarketApplication.getInstance().getApplicationContext())
 				.setMemoryCacheScreens(2)
 				.setBitmapPoolScreens(2)
 				.setMaxSizeMultiplier(0.5f)
-				.setLowMemoryMaxSizeMultiplier(1f)
+				.setLowMemoryMaxSizeMultiplier(0.5f)
 				.build();
 
 		int customMemoryCacheSize = (int) calculator.getMemoryCacheSize();
