@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -90,7 +91,12 @@ public class ImageUtil {
         Bitmap retVal = null;
         try {
             URL newUrl = new URL(url);
-            retVal = BitmapFactory.decodeStream(newUrl.openConnection().getInputStream());
+            InputStream in = newUrl.openConnection().getInputStream();
+            try {
+                retVal = BitmapFactory.decodeStream(in);
+            } finally {
+                IOUtils.closeQuietly(in);
+            }
         } catch (Throwable e) {
         }
 
@@ -286,7 +292,11 @@ public class ImageUtil {
                     MagickImage bgImage = new MagickImage(bgInfo);
 
                     // book image
-                    bookShadow = bgImage.scaleImage(width - imageSize, height - bgPosition);
+                    try {
+                        bookShadow = bgImage.scaleImage(width - imageSize, height - bgPosition);
+                    } finally {
+                        bgImage.destroyImages();
+                    }
                     bookShadow.setCompression(100);
 
                     // book shadow image
@@ -305,8 +315,12 @@ public class ImageUtil {
                     {
                         ImageInfo bi = new ImageInfo();
                         bi.setMagick("png");
-                        bgShadow = new MagickImage(bi, imageData);
-                        bgShadow = bgShadow.scaleImage(width + imageSize, height + bgPosition);
+                        MagickImage shadowSource = new MagickImage(bi, imageData);
+                        try {
+                            bgShadow = shadowSource.scaleImage(width + imageSize, height + bgPosition);
+                        } finally {
+                            shadowSource.destroyImages();
+                        }
                     }
 
                     {
@@ -390,6 +404,11 @@ public class ImageUtil {
                                                 onError(e);
                                             }
                                         }
+
+                                        @Override
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                            onError(new Exception("Image load failed"));
+                                        }
                                     });
                         } catch (Exception e) {
                             onError(e);
@@ -435,6 +454,7 @@ public class ImageUtil {
             fout.close();
         } catch (Exception e) {
             Log.e(e.getMessage(), e);
+            throw e;
         } finally {
             AndroidUtils.closeSilently(fout);
         }
@@ -468,8 +488,11 @@ public class ImageUtil {
                 uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri != null) {
                     OutputStream os = resolver.openOutputStream(uri, "w");
-                    FileUtils.copyFile(file, os);
-                    AndroidUtils.closeSilently(os);
+                    try {
+                        FileUtils.copyFile(file, os);
+                    } finally {
+                        AndroidUtils.closeSilently(os);
+                    }
 
                     // IS_PENDING 사용 후 변경하기
                     values.clear();
