@@ -7,6 +7,7 @@ import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Vector;
@@ -66,9 +67,10 @@ public class RSAUtil {
         Vector contentBit = new Vector();
         int _totalSize = 0;
 
-        // Encrypt the source in segments of up to 256 bytes
-        for (int i = 0; i < base_source.length; i += 256) {
-            int segSize = Math.min(256, (base_source.length - i));
+        // Encrypt the source in segments of up to modulus length minus 11 bytes (PKCS#1 v1.5 padding)
+        int maxSeg = (((RSAPublicKey) publicKey).getModulus().bitLength() + 7) / 8 - 11;
+        for (int i = 0; i < base_source.length; i += maxSeg) {
+            int segSize = Math.min(maxSeg, (base_source.length - i));
             byte[] segment = new byte[segSize];
             System.arraycopy(base_source, i, segment, 0, segSize);
             byte encriptData[] = cipher.doFinal(segment);
