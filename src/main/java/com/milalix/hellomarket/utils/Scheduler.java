@@ -16,7 +16,7 @@ public class Scheduler {
         // 스레드 갯수
         int cores = Runtime.getRuntime().availableProcessors();
         queue = new LinkedBlockingQueue<>();
-        executor = new PausableThreadPoolExecutor(cores, 10, 10L, TimeUnit.SECONDS, queue);
+        executor = new PausableThreadPoolExecutor(cores, Math.max(cores, 10), 10L, TimeUnit.SECONDS, queue);
     }
 
     public void schedule(Runnable task) {
