@@ -538,6 +538,7 @@ public class UrlSchemeManager {
         } else if (FEATURED_VIEW.equals(type)) {
             String featuredId = schemeUri.getPathSegments().get(1);
             String screenType = schemeUri.getQueryParameter(QUERY_PARAM_SCREENTYPE);
+            screenType = StringUtils.isBlank(screenType) ? "" : screenType;
             String feedType = schemeUri.getQueryParameter(QUERY_PARAM_FEED_TYPE);
             feedType = StringUtils.isBlank(feedType) ? FeaturedType.DEFAULT.getType() : feedType;
             String discountRate = schemeUri.getQueryParameter(QUERY_PARAM_DISCOUNT_RATE);
@@ -1078,8 +1079,8 @@ public class UrlSchemeManager {
     }
 
     private static boolean isWebExternalScheme(String url) {
-        return Pattern.compile(WEB_SCHEME_PREFIX2 + ".*$").matcher(url).find()
-            || Pattern.compile(WEB_ALPHA_SCHEME_PREFIX + ".*$").matcher(url).find();
+        return Pattern.compile("^" + WEB_SCHEME_PREFIX2.replace(".", "\\.") + "([/?#]|$)").matcher(url).find()
+            || Pattern.compile("^" + WEB_ALPHA_SCHEME_PREFIX.replace(".", "\\.") + "([/?#]|$)").matcher(url).find();
     }
 
     private static String getMemberLinkName(String path) {
@@ -1387,7 +1388,9 @@ public class UrlSchemeManager {
             type = CART;
         } else if ("/dial".equals(path)) {
             type = PHONE_CALL;
-        } else if (Pattern.compile("/l.hm").matcher(path).find()) {
+        } else if (Pattern.compile("/l.hm").matcher(path).find()
+            && (url.startsWith(SCHEME_PREFIX) || isWebExternalScheme(url)
+            || Pattern.compile(WEB_SCHEME_PREFIX.replace(".", "\\.") + "([/?#]|$)").matcher(url).find())) {
             if ("DELIVERY_TRACKING".equals(uri.getQueryParameter(QUERY_PARAM_T))) {
                 type = DELIVERY_TRACKING;
             } else {
