@@ -10,7 +10,7 @@ import com.milalix.hellomarket.utils.Log
  *
  */
 fun String?.linkToIdx() = try {
-    "${Uri.parse(this).lastPathSegment}"
+    Uri.parse(this).lastPathSegment ?: ""
 } catch (e: Exception) {
     // Any parse failure is logged and becomes an empty string.
     Log.e(e.message, e); ""
