@@ -24,6 +24,9 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.milalix.hellomarket.utils.Log
+import java.util.WeakHashMap
+
+private val imageViewObservers = WeakHashMap<ImageView, DefaultLifecycleObserver>()
 
 /**
  * With CustomTarget's default size the whole image is decoded just to read its size. onSizeReady
@@ -97,18 +100,23 @@ fun FragmentActivity.loadImageWithLifeCycle(
         if (!isActivityDestroyed()) {
             builder.listener(listener).into(imageView)
         }
-        // Each call adds another observer. Each one clears this imageView when the activity is
-        // destroyed.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        // Each call replaces the earlier observer for this imageView. It clears this imageView when
+        // the activity is destroyed.
+        imageViewObservers.remove(imageView)?.let { lifecycle.removeObserver(it) }
+        val observer = object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {}
             override fun onStop(owner: LifecycleOwner) {}
             override fun onResume(owner: LifecycleOwner) {}
             override fun onPause(owner: LifecycleOwner) {}
             override fun onCreate(owner: LifecycleOwner) {}
             override fun onDestroy(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                if (imageViewObservers[imageView] === this) imageViewObservers.remove(imageView)
                 glideClearIfNeeded(this@loadImageWithLifeCycle, imageView)
             }
-        })
+        }
+        imageViewObservers[imageView] = observer
+        lifecycle.addObserver(observer)
     } catch (e: Exception) {
         Log.e(e.message, e)
     }
