@@ -140,7 +140,7 @@ private fun handleDeletion(
             newText = formatPriceText(format, newText)
         }
         updateTextAndSelection(text, newText, cursorPosition - 1)
-        function(newText)
+        function(newText.extractNumericCharacters())
         return true
     }
 
