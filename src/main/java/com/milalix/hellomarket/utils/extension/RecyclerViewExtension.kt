@@ -111,20 +111,30 @@ fun <T, VH : RecyclerView.ViewHolder> RecyclerView.submitList(
 ) {
 
     // The observer is registered before submitting so it catches the resulting insert. It
-    // unregisters after the first insert, but only scrolls when that insert starts at position 0.
-    adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+    // unregisters after the first insert or once the list is committed, but only scrolls when
+    // that insert starts at position 0.
+    val observer = object : RecyclerView.AdapterDataObserver() {
+            var registered = true
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 layoutManager?.let {
                     if (positionStart == 0) {
                         it.scrollToPosition(0)
                     }
                 }
-                adapter.unregisterAdapterDataObserver(this)
+                if (registered) {
+                    registered = false
+                    adapter.unregisterAdapterDataObserver(this)
+                }
             }
         }
-    )
+    adapter.registerAdapterDataObserver(observer)
 
-    adapter.submitList(items)
+    adapter.submitList(items) {
+        if (observer.registered) {
+            observer.registered = false
+            adapter.unregisterAdapterDataObserver(observer)
+        }
+    }
 }
 
 /**
