@@ -53,7 +53,7 @@ fun String.toSpannableString(
                 )
                 if (underline) setSpan(
                         UnderlineSpan(),
-                        0,
+                        start,
                         end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
