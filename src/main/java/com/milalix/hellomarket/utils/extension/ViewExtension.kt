@@ -87,13 +87,11 @@ fun View.applyPadding(
     @Px paddingStart: Int = 0, @Px paddingTop: Int = 0, @Px paddingEnd: Int = 0, @Px paddingBottom: Int = 0
 ) {
 
-    // In RTL the start and end values are swapped before being passed as relative padding.
-    val isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-
+    // Relative padding already mirrors in RTL, so start and end are passed as given.
     setPaddingRelative(
-        if(isRtl) paddingEnd else paddingStart,
+        paddingStart,
         paddingTop,
-        if(isRtl) paddingStart else paddingEnd,
+        paddingEnd,
         paddingBottom
     )
 }
