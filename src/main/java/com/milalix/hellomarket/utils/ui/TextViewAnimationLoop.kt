@@ -75,7 +75,7 @@ class TextViewAnimationLoop(
                             textView.startSlideInAnimationFromRight(slideInDuration)
                         } else if (items.size <= 1) {
                             stopAnimation()
-                            textView.text = items.first()
+                            items.firstOrNull()?.let { textView.text = it }
                         }
                     }
                 } else {
@@ -87,7 +87,7 @@ class TextViewAnimationLoop(
                             textView.startSlideInUpAnimation(slideInDuration)
                         } else if (items.size <= 1) {
                             stopAnimation()
-                            textView.text = items.first()
+                            items.firstOrNull()?.let { textView.text = it }
                         }
                     }
                 }
