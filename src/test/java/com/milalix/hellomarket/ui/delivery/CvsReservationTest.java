@@ -10,6 +10,7 @@ import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.delivery.CVSReservationActivity;
 import com.milalix.hellomarket.ui.presentation.delivery.ReservationDoneActivity;
+import com.milalix.hellomarket.ui.presentation.me.coupon.CvsCouponListActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
@@ -117,5 +121,33 @@ public class CvsReservationTest {
         assertEquals(form.getString(R.string.alert_name_input), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(form).peekNextStartedActivity() == null);
         assertTrue("a parcel was booked", TestHost.api("GET", "v1/parcel/sender", SELLER, null).contains("\"list\":[]"));
+    }
+
+    @Test
+    public void couponUsedMeanwhileIsNotKeptWhenTheCouponListComesBackWithoutIt() throws Exception {
+        String orderId = DeliveryTestSupport.paidOrder(BUYER, 5001);
+        TestHost.api("POST", "v1/coupon/301/issue", SELLER, null);
+        TestHost.api("POST", "v1/coupon/302/issue", SELLER, null);
+        TestHost.signIn(SELLER);
+        Intent intent = TestHost.openLink("hellomarket://hellomarket.api/parcel/form/5001?orderId=" + orderId);
+        Activity form = Robolectric.buildActivity(CVSReservationActivity.class, intent).setup().visible().get();
+        ((android.widget.RadioButton) form.findViewById(R.id.radCu)).setChecked(true);
+        TextView price = form.findViewById(R.id.textCouponPrice);
+        assertTrue("first coupon not preselected", waitFor(() -> "3,000".equals(price.getText().toString())));
+
+        // The preselected coupon is used meanwhile, for a parcel booked from the seller's other phone.
+        Matcher first = Pattern.compile("\"couponIdx\"\\s*:\\s*\"(\\w+)\"").matcher(TestHost.api("GET", "v1/me/coupons?isClosed=false", SELLER, null));
+        assertTrue(first.find());
+        TestHost.api("POST", "v1/parcel", SELLER, "itemIdx=5001&coupons=" + first.group(1));
+
+        form.findViewById(R.id.btnSelectCoupon).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(CvsCouponListActivity.class.getName(), pick.getComponent().getClassName());
+        Activity coupons = Robolectric.buildActivity(CvsCouponListActivity.class, pick).setup().visible().get();
+        assertTrue("coupon list not shown", waitFor(() -> text(coupons.findViewById(R.id.superRecyclerView)).contains("2,000")));
+        coupons.findViewById(R.id.btnSelect).performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+
+        assertEquals("the used coupon is still applied", "", price.getText().toString());
     }
 }
