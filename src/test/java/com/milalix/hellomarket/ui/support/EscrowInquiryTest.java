@@ -33,6 +33,7 @@ import static com.milalix.hellomarket.TestHost.text;
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -90,6 +91,46 @@ public class EscrowInquiryTest {
         // The view reloads from the server (InquiryReplyRefreshEvent) and shows the added message beside the first.
         assertTrue("message not shown", waitFor(() -> textView(root, "계좌번호를 다시 보냈어요.") != null));
         assertTrue(textView(root, "환불이 아직 안 됐어요.") != null);
+    }
+
+    @Test
+    public void itemChosenAfterPickingTheSideAgainStaysChosen() throws Exception {
+        InquiryActivity inquiry = openDealInquiryForm();
+        tap(inquiry.findViewById(R.id.layoutCategory));
+        pickInDialog(inquiry.getString(R.string.buyer));
+        assertTrue("item row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutItem).isShown()));
+        tap(inquiry.findViewById(R.id.layoutItem));
+        assertTrue("item list not shown", waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.layoutRoot) != null));
+        tap(latestDialog().findViewById(R.id.layoutRoot));
+        assertTrue("sub-category row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutSubCategory).isShown()));
+        tap(inquiry.findViewById(R.id.layoutSubCategory));
+        pickInDialog("환불 문의");
+
+        // The user picks the buyer side again, then an item again.
+        TextView item = inquiry.findViewById(R.id.textItem);
+        tap(inquiry.findViewById(R.id.layoutCategory));
+        pickInDialog(inquiry.getString(R.string.buyer));
+        assertTrue("item choice not reset", waitFor(() -> item.getText().length() == 0 && !inquiry.findViewById(R.id.layoutSubCategory).isShown()));
+        tap(inquiry.findViewById(R.id.layoutItem));
+        assertTrue("item list not shown", waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.layoutRoot) != null));
+        tap(latestDialog().findViewById(R.id.layoutRoot));
+        String none = inquiry.getString(R.string.no_select);
+        assertTrue("sub-category row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutSubCategory).isShown()));
+        // The choice stays: no later item answer clears it or hides the sub-category row again.
+        assertFalse("item choice cleared", waitFor(() -> !none.contentEquals(item.getText()) || !inquiry.findViewById(R.id.layoutSubCategory).isShown(), 30));
+    }
+
+    /** From the app's start: the My tab's inquiry row, its deal-support choice, then the write tab of the deal-support form. */
+    private static InquiryActivity openDealInquiryForm() throws Exception {
+        View myPage = TestHost.tapMyTab(TestHost.launchHome().get());
+        Activity select = TestHost.tapTo(myPage.findViewById(R.id.layoutInquiry));
+        InquiryActivity inquiry = TestHost.tapTo(select.findViewById(R.id.textHellopayInquiry));
+        ViewPager pager = inquiry.findViewById(R.id.viewPager);
+        View tabs = inquiry.findViewById(R.id.smartTabLayout);
+        String write = inquiry.getString(R.string.do_inquiry);
+        assertTrue("tabs not set up", waitFor(() -> pager.getAdapter() != null && textView(tabs, write) != null));
+        tap(textView(tabs, write));
+        return inquiry;
     }
 
     /**
