@@ -72,7 +72,7 @@ class NewSearchCategoryFragment : Hilt_NewSearchCategoryFragment(R.layout.fragme
     private fun collect() {
         // Collection is suspended while the lifecycle is below STARTED and resumes when it is
         // started again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { collectCombinedNewSearchCategories() }
         }
     }
