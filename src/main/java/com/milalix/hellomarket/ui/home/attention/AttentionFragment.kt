@@ -196,7 +196,7 @@ class AttentionFragment : Hilt_AttentionFragment(R.layout.fragment_home_attentio
     private fun collect() {
         // Collection is paused while the fragment is below STARTED, so refresh requests are
         // handled only when it is visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 collectRefreshFragment()
             }
