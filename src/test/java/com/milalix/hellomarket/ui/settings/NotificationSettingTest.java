@@ -94,4 +94,25 @@ public class NotificationSettingTest {
         assertFalse(comment.isEnabled());
         assertFalse(comment.isChecked());
     }
+
+    @Test
+    public void allSwitchTurnedBackOnShowsTheServerSwitches() throws Exception {
+        Activity screen = open();
+        row(screen, "키워드 알림");
+        SettingSwitchView all = screen.findViewById(R.id.switchAll);
+        SettingsTestSupport.tap(all);
+        assertFalse(all.isChecked());
+        assertTrue(waitFor(SettingsTestSupport::requestsDone));
+        screen.finish();
+
+        // the next visit opens with all notifications off, then the user turns them on again
+        Activity again = open();
+        SettingSwitchView allAgain = again.findViewById(R.id.switchAll);
+        assertFalse(allAgain.isChecked());
+        SettingSwitchView keyword = row(again, "키워드 알림");
+        assertFalse(keyword.isEnabled());
+        SettingsTestSupport.tap(allAgain);
+        assertTrue(allAgain.isChecked());
+        assertTrue(keyword.isEnabled() && keyword.isChecked());
+    }
 }
