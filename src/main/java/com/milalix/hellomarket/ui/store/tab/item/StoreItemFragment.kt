@@ -206,10 +206,10 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
     // @formatter:on
 
     private fun collect() {
-        // Collection runs only while the fragment is at least STARTED. Each collector gets its own
-        // child coroutine because collect suspends until the flow ends and would otherwise block
-        // the ones after it.
-        lifecycleScope.launchWhenStarted {
+        // Collection runs only while the fragment's view is at least STARTED. Each collector gets
+        // its own child coroutine because collect suspends until the flow ends and would otherwise
+        // block the ones after it.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { collectRefresh() }
             launch { collectUpdateWish() }
             launch { collectScrollToTop() }
@@ -243,7 +243,7 @@ class StoreItemFragment : Hilt_StoreItemFragment() {
     private suspend fun collectStoreItems() {
         viewModel.getState().collectLatest { currentState ->
             when (currentState.status) {
-                is Resource.Failure, is Resource.Error -> handleEmptyStoreItems()
+                is Resource.Failure, is Resource.Error -> if (currentState.isFirstPage) handleEmptyStoreItems()
                 is Resource.Success -> handleSuccessStoreStatus(currentState)
                 else -> Unit
             }
