@@ -150,7 +150,7 @@ final class Views {
         return J.o("idx", idx, "memberIdx", idx, "nick", J.s(m, "nick"), "memberId", J.s(m, "id"),
                 "imageUrl", J.s(m, "imageUrl"), "linkUrl", memberLink(idx), "type", J.s(m, "type", "norm"),
                 "certifiedType", J.s(m, "certifiedType"), "hasInviter", false, "hasEarnedMaxReward", false,
-                "creationTime", date(J.l(m, "creationTime") == 0 ? System.currentTimeMillis() : J.l(m, "creationTime")),
+                "creationTime", date(J.l(m, "creationTime") == 0 ? System.currentTimeMillis() : J.l(m, "creationTime")).replace(' ', 'T'),
                 "followerCount", count.get("follower").getAsInt(), "isBiz", false,
                 "identity", identity(m), "profile", profile(m), "count", count,
                 "authority", J.o("isFollowing", following, "isBlock", viewer != null && isBlocked(viewer, idx),
