@@ -1,9 +1,11 @@
 package com.milalix.hellomarket.ui.member;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.ui.presentation.member.MemberProfileActivity;
 import com.milalix.hellomarket.ui.store.StoreActivity;
 import com.milalix.hellomarket.utils.core.routing.AppUrlScheme;
 
@@ -13,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -64,5 +67,33 @@ public class StoreTest {
         tabs.getTabAt(1).select();
 
         assertTrue(MemberTestSupport.screen(store), TestHost.waitFor(() -> MemberTestSupport.reviewPageText(store).contains("친절하고 배송도 빨랐어요.")));
+    }
+
+    /** A seller with no shop address yet opens their store's info, taps its set-address control and sets one: the info shows it. */
+    @Test
+    public void sellerWithoutShopAddressSetsItFromStoreInfo() throws Exception {
+        MemberProfileActivity shop = MemberTestSupport.myShop(1003);
+        assertTrue(MemberTestSupport.screen(shop), MemberTestSupport.shows(shop, "알뜰구매자"));
+
+        shop.findViewById(R.id.layoutIntroduction).performClick();
+        android.app.Dialog[] info = {null}, address = {null};
+        assertTrue(MemberTestSupport.screen(shop), TestHost.waitFor(() -> (info[0] = shownDialogWith(R.id.textInputAddress)) != null));
+
+        assertTrue(TestHost.text(info[0].getWindow().getDecorView()), TestHost.tapText(info[0].getWindow().getDecorView(), "Set your shop address"));
+        assertTrue(TestHost.text(info[0].getWindow().getDecorView()), TestHost.waitFor(() -> (address[0] = shownDialogWith(R.id.editAddress)) != null, 50));
+        ((EditText) address[0].findViewById(R.id.editAddress)).setText("thrifty77");
+        address[0].findViewById(R.id.textDone).performClick();
+        TestHost.confirmDialog();
+
+        assertTrue(TestHost.text(info[0].getWindow().getDecorView()),
+                TestHost.waitFor(() -> TestHost.textView(info[0].getWindow().getDecorView(), "@thrifty77") != null));
+    }
+
+    /** The showing dialog that holds the view (another sheet, such as the AI sales offer, may show over it). */
+    private static android.app.Dialog shownDialogWith(int viewId) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) return d;
+        }
+        return null;
     }
 }
