@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -147,5 +149,31 @@ public class ChatConversationTest {
         ImageViewerActivity viewer = TestHost.tapTo(chat.findViewById(R.id.imgPhoto));
         Toolbar toolbar = viewer.findViewById(R.id.toolbar);
         assertTrue(TestHost.waitFor(() -> toolbar.getMenu().findItem(R.id.menuMore) != null));
+    }
+
+    /** J31: saving a chat photo that cannot be fetched (its host is out of reach) tells the user it was not saved. */
+    @Test
+    public void savingAPhotoThatCannotBeLoadedSaysItWasNotSaved() throws Exception {
+        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
+            String channelId = seller.joinRoomWith(1003);
+            JsonObject data = new JsonObject();
+            data.addProperty("imageUrl1", "https://photos.example.net/files/1.png");
+            seller.send(channelId, "image", "사진", data);
+        }
+        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");
+        assertTrue(TestHost.waitFor(() -> chat.findViewById(R.id.imgPhoto) != null && chat.findViewById(R.id.imgPhoto).isShown()));
+        ImageViewerActivity viewer = TestHost.tapTo(chat.findViewById(R.id.imgPhoto));
+        Toolbar toolbar = viewer.findViewById(R.id.toolbar);
+        assertTrue(TestHost.waitFor(() -> toolbar.getMenu().findItem(R.id.menuMore) != null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        // The save menu, then the sheet's save row.
+        toolbar.getMenu().findItem(R.id.menuMore).getActionView().performClick();
+        String saveRow = viewer.getResources().getStringArray(R.array.hellotalk_picture)[0];
+        assertTrue(TestHost.waitFor(() -> TestHost.shownDialogText().contains(saveRow)));
+        assertTrue(TestHost.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), saveRow));
+
+        String notSaved = viewer.getString(R.string.alert_image_can_not_save);
+        assertTrue(TestHost.waitFor(() -> notSaved.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 }
