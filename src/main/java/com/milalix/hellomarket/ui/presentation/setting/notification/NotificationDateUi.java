@@ -194,10 +194,7 @@ public class NotificationDateUi extends NotificationSwitchUi {
             }
             // checkTime runs first so that blank times become defaults rather than empty parts.
             checkTime();
-            String start24 = mStartTime;
-            String end24 = mEndTime;
-            String timeSettingString = start24 + "-" + end24;
-            changeNotification(mDatabaseKey, timeSettingString);
+            changeNotification(mDatabaseKey, mStartTime + "-" + mEndTime);
         } else {
             changeNotification(mDatabaseKey, "");
         }
