@@ -138,33 +138,14 @@ public class ChatConversationTest {
     /** J31 from the chat: the seller's photo, tapped in the room, opens the viewer with its save menu (offered to chat photos only). */
     @Test
     public void sellersPhotoOpensInViewerWithSaveMenu() throws Exception {
-        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
-            String channelId = seller.joinRoomWith(1003);
-            JsonObject data = new JsonObject();
-            data.addProperty("imageUrl1", "https://file.shop.example/files/seed-member-1001.png");
-            seller.send(channelId, "image", "사진", data);
-        }
-        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");
-        assertTrue(TestHost.waitFor(() -> chat.findViewById(R.id.imgPhoto) != null && chat.findViewById(R.id.imgPhoto).isShown()));
-        ImageViewerActivity viewer = TestHost.tapTo(chat.findViewById(R.id.imgPhoto));
-        Toolbar toolbar = viewer.findViewById(R.id.toolbar);
-        assertTrue(TestHost.waitFor(() -> toolbar.getMenu().findItem(R.id.menuMore) != null));
+        openSellersPhotoInViewer("https://file.shop.example/files/seed-member-1001.png");
     }
 
     /** J31: saving a chat photo that cannot be fetched (its host is out of reach) tells the user it was not saved. */
     @Test
     public void savingAPhotoThatCannotBeLoadedSaysItWasNotSaved() throws Exception {
-        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
-            String channelId = seller.joinRoomWith(1003);
-            JsonObject data = new JsonObject();
-            data.addProperty("imageUrl1", "https://photos.example.net/files/1.png");
-            seller.send(channelId, "image", "사진", data);
-        }
-        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");
-        assertTrue(TestHost.waitFor(() -> chat.findViewById(R.id.imgPhoto) != null && chat.findViewById(R.id.imgPhoto).isShown()));
-        ImageViewerActivity viewer = TestHost.tapTo(chat.findViewById(R.id.imgPhoto));
+        ImageViewerActivity viewer = openSellersPhotoInViewer("https://photos.example.net/files/1.png");
         Toolbar toolbar = viewer.findViewById(R.id.toolbar);
-        assertTrue(TestHost.waitFor(() -> toolbar.getMenu().findItem(R.id.menuMore) != null));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
         // The save menu, then the sheet's save row.
@@ -175,5 +156,21 @@ public class ChatConversationTest {
 
         String notSaved = viewer.getString(R.string.alert_image_can_not_save);
         assertTrue(TestHost.waitFor(() -> notSaved.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+    }
+
+    /** The seller sends a photo at this address; the buyer opens it from the room into the viewer, whose save menu shows. */
+    private static ImageViewerActivity openSellersPhotoInViewer(String imageUrl) throws Exception {
+        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
+            String channelId = seller.joinRoomWith(1003);
+            JsonObject data = new JsonObject();
+            data.addProperty("imageUrl1", imageUrl);
+            seller.send(channelId, "image", "사진", data);
+        }
+        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");
+        assertTrue(TestHost.waitFor(() -> chat.findViewById(R.id.imgPhoto) != null && chat.findViewById(R.id.imgPhoto).isShown()));
+        ImageViewerActivity viewer = TestHost.tapTo(chat.findViewById(R.id.imgPhoto));
+        Toolbar toolbar = viewer.findViewById(R.id.toolbar);
+        assertTrue(TestHost.waitFor(() -> toolbar.getMenu().findItem(R.id.menuMore) != null));
+        return viewer;
     }
 }

@@ -96,15 +96,7 @@ public class EscrowInquiryTest {
     @Test
     public void itemChosenAfterPickingTheSideAgainStaysChosen() throws Exception {
         InquiryActivity inquiry = openDealInquiryForm();
-        tap(inquiry.findViewById(R.id.layoutCategory));
-        pickInDialog(inquiry.getString(R.string.buyer));
-        assertTrue("item row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutItem).isShown()));
-        tap(inquiry.findViewById(R.id.layoutItem));
-        assertTrue("item list not shown", waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.layoutRoot) != null));
-        tap(latestDialog().findViewById(R.id.layoutRoot));
-        assertTrue("sub-category row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutSubCategory).isShown()));
-        tap(inquiry.findViewById(R.id.layoutSubCategory));
-        pickInDialog("환불 문의");
+        pickBuyerItemAndRefundQuestion(inquiry);
 
         // The user picks the buyer side again, then an item again.
         TextView item = inquiry.findViewById(R.id.textItem);
@@ -124,22 +116,6 @@ public class EscrowInquiryTest {
     private static InquiryActivity openDealInquiryForm() throws Exception {
         View myPage = TestHost.tapMyTab(TestHost.launchHome().get());
         Activity select = TestHost.tapTo(myPage.findViewById(R.id.layoutInquiry));
-        InquiryActivity inquiry = TestHost.tapTo(select.findViewById(R.id.textHellopayInquiry));
-        ViewPager pager = inquiry.findViewById(R.id.viewPager);
-        View tabs = inquiry.findViewById(R.id.smartTabLayout);
-        String write = inquiry.getString(R.string.do_inquiry);
-        assertTrue("tabs not set up", waitFor(() -> pager.getAdapter() != null && textView(tabs, write) != null));
-        tap(textView(tabs, write));
-        return inquiry;
-    }
-
-    /**
-     * From the app's start: the My tab's inquiry row, its deal-support choice, then the write tab of the deal-support
-     * form; writes a deal inquiry there and posts it.
-     */
-    private static InquiryActivity postDealInquiry(String message) throws Exception {
-        View myPage = TestHost.tapMyTab(TestHost.launchHome().get());
-        Activity select = TestHost.tapTo(myPage.findViewById(R.id.layoutInquiry));
         assertEquals(InquirySelectActivity.class, select.getClass());
         InquiryActivity inquiry = TestHost.tapTo(select.findViewById(R.id.textHellopayInquiry));
         ViewPager pager = inquiry.findViewById(R.id.viewPager);
@@ -148,7 +124,11 @@ public class EscrowInquiryTest {
         assertTrue("tabs not set up", waitFor(() -> pager.getAdapter() != null && textView(tabs, write) != null));
         tap(textView(tabs, write));
         assertEquals(InquiryActivity.INQUIRY_WRITE_TAB, pager.getCurrentItem());
+        return inquiry;
+    }
 
+    /** On the write tab: the buyer side, the first item of the deal list, then the refund question. */
+    private static void pickBuyerItemAndRefundQuestion(InquiryActivity inquiry) throws Exception {
         tap(inquiry.findViewById(R.id.layoutCategory));
         pickInDialog(inquiry.getString(R.string.buyer));
         assertTrue("item row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutItem).isShown()));
@@ -158,6 +138,16 @@ public class EscrowInquiryTest {
         assertTrue("sub-category row not shown", waitFor(() -> inquiry.findViewById(R.id.layoutSubCategory).isShown()));
         tap(inquiry.findViewById(R.id.layoutSubCategory));
         pickInDialog("환불 문의");
+    }
+
+    /**
+     * From the app's start: the My tab's inquiry row, its deal-support choice, then the write tab of the deal-support
+     * form; writes a deal inquiry there and posts it.
+     */
+    private static InquiryActivity postDealInquiry(String message) throws Exception {
+        InquiryActivity inquiry = openDealInquiryForm();
+        pickBuyerItemAndRefundQuestion(inquiry);
+        ViewPager pager = inquiry.findViewById(R.id.viewPager);
 
         ((EditText) inquiry.findViewById(R.id.editPhoneNumber)).setText("01012345678");
         ((EditText) inquiry.findViewById(R.id.editMessage)).setText(message);
