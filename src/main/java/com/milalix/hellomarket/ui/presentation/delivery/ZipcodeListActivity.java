@@ -37,8 +37,7 @@ public class ZipcodeListActivity extends BaseHelloMarketActivity {
 
     @Override
     protected ToolbarOption setUpToolbar(Bundle savedInstanceState) throws Throwable {
-        ToolbarOption option = ToolbarOption.getDefaultToolbarOption(R.string.title_search_zipcode);
-        return option;
+        return ToolbarOption.getDefaultToolbarOption(R.string.title_search_zipcode);
     }
 
     @Override
