@@ -207,8 +207,7 @@ public class CashWithdrawalActivity extends BaseHelloMarketActivity {
                             PaymentElement paymentElement = (PaymentElement) element;
                             if (CollectionUtils.isNotEmpty(paymentElement.list)) {
                                 mBankElements = paymentElement.list;
-                                BankElement element1 = bankElement == null ? mBankElements.get(mBankElements.size() - 1) : bankElement;
-                                setBankInfo(element1);
+                                setBankInfo(bankElement == null ? mBankElements.get(mBankElements.size() - 1) : bankElement);
                                 mLayoutAccountManage.setVisibility(View.VISIBLE);
                             }
                             else {
@@ -250,8 +249,7 @@ public class CashWithdrawalActivity extends BaseHelloMarketActivity {
                             // mBankElement is non-null here because onWithdrawalClick requires a
                             // non-empty list, and a non-empty list is always set together with a
                             // selected account.
-                            String val = mBankElement.bankName + " " + mBankElement.bankAccount;
-                            _intent.putExtra("PAYMENT_ACCOUNT", val);
+                            _intent.putExtra("PAYMENT_ACCOUNT", mBankElement.bankName + " " + mBankElement.bankAccount);
                             _intent.putExtra("PAYMENT_PRICE", String.valueOf(mCash));
                             _intent.putExtra("EXPECT_DATE", group.data.expectDate);
                             startActivity(_intent);
