@@ -342,7 +342,7 @@ public class CashWithdrawalActivity extends BaseHelloMarketActivity {
         // 40006.
         if (mBankElements != null && mBankElements.size() != 0 && mBankElement != null)
             IntentBuilder.getBuilder(CashWithdrawalActivity.this, BankAccountManageActivity.class)
-                    .withParams("TYPE", 3)
+                    .withParams("TYPE", BankAccountManageActivity.ACCOUNT_TYPE_WITHDRAWAL_BANK)
                     .withParams("PAYMENT_BANK", mBankElement)
                     .withRequestCode(40006)
                     .startActivity();
