@@ -93,7 +93,7 @@ public class BankAccountManageActivity extends BaseHellomarketLoginActivity
     protected void setUp(Bundle savedInstanceState) throws Throwable {
         // A missing "TYPE" falls back to ACCOUNT_TYPE_ALL. "PAYMENT_BANK" is the account the
         // caller has already chosen, and it keeps its selection when the list loads.
-        mAccountType = getIntent().getIntExtra("TYPE", 0);
+        mAccountType = getIntent().getIntExtra("TYPE", ACCOUNT_TYPE_ALL);
         if(getIntent().hasExtra("PAYMENT_BANK")) {
             mBankElement = getIntent().getParcelableExtra("PAYMENT_BANK");
         }
