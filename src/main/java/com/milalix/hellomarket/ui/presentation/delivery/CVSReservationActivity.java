@@ -278,9 +278,9 @@ public class CVSReservationActivity extends BaseHellomarketLoginActivity {
      * setCurrentItem using those values.
      */
     private void setUpLayoutSenderAddress() {
-        mAdapter.addFragment(CVSReservationAddressFragment.newInstance(R.layout.widget_basic_parcel_place, 0));
-        mAdapter.addFragment(CVSReservationAddressFragment.newInstance(R.layout.widget_basic_parcel_place, 1));
-        mAdapter.addFragment(CVSReservationAddressFragment.newInstance(R.layout.widget_new_parcel_place, 2));
+        mAdapter.addFragment(CVSReservationAddressFragment.newInstance(R.layout.widget_basic_parcel_place, SENDER_ADDRESS_BASIC));
+        mAdapter.addFragment(CVSReservationAddressFragment.newInstance(R.layout.widget_basic_parcel_place, SENDER_ADDRESS_RECENT));
+        mAdapter.addFragment(CVSReservationAddressFragment.newInstance(R.layout.widget_new_parcel_place, SENDER_ADDRESS_NEW));
 
         mViewPager.setAdapter(mAdapter);
         // This keeps all three pages created, so switching tabs does not destroy a page.
