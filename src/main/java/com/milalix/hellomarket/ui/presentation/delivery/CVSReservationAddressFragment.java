@@ -143,7 +143,7 @@ public class CVSReservationAddressFragment extends BaseHelloMarketFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only the type 2 form has the zipcode views that this result fills.
-        if (mType != 2)
+        if (mType != CVSReservationActivity.SENDER_ADDRESS_NEW)
             return;
 
         // 10012 is the request code used in onZicodeClick. That request is started from the
@@ -217,7 +217,7 @@ public class CVSReservationAddressFragment extends BaseHelloMarketFragment {
                     mEditSenderName.setText(mElement.name);
                 if (!StringUtils.isEmpty(mElement.phoneNumber))
                     mEditSenderPhoneNumber.setText(mElement.phoneNumber);
-                if (mType == 2) {
+                if (mType == CVSReservationActivity.SENDER_ADDRESS_NEW) {
                     mTextAddress1.setText("");
                     if (!StringUtils.isEmpty(mElement.address1))
                         mTextAddress1.setText(mElement.address1);
@@ -388,7 +388,7 @@ public class CVSReservationAddressFragment extends BaseHelloMarketFragment {
             mElement.title = pEvent.element.title;
             mElement.zipcode = pEvent.element.zipcode;
 
-            if (pEvent.type == 2)
+            if (pEvent.type == CVSReservationActivity.SENDER_ADDRESS_NEW)
                 showInput();
             setUpBasicInfo();
         } catch (Exception e) {
