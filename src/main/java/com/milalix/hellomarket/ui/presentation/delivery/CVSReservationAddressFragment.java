@@ -311,7 +311,7 @@ public class CVSReservationAddressFragment extends BaseHelloMarketFragment {
                 ToastUtil.showToast(R.string.alert_more_address_input);
                 requestAddress();
                 return null;
-            } else if (StringUtils.NullChk(mElement.addr2).length() > 40) {
+            } else if (StringUtils.NullChk(mElement.addr2).length() > CVSReservationActivity.LIMIT_ADDRESS2) {
                 ToastUtil.showToast(R.string.alert_address2_length_input);
                 requestAddress();
                 return null;
