@@ -40,9 +40,9 @@ class CustomizationSizeSettingDialogFragment : AppCompatDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.apply {
-            val radius = ColorDrawable(Color.TRANSPARENT)
+            val transparentBackground = ColorDrawable(Color.TRANSPARENT)
             val side = requireContext().run { 36.toDp(this) }
-            val inset = InsetDrawable(radius, side, 0, side, 0)
+            val inset = InsetDrawable(transparentBackground, side, 0, side, 0)
 
             window?.apply {
                 setLayout(
