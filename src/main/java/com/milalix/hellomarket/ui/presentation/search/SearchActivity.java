@@ -479,25 +479,25 @@ public class SearchActivity extends Hilt_SearchActivity {
                                     items.add(keyElement);
 
                                     for (KeywordCategoryElement keywordCategory : keyElement.categories) {
-                                        KeywordCategoryElement keywordCategory1 = new KeywordCategoryElement();
-                                        KeywordCategoryElement keywordCategory2 = new KeywordCategoryElement();
+                                        KeywordCategoryElement parentCategory = new KeywordCategoryElement();
+                                        KeywordCategoryElement childCategory = new KeywordCategoryElement();
 
                                         // The first category entry is the parent and the second is
                                         // the child. A missing entry leaves that pair of fields
                                         // unset, because the empty KeywordCategoryElement is used.
                                         if (keywordCategory.category != null && keywordCategory.category.size() > 0) {
-                                            keywordCategory1 = keywordCategory.category.get(0);
+                                            parentCategory = keywordCategory.category.get(0);
                                         }
                                         if (keywordCategory.category != null && keywordCategory.category.size() > 1) {
-                                            keywordCategory2 = keywordCategory.category.get(1);
+                                            childCategory = keywordCategory.category.get(1);
                                         }
 
                                         KeywordElement item = new KeywordElement();
                                         item.keyword = keyElement.keyword;
-                                        item.parentCategoryId = keywordCategory1.id;
-                                        item.parentCategoryName = keywordCategory1.name;
-                                        item.childCategoryId = keywordCategory2.id;
-                                        item.childCategoryName = keywordCategory2.name;
+                                        item.parentCategoryId = parentCategory.id;
+                                        item.parentCategoryName = parentCategory.name;
+                                        item.childCategoryId = childCategory.id;
+                                        item.childCategoryName = childCategory.name;
 
                                         items.add(item);
                                     }
