@@ -575,16 +575,16 @@ public class HomeHellotalkFragment extends BaseHelloMarketFragment implements
 
     final boolean isOn = Pref.getNotificationHellotalk();
 
-    final String[] txtArr1 = getResources().getStringArray(R.array.hellotalk_channel_noti_on);
-    final String[] txtArr2 = getResources().getStringArray(R.array.hellotalk_channel_noti_off);
+    final String[] notiOnTxtArr = getResources().getStringArray(R.array.hellotalk_channel_noti_on);
+    final String[] notiOffTxtArr = getResources().getStringArray(R.array.hellotalk_channel_noti_off);
 
     String[] targetTxtArr;
     // The sheet offers the opposite of the current state: when notifications are on, it shows the
     // "off" labels. Both arrays must keep the toggle at index 0 and delete mode at index 1.
     if (isOn) {
-      targetTxtArr = txtArr2;
+      targetTxtArr = notiOffTxtArr;
     } else {
-      targetTxtArr = txtArr1;
+      targetTxtArr = notiOnTxtArr;
     }
 
     // Arrays.asList returns a fixed-size view, so the adapter gets a resizable copy.
