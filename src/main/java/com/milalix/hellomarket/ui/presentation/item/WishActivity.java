@@ -199,7 +199,7 @@ public class WishActivity extends BaseHellomarketLoginActivity
      */
     private void setUpCategories(List<CategoryElement> data) {
         if (CollectionUtils.isEmpty(mCategories) && CollectionUtils.isNotEmpty(data)) {
-            List<CategoryElement> c = new ArrayList<>();
+            List<CategoryElement> categories = new ArrayList<>();
             int count = 0;
             for (CategoryElement e : data) {
                 count += e.realmGet$count();
@@ -207,9 +207,9 @@ public class WishActivity extends BaseHellomarketLoginActivity
             CategoryElement e = new CategoryElement();
             e.realmSet$count(count);
             e.realmSet$name(getString(R.string.all));
-            c.add(e);
-            c.addAll(data);
-            mCategories = c;
+            categories.add(e);
+            categories.addAll(data);
+            mCategories = categories;
         }
         mCategoryTagAdapter.clear();
         mCategoryTagAdapter.addAll(mCategories);
