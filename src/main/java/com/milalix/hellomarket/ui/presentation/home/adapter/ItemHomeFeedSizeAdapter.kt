@@ -15,7 +15,7 @@ import com.milalix.hellomarket.utils.core.AppExecutors
 
 class ItemHomeFeedSizeAdapter(
         appExecutors: AppExecutors,
-        val action: ( data: MutableList<SizeElement>, Rsp: SizeElement, isChecked:Boolean ) -> Unit
+        val action: ( data: MutableList<SizeElement>, item: SizeElement, isChecked:Boolean ) -> Unit
 ) : DataBoundListAdapter<SizeElement>(
         appExecutors,
         diffCallback = object : DiffUtil.ItemCallback<SizeElement>()
