@@ -490,14 +490,14 @@ class HomeGenderAgeSelectFragment : Hilt_HomeGenderAgeSelectFragment() {
 
     /**
      * 사이즈 정보 가져오기
-     * @param gender 의류 상의/하의 아이템 코드
+     * @param clothesCode 의류 상의/하의 아이템 코드
      * @param shoes 신발 아이템 코드
      */
-    private fun bindSize(gender: String, shoes: String) {
+    private fun bindSize(clothesCode: String, shoes: String) {
         // These three requests run independently without progress or messages. Each fills only its
         // own row when its response arrives.
-        bindGetClothesTopSize(gender)
-        bindGetClothesBottomSize(gender)
+        bindGetClothesTopSize(clothesCode)
+        bindGetClothesBottomSize(clothesCode)
         bindGetShoeSize(shoes)
     }
 
