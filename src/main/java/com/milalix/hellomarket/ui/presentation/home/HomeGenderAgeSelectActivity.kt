@@ -341,8 +341,8 @@ class HomeGenderAgeSelectActivity : Hilt_HomeGenderAgeSelectActivity() {
                             if (list.isNotEmpty() && (this@HomeGenderAgeSelectActivity.selectedGender.equals(gender, ignoreCase = true))) {
                                 // 성/연령 적용
                                 list.forEachIndexed { index, sizeElement ->
-                                    val tops = memberShoes.find { shoes -> shoes.name == sizeElement.size.name }
-                                    if (tops != null) {
+                                    val shoe = memberShoes.find { shoes -> shoes.name == sizeElement.size.name }
+                                    if (shoe != null) {
                                         sizeElement.isChecked = true
                                         list[index] = sizeElement
                                     }
