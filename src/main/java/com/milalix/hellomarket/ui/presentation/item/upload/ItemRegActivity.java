@@ -1906,7 +1906,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
     }
 
     /**카테고리 및 옵션 값 초기화, 인자가 true이면 색상도 초기화*/
-    public void resetCategoryValues(boolean isAiAutomationPossible) {
+    public void resetCategoryValues(boolean clearColors) {
         try {
             // 카테고리 hide
             mController.clearCategory();
@@ -1936,7 +1936,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
             mItemReg.getItemBase().setParentCategoryName("");
 
             // Only a failed AI lookup passes true, which also clears the selected colors.
-            if (isAiAutomationPossible) {
+            if (clearColors) {
                 mController.setColor(itemRegViewModel, new ArrayList<>());
                 mItemReg.getItemBase().setColors(new ArrayList<>());
             }
