@@ -123,7 +123,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.realm.RealmList;
 
-import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1341,7 +1340,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
     void onClickTag() {
         // 태그 편집화면으로 이동
         IntentBuilder.getBuilder(this, ItemRegTagActivity.class)
-                .withParams("ITEM_TAGS", (Serializable) new ArrayList<String>(mItemReg.getItemBase().getTags()))
+                .withParams("ITEM_TAGS", new ArrayList<String>(mItemReg.getItemBase().getTags()))
                 .withRequestCode(3003)
                 .startActivity();
     }
