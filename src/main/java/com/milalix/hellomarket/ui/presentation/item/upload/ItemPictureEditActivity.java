@@ -38,7 +38,6 @@ import com.milalix.hellomarket.utils.StringUtils;
 import com.milalix.hellomarket.utils.ToastUtil;
 
 import java.io.FileOutputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -105,7 +104,7 @@ public class ItemPictureEditActivity extends BaseHelloMarketActivity {
     @OnClick(R.id.btnPhotoOrder)
     void onOrderClick() {
         IntentBuilder.getBuilder(this, PictureOrderChangeActivity.class)
-                .withParams("SELECTED_PICTURE_LIST", (Serializable) mPictures)
+                .withParams("SELECTED_PICTURE_LIST", mPictures)
                 .withParams("PICTURE_TYPE", mPictureType)
                 .withRequestCode(8021)
                 .startActivity();
