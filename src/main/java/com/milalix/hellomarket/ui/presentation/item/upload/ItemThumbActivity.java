@@ -503,16 +503,15 @@ public class ItemThumbActivity extends BaseHelloMarketActivity {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            View viewLayout = (View) object;
-            container.removeView(viewLayout);
+            container.removeView((View) object);
         }
     }
 
     private void callCropApp(Uri output) {
-        CropImage.ActivityBuilder ab = new CropImage.ActivityBuilder(mImageCaptureUri)
+        new CropImage.ActivityBuilder(mImageCaptureUri)
                 .setAutoZoomEnabled(true)
-                .setOutputUri(output);
-        ab.start(this);
+                .setOutputUri(output)
+                .start(this);
     }
 
     public void editCrop(String pictureFilePath, Uri pictureUri) {
