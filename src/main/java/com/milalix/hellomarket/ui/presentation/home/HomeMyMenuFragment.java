@@ -125,8 +125,7 @@ public class HomeMyMenuFragment extends BaseHelloMarketFragment {
         mMyMenuEventAdapter = new MyMenuEventRecAdapter(getContext());
         mRecyclerEvent.setAdapter(mMyMenuEventAdapter);
 
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerEvent.setLayoutManager(llm);
+        mRecyclerEvent.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
     }
 
     @Override
