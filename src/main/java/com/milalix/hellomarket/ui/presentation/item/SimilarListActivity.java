@@ -53,8 +53,7 @@ public class SimilarListActivity extends BaseHelloMarketActivity
 		mSuperRecyclerView.setRefreshListener(this);
 		mSuperRecyclerView.setOnErrorListener(this);
 		mSuperRecyclerView.setEmptyModel(EmptyViewUtils.getEmptySimilar());
-		GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-		mSuperRecyclerView.setLayoutManager(gridLayoutManager);
+		mSuperRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		mSuperRecyclerView.setAdapter(mAdapter);
 	}
 
