@@ -1,6 +1,5 @@
 package com.milalix.hellomarket.ui.presentation.item.advertise;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -32,9 +31,7 @@ public class AdHomePolicyActivity extends BaseHelloMarketWebViewActivity {
     protected void setUpLayout() throws Throwable {
         // The policy path is resolved against the default static base. The URL is decoded before
         // it is handed to the WebView.
-        Uri.Builder builder = getStaticDefaultUriBuilder("/a/provision/operating/ad/direct/index.html");
-
-        WebAppResourceManager.setWebViewSetting(this, mWebView, getDecodedUrl(builder.toString()), true);
+        WebAppResourceManager.setWebViewSetting(this, mWebView, getDecodedUrl(getStaticDefaultUriBuilder("/a/provision/operating/ad/direct/index.html").toString()), true);
     }
 
     @Override
