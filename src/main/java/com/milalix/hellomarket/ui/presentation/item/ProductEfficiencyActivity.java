@@ -311,8 +311,7 @@ public class ProductEfficiencyActivity extends BaseHelloMarketActivity {
 
         // Shows the home-ad tag if any ad's type code equals AdType.ITEM. It is never hidden here,
         // and an empty or null list leaves it as is.
-        Observable<AdEntity> adObservable = Observable.fromIterable(ads);
-        adObservable
+        Observable.fromIterable(ads)
                 .filter((AdEntity e) -> {
                     return AdType.ITEM.getType().equals(e.getType().getCode());
                 })
@@ -335,8 +334,7 @@ public class ProductEfficiencyActivity extends BaseHelloMarketActivity {
             return;
         }
 
-        Observable<ItemAdElement> adObservable = Observable.fromIterable(ads);
-        adObservable
+        Observable.fromIterable(ads)
                 .filter((ItemAdElement e) -> {
                     return AdType.ITEM.getType().equals(e.type.code);
                 })
@@ -691,8 +689,7 @@ public class ProductEfficiencyActivity extends BaseHelloMarketActivity {
     private void showDialog(List<DialogMessage> items){
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_custom, null);
         LinearLayout layoutRoot = view.findViewById(R.id.layoutRoot);
-        Observable<DialogMessage> messages = Observable.fromIterable(items);
-        messages.forEach((DialogMessage item)->{
+        Observable.fromIterable(items).forEach((DialogMessage item)->{
             try {
                 View itemView = LayoutInflater.from(this).inflate(R.layout.widget_title_message, null);
                 TextView textTitle = itemView.findViewById(R.id.textTitle);
