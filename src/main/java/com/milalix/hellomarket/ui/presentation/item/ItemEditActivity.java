@@ -181,8 +181,8 @@ public class ItemEditActivity extends ItemRegActivity {
             }
             // Only the first ad's status is checked. A null status throws NullPointerException
             // from requireNonNull.
-            String grantWaiting = java.util.Objects.requireNonNull(mItemEntity.getAds().get(0).getStatus()).getCode();
-            if (AdStatus.GRANT_WAITING.getType().equals(grantWaiting)) {
+            String adStatusCode = java.util.Objects.requireNonNull(mItemEntity.getAds().get(0).getStatus()).getCode();
+            if (AdStatus.GRANT_WAITING.getType().equals(adStatusCode)) {
                 showToast(getResources().getString(R.string.alert_ad_grant_waiting_edit));
                 // finish() does not stop this method's callers. In the fetch callbacks,
                 // setUpDataMapping() and setUpData() still run after this.
@@ -192,8 +192,8 @@ public class ItemEditActivity extends ItemRegActivity {
             if (CollectionUtils.isEmpty(mItemElement.ads)) {
                 return;
             }
-            String grantWaiting = mItemElement.ads.get(0).status.code;
-            if (AdStatus.GRANT_WAITING.getType().equals(grantWaiting)) {
+            String adStatusCode = mItemElement.ads.get(0).status.code;
+            if (AdStatus.GRANT_WAITING.getType().equals(adStatusCode)) {
                 showToast(getResources().getString(R.string.alert_ad_grant_waiting_edit));
                 finish();
             }
