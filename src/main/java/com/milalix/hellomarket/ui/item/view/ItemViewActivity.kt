@@ -911,7 +911,7 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
     /** UI 보여주는데 필요한 Item 초기화 함수 **/
     private fun setUpItemVisibility() {
         /** Initialize Item **/
-        val itemUiModel = (itemViewModel.itemState.value as ItemViewViewModel.ItemState).itemUiModel
+        val itemUiModel = itemViewModel.itemState.value.itemUiModel
         val isMine = AndroidUtils.isMine(itemViewModel.memberIdx.value)
         val sellState = itemUiModel.property.sellState.code
         val badge = itemUiModel.badge
@@ -998,9 +998,8 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
 
         // The first ad's status takes precedence whenever the item has any ads. The sell state is
         // used only when the ad list is empty. AdStatus types and SellState names are compared
-        // against this one string, so their codes must not overlap. The cast throws if itemState
-        // holds anything other than ItemState.
-        val currentStatus = (itemViewModel.itemState.value as ItemViewViewModel.ItemState).itemUiModel.run {
+        // against this one string, so their codes must not overlap.
+        val currentStatus = itemViewModel.itemState.value.itemUiModel.run {
             if (ads.isNotEmpty()) ads[0].status.code
             else property.sellState.code }
 
@@ -1116,7 +1115,7 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
             launch { collectMineDragUpCount() }
 
             launch { itemViewModel.addressListState.collect { addressListState ->
-                val isExistedAddress = (addressListState as ItemViewViewModel.AddressListState).addressList.isNotEmpty()
+                val isExistedAddress = addressListState.addressList.isNotEmpty()
                 binding.layoutMine.layoutAddress.root.visibility = if (isExistedAddress) View.VISIBLE else View.GONE
                 binding.layoutMine.layoutRegisterAddress.root.visibility = if (isExistedAddress) View.GONE else View.VISIBLE
             } }
@@ -1163,7 +1162,7 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
                 // either one sets the text.
                 itemViewModel.existCouponUiState.collect { uiState ->
                     val isClickedSelectedCoupon =
-                        (uiState as ItemViewViewModel.CouponUiState).isClickedSelectedCoupon
+                        uiState.isClickedSelectedCoupon
                     binding.layoutRelation.layoutCouponExisted.layoutSelectCoupon.textContent.text =
                         when (isClickedSelectedCoupon) {
                             true -> "쿠폰 선택하시고, 할인받기"
@@ -1175,7 +1174,7 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
             launch {
                 itemViewModel.couponSelectedState.collect { couponSelectedState ->
                     val couponSelectedClicked =
-                        (couponSelectedState as ItemViewViewModel.CouponSelectedState).isCouponSelectedClicked
+                        couponSelectedState.isCouponSelectedClicked
                     binding.layoutRelation.layoutCouponExisted.layoutSelectCoupon.textContent.text =
                         when (couponSelectedClicked) {
                             true -> "쿠폰 미사용"
@@ -1228,9 +1227,9 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
                         // CategoryUiModel. Fewer than two throws IndexOutOfBoundsException, and
                         // any other type throws ClassCastException.
                         val parentCategoryName =
-                            (itemUiModel.categories[0] as ItemUiModel.CategoryUiModel).name
+                            itemUiModel.categories[0].name
                         val childCategoryName =
-                            (itemUiModel.categories[1] as ItemUiModel.CategoryUiModel).name
+                            itemUiModel.categories[1].name
                         val viewRefer = ItemHelper.getReferralViewLocation(intent)
                         val listType = ItemHelper.getReferralListType(intent)
 
@@ -1355,9 +1354,7 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
                         state.sellStateCode,
                         state.sellStateName
                     )
-                    // Unlike the escrow handler, this reads itemState through an explicit cast. It
-                    // throws if the current value is another ItemState type.
-                    val item = (itemViewModel.itemState.value as ItemViewViewModel.ItemState).itemUiModel
+                    val item = itemViewModel.itemState.value.itemUiModel
                     when (sellStateCode) {
                         SellState.SOLDOUT.stateName -> {
                             setUpMineThumbSellState()
@@ -1413,7 +1410,7 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
 
                     val itemDetailViewEntity: ItemDetailViewEntity =
                         itemViewModel.itemState.value.let { state ->
-                            (state as ItemViewViewModel.ItemState).itemUiModel
+                            state.itemUiModel
                         }.toUiModelToEntity()
 
                     // PaidDragUpFragment takes the paid count before the free count, so
