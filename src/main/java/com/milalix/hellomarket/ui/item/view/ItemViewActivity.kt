@@ -1432,11 +1432,11 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
                 // The free failure is checked first. If both counts fail, only the free message is
                 // shown.
                 state.free is Resource.Failure -> {
-                    showToast((state.free as Resource.Failure).message)
+                    showToast(state.free.message)
                 }
 
                 state.paid is Resource.Failure -> {
-                    showToast((state.paid as Resource.Failure).message)
+                    showToast(state.paid.message)
                 }
 
                 // Reached only when neither count is a Failure. A Failure on one side takes
