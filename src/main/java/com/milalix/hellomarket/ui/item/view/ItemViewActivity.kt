@@ -517,8 +517,8 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
 
         if (!isMine) {
             // Prefer the second-level category when it is present
-            val categoryId1 = uiItem.itemUiModel.categories[0].categoryId
-            val categoryId2 = uiItem.itemUiModel.categories[1].categoryId
+            val categoryId1 = uiItem.itemUiModel.categories[PARENT_CATEGORY_INDEX].categoryId
+            val categoryId2 = uiItem.itemUiModel.categories[CHILD_CATEGORY_INDEX].categoryId
             // An empty second-level id falls back to the first-level id.
             val categoryId = if (categoryId2.isNotEmpty()) categoryId2 else categoryId1
 
@@ -770,8 +770,8 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
                     itemViewModel.sellerState.value.sellerUiModel.sellerSellInfo.discounts
                 // Indexes 0 and 1 are read without a bounds check, so categories must hold at
                 // least two entries. A non-empty id at index 1 takes precedence over index 0.
-                var brandId = itemUiModel.categories[0].categoryId
-                val largeBrandId = itemUiModel.categories[1].categoryId
+                var brandId = itemUiModel.categories[PARENT_CATEGORY_INDEX].categoryId
+                val largeBrandId = itemUiModel.categories[CHILD_CATEGORY_INDEX].categoryId
                 if(largeBrandId.isNotEmpty()) brandId = largeBrandId
                 if(brandId.isNotEmpty() && CategoryConst.isFashion(brandId) &&
                     !bundleDiscountList.isNullOrEmpty()) {
@@ -1227,9 +1227,9 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
                         // CategoryUiModel. Fewer than two throws IndexOutOfBoundsException, and
                         // any other type throws ClassCastException.
                         val parentCategoryName =
-                            itemUiModel.categories[0].name
+                            itemUiModel.categories[PARENT_CATEGORY_INDEX].name
                         val childCategoryName =
-                            itemUiModel.categories[1].name
+                            itemUiModel.categories[CHILD_CATEGORY_INDEX].name
                         val viewRefer = ItemHelper.getReferralViewLocation(intent)
                         val listType = ItemHelper.getReferralListType(intent)
 
@@ -1898,14 +1898,14 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
 
         setOnClickListenerWithItem(textHelloTalk) { item ->
             if (!item.authority.canChat) return@setOnClickListenerWithItem
-            // Needs at least two categories; with fewer, categories[1] throws before the chat
-            // screen opens.
+            // Needs at least two categories; with fewer, categories[CHILD_CATEGORY_INDEX] throws
+            // before the chat screen opens.
             IntentBuilder.getBuilder(this@ItemViewActivity, HellotalkConversationActivity::class.java)
                 .withParams("ITEM_IDX", itemIdx)
                 .withParams("SEARCH_FILTER", searchFilter)
                 .withParams("MEMBER_NICK", item.member.identity.nick)
-                .withParams("PARENT_CATEGORY_NAME", item.categories[0].name)
-                .withParams("CHILD_CATEGORY_NAME", item.categories[1].name)
+                .withParams("PARENT_CATEGORY_NAME", item.categories[PARENT_CATEGORY_INDEX].name)
+                .withParams("CHILD_CATEGORY_NAME", item.categories[CHILD_CATEGORY_INDEX].name)
                 .withParams("FROM", ActivityType.ITEM_VIEW_ACTIVITY.type)
                 .startActivity()
 
