@@ -770,10 +770,10 @@ class ItemViewActivity : Hilt_ItemViewActivity() {
                     itemViewModel.sellerState.value.sellerUiModel.sellerSellInfo.discounts
                 // Indexes 0 and 1 are read without a bounds check, so categories must hold at
                 // least two entries. A non-empty id at index 1 takes precedence over index 0.
-                var brandId = itemUiModel.categories[PARENT_CATEGORY_INDEX].categoryId
-                val largeBrandId = itemUiModel.categories[CHILD_CATEGORY_INDEX].categoryId
-                if(largeBrandId.isNotEmpty()) brandId = largeBrandId
-                if(brandId.isNotEmpty() && CategoryConst.isFashion(brandId) &&
+                var categoryId = itemUiModel.categories[PARENT_CATEGORY_INDEX].categoryId
+                val childCategoryId = itemUiModel.categories[CHILD_CATEGORY_INDEX].categoryId
+                if(childCategoryId.isNotEmpty()) categoryId = childCategoryId
+                if(categoryId.isNotEmpty() && CategoryConst.isFashion(categoryId) &&
                     !bundleDiscountList.isNullOrEmpty()) {
                     val discountsList = bundleDiscountList
                     // Pick order: the largest positive PERCENT discount, otherwise the largest
