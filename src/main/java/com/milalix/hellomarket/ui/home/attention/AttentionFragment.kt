@@ -43,10 +43,9 @@ class AttentionFragment : Hilt_AttentionFragment(R.layout.fragment_home_attentio
             val bundle = Bundle().apply {
                 putInt(INIT_TAB, initTab)
             }
-            val attentionFragment = AttentionFragment().apply {
+            return AttentionFragment().apply {
                 arguments = bundle
             }
-            return attentionFragment
         }
     }
 
