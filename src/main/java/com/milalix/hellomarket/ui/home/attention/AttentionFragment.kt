@@ -146,7 +146,7 @@ class AttentionFragment : Hilt_AttentionFragment(R.layout.fragment_home_attentio
 
             // With arguments but no INIT_TAB key this falls back to the wish tab; with no
             // arguments at all it opens the following tab.
-            val initTab = arguments?.getInt(INIT_TAB, ATTENTION_TAB_WISH) ?: 0
+            val initTab = arguments?.getInt(INIT_TAB, ATTENTION_TAB_WISH) ?: ATTENTION_TAB_FOLLOWING
             pager.setCurrentItem(initTab, false)
 
             btnNav.setOnClickListener {
