@@ -260,13 +260,12 @@ class StoreItemViewModel @Inject constructor(
         // count becomes the default.
         return this?.map {
             val list = it.list.toCategoryElementsCategory()
-            val categoryElements = CategoryElement().apply {
+            CategoryElement().apply {
                 categoryId = it.id.orEmpty()
                 name = it.name.orEmpty()
                 count = it.count.orDefault()
                 this.list = RealmList<CategoryElement>().apply { addAll(list) }
             }
-            categoryElements
         } ?: listOf()
     }
 
