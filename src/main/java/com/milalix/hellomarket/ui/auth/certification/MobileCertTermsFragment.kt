@@ -50,8 +50,7 @@ class MobileCertTermsFragment : Hilt_MobileCertTermsFragment(), MobileCertTermsE
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The viewBinding delegate binds to the view returned here, so this layout must match
         // FragmentHelloMarketTermsAgreeBinding.
-        val view = inflater.inflate(R.layout.fragment_hello_market_terms_agree, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_hello_market_terms_agree, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
