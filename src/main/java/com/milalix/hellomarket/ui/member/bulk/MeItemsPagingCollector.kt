@@ -16,8 +16,6 @@ class MeItemsPagingCollector(
     override suspend fun emit(value: PagingData<NewSearchItemDataEntity>) {
         // Paging's map converts items lazily as pages load, so each upstream PagingData becomes
         // exactly one PagingData of UI models.
-        val result = value.map { data -> data.toUiModel() }
-
-        downstream.emit(result)
+        downstream.emit(value.map { data -> data.toUiModel() })
     }
 }
