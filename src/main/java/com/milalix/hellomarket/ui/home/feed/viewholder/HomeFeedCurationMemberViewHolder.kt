@@ -109,45 +109,45 @@ class HomeFeedCurationMemberViewHolder(
         view.setOnClickListener {
             // bindingAdapterPosition is NO_POSITION (-1) while the holder is detached or pending
             // removal. getOrNull then yields null, and the click is ignored.
-            val llFeedData = adapter?.currentList
+            val member = adapter?.currentList
                 ?.getOrNull(bindingAdapterPosition)
                 ?: return@setOnClickListener
 
             // A click on an image slot with no matching item is ignored.
-            val memberItems = llFeedData.memberItems.getOrNull(imgItemPosition)
+            val memberItems = member.memberItems.getOrNull(imgItemPosition)
                 ?: return@setOnClickListener
 
             feedViewClickBinder.setItemViewClick(
                 context = it.context,
                 itemIdx = memberItems.itemIdx,
-                feedType = llFeedData.feedType
+                feedType = member.feedType
             )
         }
     }
 
     private fun setSellerInfoViewClick(view: ConstraintLayout) {
         view.setOnClickListener {
-            val llFeedData = adapter?.currentList
+            val member = adapter?.currentList
                 ?.getOrNull(bindingAdapterPosition)
                 ?: return@setOnClickListener
 
             feedViewClickBinder.setSellerInfoClick(
-                memberIdx = llFeedData.memberIdx.toString(),
-                feedType = llFeedData.feedType
+                memberIdx = member.memberIdx.toString(),
+                feedType = member.feedType
             )
         }
     }
 
     private fun setFollowViewClick(view: View) {
         view.setOnClickListener {
-            val llFeedData = adapter?.currentList
+            val member = adapter?.currentList
                 ?.getOrNull(bindingAdapterPosition)
                 ?: return@setOnClickListener
 
             feedViewClickBinder.setFollowClick(
-                memberIdx = llFeedData.memberIdx,
-                isFollowing = llFeedData.isFollowing,
-                feedType = llFeedData.feedType
+                memberIdx = member.memberIdx,
+                isFollowing = member.isFollowing,
+                feedType = member.feedType
             )
         }
     }
