@@ -149,8 +149,8 @@ class StoreInfoMoreBottomSheetDialogFragment : Hilt_StoreInfoMoreBottomSheetDial
         val shopAddress = if (isDefaultAddressVisibleToSeller) "@$domain" else ""
 
         val isSeller = isSeller
-        val isSibut = if (isSeller) isDefaultAddressVisibleToSeller else true
-        groupShopAddress.isVisible = isSibut
+        val isShopAddressVisible = if (isSeller) isDefaultAddressVisibleToSeller else true
+        groupShopAddress.isVisible = isShopAddressVisible
         textShopAddress.text = if (isDefaultAddressVisibleToSeller) shopAddress else domain
         textInputAddress.isVisible = isSeller && !isDefaultAddressVisibleToSeller
     }
