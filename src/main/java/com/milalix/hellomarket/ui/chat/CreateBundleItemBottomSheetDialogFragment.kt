@@ -134,10 +134,10 @@ class CreateBundleItemBottomSheetDialogFragment(
             updateFinishButtonEnabledState()
         }
         viewModel.price.observe(viewLifecycleOwner) {
-            val tempDeliveryFee = viewModel.deliveryFee.value ?: 0
+            val deliveryFee = viewModel.deliveryFee.value ?: 0
             // Either observer can fire, so each reads the other's current value. A price of 10000
             // plus a fee of 3000 shows 13000 through R.string.won.
-            val finalPrice = if (tempDeliveryFee != 0) tempDeliveryFee + it else it
+            val finalPrice = if (deliveryFee != 0) deliveryFee + it else it
             viewModel.finalPriceWithComma.value = context?.getString(
                 R.string.won,
                 StringUtils.getPriceComma(finalPrice)
@@ -151,8 +151,8 @@ class CreateBundleItemBottomSheetDialogFragment(
             updateFinishButtonEnabledState()
         }
         viewModel.deliveryFee.observe(viewLifecycleOwner) {
-            val tempPrice = viewModel.price.value ?: 0
-            val finalPrice = if (tempPrice != 0) tempPrice + it else it
+            val price = viewModel.price.value ?: 0
+            val finalPrice = if (price != 0) price + it else it
             viewModel.finalPriceWithComma.value = context?.getString(
                 R.string.won,
                 StringUtils.getPriceComma(finalPrice)
