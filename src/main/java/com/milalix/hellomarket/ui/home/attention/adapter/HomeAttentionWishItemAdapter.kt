@@ -60,7 +60,7 @@ class HomeAttentionWishItemAdapter(private val wishViewModel: HomeAttentionWishV
             ViewBindingAdapter.visible(binding.textFreeDelivery, item?.property?.hasDeliveryFee == true)
 
             // With no timestamp the text is set to null, which clears it.
-            binding.textTimeAgo.text = item?.timestamp?.toLong()?.let { DateTimeUtils.getTimeAgoFromTimeStamp(it) }
+            binding.textTimeAgo.text = item?.timestamp?.let { DateTimeUtils.getTimeAgoFromTimeStamp(it) }
             binding.executePendingBindings()
 
             binding.layoutRoot.setOnClickListener {
