@@ -87,7 +87,7 @@ class HomeAttentionFollowingMemberItemAdapter(private val followingViewModel: Ho
             attentionBrandText(binding.textBrandName, item?.brand?.name)
 
             // 아이템 가격
-            binding.textItemPrice.text = item?.property?.price?.let { price -> StringUtils.getPriceCommaWithCurrency(price.toInt()) }
+            binding.textItemPrice.text = item?.property?.price?.let { price -> StringUtils.getPriceCommaWithCurrency(price) }
 
             // 아이템 제목
             binding.textItemTitle.text = item?.title
@@ -109,7 +109,7 @@ class HomeAttentionFollowingMemberItemAdapter(private val followingViewModel: Ho
             ViewBindingAdapter.visible(binding.textFreeDelivery, item?.property?.hasDeliveryFee == true)
 
             // 아이템 등록일자
-            binding.textTimeAgo.text = item?.timestamp?.let { timeStamp -> DateTimeUtils.getTimeAgoFromTimeStamp(timeStamp.toLong()) }
+            binding.textTimeAgo.text = item?.timestamp?.let { timeStamp -> DateTimeUtils.getTimeAgoFromTimeStamp(timeStamp) }
 
             binding.executePendingBindings()
 
