@@ -285,7 +285,7 @@ class HomeFeedFragment :
         val hellopayCount = with(escrowCount) {
             buyingCount to sellingCount
         }.let { (buyingCount, sellingCount) ->
-            buyingCount.toInt() + sellingCount.toInt()
+            buyingCount + sellingCount
         }
         binding.layoutHomeFeedBottom.textHellopayCount.apply {
             visibility = if (hellopayCount > 0) View.VISIBLE else View.GONE
