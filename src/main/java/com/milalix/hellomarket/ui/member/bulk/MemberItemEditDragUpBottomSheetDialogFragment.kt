@@ -142,12 +142,12 @@ class MemberItemEditDragUpBottomSheetDialogFragment : Hilt_MemberItemEditDragUpB
                     // The pair holds the free count first and the paid count second.
                     with(state.size) {
                         setUpLayout(
-                            freeDragUpCount = this.first.toInt(),
-                            paidDragUpCount = this.second.toInt()
+                            freeDragUpCount = this.first,
+                            paidDragUpCount = this.second
                         )
                         setUpListener(
-                            freeDragUpCount = this.first.toInt(),
-                            paidDragUpCount = this.second.toInt()
+                            freeDragUpCount = this.first,
+                            paidDragUpCount = this.second
                         )
                     }
                 }
