@@ -155,8 +155,7 @@ class ItemThumbnailPreviewController(val activity: AppCompatActivity) {
                 isProgressBarVisible = true
                 val image = defaultThumbnailImage
                 val accessTokenAsync = CoroutineScope(Dispatchers.IO).async {
-                    val uploadMedia = Uploader(activity, MediaModel(image, Uploader.UploadType.REMOVE_BACKGROUND)).start()
-                    return@async uploadMedia
+                    return@async Uploader(activity, MediaModel(image, Uploader.UploadType.REMOVE_BACKGROUND)).start()
                 }
                 val uploadedMedia = accessTokenAsync.await()
                 if (image == defaultThumbnailImage) {
