@@ -154,10 +154,10 @@ class ItemThumbnailPreviewController(val activity: AppCompatActivity) {
             try {
                 isProgressBarVisible = true
                 val image = defaultThumbnailImage
-                val accessTokenAsync = CoroutineScope(Dispatchers.IO).async {
+                val uploadedMediaAsync = CoroutineScope(Dispatchers.IO).async {
                     return@async Uploader(activity, MediaModel(image, Uploader.UploadType.REMOVE_BACKGROUND)).start()
                 }
-                val uploadedMedia = accessTokenAsync.await()
+                val uploadedMedia = uploadedMediaAsync.await()
                 if (image == defaultThumbnailImage) {
                     setRemoveBackgroundThumbnailPreview(uploadedMedia)
                 }
