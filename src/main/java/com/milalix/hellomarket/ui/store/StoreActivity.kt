@@ -313,8 +313,7 @@ class StoreActivity : Hilt_StoreActivity() {
         binding.imgStoreShare.isVisible = isDefaultMember
         binding.imgChat.isVisible = isDefaultMember
 
-        val moreVisibility = isDefaultMember
-        binding.imgMore.isVisible = moreVisibility
+        binding.imgMore.isVisible = isDefaultMember
 
         binding.layoutStoreProfile.apply {
             layoutRoot.apply { if (layoutRoot.isGone) visibility = View.VISIBLE }
@@ -405,8 +404,7 @@ class StoreActivity : Hilt_StoreActivity() {
     }
 
     private fun updateTopButtonVisibility(collapsed: Boolean) {
-        val topScrollVisibility = collapsed
-        binding.layoutSuggestBundleFloating.imgTopScroll.isVisible = topScrollVisibility
+        binding.layoutSuggestBundleFloating.imgTopScroll.isVisible = collapsed
     }
 
     @PublishedApi internal suspend fun collectFollowing() {
