@@ -225,8 +225,7 @@ class MemberItemEditDragUpBottomSheetDialogFragment : Hilt_MemberItemEditDragUpB
                     }
                     dismiss()
                 } else {
-                    val string = getString(R.string.toast_item_edit_drag_up_not_enough)
-                    showToast(string)
+                    showToast(getString(R.string.toast_item_edit_drag_up_not_enough))
                 }
             }
 
@@ -247,8 +246,7 @@ class MemberItemEditDragUpBottomSheetDialogFragment : Hilt_MemberItemEditDragUpB
                     }
                     dismiss()
                 } else {
-                    val string = getString(R.string.toast_item_edit_drag_up_not_enough)
-                    showToast(string)
+                    showToast(getString(R.string.toast_item_edit_drag_up_not_enough))
                 }
             }
         }
