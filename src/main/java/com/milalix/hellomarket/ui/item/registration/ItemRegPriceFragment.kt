@@ -76,8 +76,7 @@ class ItemRegPriceFragment : Hilt_ItemRegPriceFragment() {
         binding.btnConfirm.setOnClickListener {
             // A null, zero or negative price shows a toast and leaves the parent unchanged.
             if ((viewModel.price.value ?: 0L) <= 0L){
-                val text = getString(R.string.toast_price_input)
-                requireContext().createToast(text, yOffset = 32).show()
+                requireContext().createToast(getString(R.string.toast_price_input), yOffset = 32).show()
                 return@setOnClickListener
             }
             parentViewModel.apply {
