@@ -169,8 +169,7 @@ class MemberProfileShopAddressBottomSheetDialogFragment : Hilt_MemberProfileShop
 
         // Invalid input shows a toast and never reaches the confirm dialog.
         if (!StringUtils.isDomain(domain)) {
-            val text = getString(com.milalix.hellomarket.R.string.alert_input_6_15_english_or_number)
-            showToast(text)
+            showToast(getString(com.milalix.hellomarket.R.string.alert_input_6_15_english_or_number))
             return
         }
 
