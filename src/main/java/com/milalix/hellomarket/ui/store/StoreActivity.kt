@@ -157,8 +157,7 @@ class StoreActivity : Hilt_StoreActivity() {
      */
     private fun bindGetMemberInfo() {
         if (viewModel.memberIdx.value.isBlank()) {
-            val message = getString(R.string.alert_cant_not_loading_member)
-            showToast(message)
+            showToast(getString(R.string.alert_cant_not_loading_member))
             return
         }
 
