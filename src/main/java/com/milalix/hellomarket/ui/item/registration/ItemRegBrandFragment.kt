@@ -246,8 +246,7 @@ class ItemRegBrandFragment : Hilt_ItemRegBrandFragment() {
                 showToast(getString(R.string.toast_item_reg_brand_request_addition_complete))
             }
             if (state.status is Resource.Failure) {
-                val msg = state.status.message
-                showToast(msg)
+                showToast(state.status.message)
             }
         }
     }
