@@ -517,8 +517,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun Resource<SearchItemUiModel>.getItems(): List<SearchResultTypeUiModel> {
-        val data = this.getData()
-        return data?.list?.map {
+        return this.getData()?.list?.map {
             SearchResultTypeUiModel.SearchResultItem(it)
         } ?: emptyList()
     }
