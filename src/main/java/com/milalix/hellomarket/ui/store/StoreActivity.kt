@@ -960,8 +960,7 @@ class StoreActivity : Hilt_StoreActivity() {
         // dialog closes.
         dialog.getActionButton(DialogAction.NEUTRAL).setOnClickListener {
             if (StringUtils.isBlank(flagEdit.text.toString())) {
-                val message = getString(R.string.alert_input_flag_content)
-                showToast(message)
+                showToast(getString(R.string.alert_input_flag_content))
             } else {
                 bindFlagBlock(dialog, blockCheck.isChecked, flagEdit.text.toString(), item.id)
                 dialog.dismiss()
@@ -994,8 +993,7 @@ class StoreActivity : Hilt_StoreActivity() {
                     // A null element or any status other than 200 is treated as failure. Its
                     // message is toasted, or an empty string if there is none.
                     if (baseElement != null && baseElement.status == 200) {
-                        val message = resources.getString(R.string.dialog_title_flag_complete)
-                        showToast(message)
+                        showToast(resources.getString(R.string.dialog_title_flag_complete))
                         if (isChecked) {
                             viewModel.updateStoreBlock(true)
                             if (hasFollowing) viewModel.onFollowing()
