@@ -870,8 +870,7 @@ class StoreActivity : Hilt_StoreActivity() {
 
 
     internal fun showToast(message: String) {
-        val toast = createToast(activity, message, 2000, 40)
-        toast.show()
+        createToast(activity, message, 2000, 40).show()
     }
 
 
