@@ -48,8 +48,7 @@ class HomeFeedCurationMemberGroupViewHolder(
      * Null when the nested list has no layout manager or a non-linear one.
      */
     override fun getLayoutManager(): LinearLayoutManager? {
-        val adapter = binding.recyclerViewHomeFeedCurationItem.layoutManager
-        return adapter as? LinearLayoutManager
+        return binding.recyclerViewHomeFeedCurationItem.layoutManager as? LinearLayoutManager
     }
 
     private fun setUpLayout() = with(binding) {
