@@ -510,8 +510,7 @@ class HomeSearchFragment : Hilt_HomeSearchFragment(R.layout.fragment_home_search
 
     private fun setFocusToParentCategoryAdapter() {
         parentCategoryAdapter.focusOnPosition(DEFAULT_FOCUS_CATEGORY_INDEX)
-        val scrollState = binding.recyclerParentCategory.layoutManager
-        scrollState?.scrollToPosition(DEFAULT_FOCUS_CATEGORY_INDEX)
+        binding.recyclerParentCategory.layoutManager?.scrollToPosition(DEFAULT_FOCUS_CATEGORY_INDEX)
     }
 
     private fun showChildCategories(parentCategory: SearchCategoryUiDataModel) {
