@@ -885,29 +885,29 @@ public interface ApiService {
     Call<HellopayCancelGroup> postEscrowCancelSurvey(@Path("orderId") String orderId, @Path("itemIdx") String itemIdx, @FieldMap Map<String, Object> params);
 
     @POST("v1/escrow/{orderId}/{itemIdx}/cancel")
-    Call<BaseElement> postDealCancel(@Path("orderId") String rundIndex, @Path("itemIdx") String idx);
+    Call<BaseElement> postDealCancel(@Path("orderId") String orderId, @Path("itemIdx") String idx);
 
     @POST("v1/escrow/{orderId}/{itemIdx}/buy/decision")
-    Call<BaseElement> postDealDecision(@Path("orderId") String rundIndex, @Path("itemIdx") String idx);
+    Call<BaseElement> postDealDecision(@Path("orderId") String orderId, @Path("itemIdx") String idx);
 
     /**
      * The trailing slash is sent as written, like the other literal characters in this path.
      */
     @POST("v1/escrow/{orderId}/{itemIdx}/direct/")
-    Call<BaseElement> postDealDirect(@Path("orderId") String rundIndex, @Path("itemIdx") String idx);
+    Call<BaseElement> postDealDirect(@Path("orderId") String orderId, @Path("itemIdx") String idx);
 
     @FormUrlEncoded
     @POST("v1/escrow/{orderId}/{itemIdx}/buy/decision")
-    Call<BaseElement> postDealDecision(@Path("orderId") String rundIndex, @Path("itemIdx") String idx, @Field("image") String receipt);
+    Call<BaseElement> postDealDecision(@Path("orderId") String orderId, @Path("itemIdx") String idx, @Field("image") String receipt);
 
     @POST("v1/escrow/{orderId}/{itemIdx}/buy/decision/delay")
-    Call<BaseElement> postDelayDecision(@Path("orderId") String rundIndex, @Path("itemIdx") String idx);
+    Call<BaseElement> postDelayDecision(@Path("orderId") String orderId, @Path("itemIdx") String idx);
 
     @POST("v1/escrow/{orderId}/{itemIdx}/refund")
-    Call<BaseElement> postRefund(@Path("orderId") String rundIndex, @Path("itemIdx") String idx);
+    Call<BaseElement> postRefund(@Path("orderId") String orderId, @Path("itemIdx") String idx);
 
     @POST("v1/escrow/{orderId}/{itemIdx}/refund/permit")
-    Call<BaseElement> postRefundPermit(@Path("orderId") String rundIndex, @Path("itemIdx") String idx);
+    Call<BaseElement> postRefundPermit(@Path("orderId") String orderId, @Path("itemIdx") String idx);
 
     @FormUrlEncoded
     @POST("v1/survey/{questionIdx}/escrow/{orderId}")
