@@ -18,8 +18,8 @@ import java.util.List;
 public class OrientationManager {
 
     private SensorManager sensorManager;
-    private Sensor sensor;
-    private Sensor sensor2;
+    private Sensor accelerometerSensor;
+    private Sensor magneticFieldSensor;
 
     private float azimuth;
     private float pitch;
@@ -63,8 +63,8 @@ public class OrientationManager {
 
     public OrientationManager() {
         sensorManager = (SensorManager) HelloMarketApplication.getInstance().getSystemService(Context.SENSOR_SERVICE);
-        sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        sensor2 = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        magneticFieldSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
     }
 
     public boolean isListening() {
@@ -112,9 +112,9 @@ public class OrientationManager {
             // Clearing oldSide makes the first classified reading fire a side callback, even if
             // the side is the same as before the previous stop.
             oldSide = null;
-            running = sensorManager.registerListener(sensorEventListener, sensor, SensorManager.SENSOR_DELAY_UI);
+            running = sensorManager.registerListener(sensorEventListener, accelerometerSensor, SensorManager.SENSOR_DELAY_UI);
             if (running) {
-                running = sensorManager.registerListener(sensorEventListener, sensor2, SensorManager.SENSOR_DELAY_UI);
+                running = sensorManager.registerListener(sensorEventListener, magneticFieldSensor, SensorManager.SENSOR_DELAY_UI);
             }
 
             listener = orientationListener;
