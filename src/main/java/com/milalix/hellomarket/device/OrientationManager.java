@@ -89,10 +89,10 @@ public class OrientationManager {
      */
     public boolean isSupported() {
         if (supported == null) {
-            List<Sensor> sensors = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
-            List<Sensor> sensors2 = sensorManager.getSensorList(Sensor.TYPE_MAGNETIC_FIELD);
+            List<Sensor> accelerometerSensors = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
+            List<Sensor> magneticFieldSensors = sensorManager.getSensorList(Sensor.TYPE_MAGNETIC_FIELD);
 
-            if (sensors.size() > 0 && sensors2.size() > 0) {
+            if (accelerometerSensors.size() > 0 && magneticFieldSensors.size() > 0) {
                 supported = Boolean.TRUE;
             } else {
                 supported = Boolean.FALSE;
