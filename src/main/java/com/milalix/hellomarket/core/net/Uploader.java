@@ -383,17 +383,17 @@ public class Uploader {
 
 
 	private void photoScaleProcess(int position, String fileOrigenUri, String orivientatiedFileUri) throws Exception{
-		String videoUri = fileOrigenUri;
+		String photoUri = fileOrigenUri;
 		try {
-			if (StringUtils.isNotBlank(videoUri)
-					&& (videoUri.startsWith(ImageUtil.Scheme.HTTP.getUriPrefix()) || videoUri.startsWith(ImageUtil.Scheme.HTTPS.getUriPrefix()))) {
-                videoUri = ImageUtil.downloadImageFromURL(videoUri);
+			if (StringUtils.isNotBlank(photoUri)
+					&& (photoUri.startsWith(ImageUtil.Scheme.HTTP.getUriPrefix()) || photoUri.startsWith(ImageUtil.Scheme.HTTPS.getUriPrefix()))) {
+                photoUri = ImageUtil.downloadImageFromURL(photoUri);
 			}
 
-			if (videoUri.startsWith(ImageUtil.Scheme.CONTENT.getUriPrefix()))
-				videoUri = AndroidUtils.convertMediaUriToPath(Uri.parse(videoUri));
+			if (photoUri.startsWith(ImageUtil.Scheme.CONTENT.getUriPrefix()))
+				photoUri = AndroidUtils.convertMediaUriToPath(Uri.parse(photoUri));
 
-			ExifInterface exif = new ExifInterface(videoUri);
+			ExifInterface exif = new ExifInterface(photoUri);
 			int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
 			// EXIF rotate-270 is applied as -90, which turns the image to the same final
@@ -414,14 +414,14 @@ public class Uploader {
 			// The item at mBookItemPosition is not rescaled. Its map entry is pointed at the
 			// source file itself.
 			if (mMedia.mBookItemPosition == position) {
-                mMedia.scaledImageMaps.remove(videoUri);
-                mMedia.scaledImageMaps.put(videoUri, new File(videoUri));
+                mMedia.scaledImageMaps.remove(photoUri);
+                mMedia.scaledImageMaps.put(photoUri, new File(photoUri));
 			} else {
-                makeMagicImageNormal(videoUri, orivientatiedFileUri, angel);
+                makeMagicImageNormal(photoUri, orivientatiedFileUri, angel);
 
                 try {
                     ExifInterface sc_exif = new ExifInterface(orivientatiedFileUri);
-                    setMarkerNote(videoUri, sc_exif);//파일이 어떤 폴더에서 선택됬는지 네임 추가
+                    setMarkerNote(photoUri, sc_exif);//파일이 어떤 폴더에서 선택됬는지 네임 추가
 
                     if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_90 || exifOrientation == ExifInterface.ORIENTATION_ROTATE_180 || exifOrientation == ExifInterface.ORIENTATION_ROTATE_270) {
                         sc_exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL));
@@ -434,7 +434,7 @@ public class Uploader {
                 }
 			}
 		}catch (Exception e){
-			Log.e(e.getMessage(), new Exception("url = " + videoUri, e));
+			Log.e(e.getMessage(), new Exception("url = " + photoUri, e));
 			// The position reported here is one-based, unlike the zero-based indexes built in
 			// start().
 			throw new HelloMarketFileUploadException(e.getMessage(), position + 1);
@@ -443,23 +443,23 @@ public class Uploader {
 
 
 
-	private void setMarkerNote(String videoUri, ExifInterface sc_exif) {
+	private void setMarkerNote(String photoUri, ExifInterface sc_exif) {
         try {
-            File imgFolder = new File(videoUri).getParentFile();
+            File imgFolder = new File(photoUri).getParentFile();
             sc_exif.setAttribute(ExifInterface.TAG_MAKER_NOTE, imgFolder.getName());//파일이 어떤 폴더에서 선택됬는지 네임 추가
         } catch (Exception e) {
             Log.e(e.getMessage(), e);
         }
     }
 
-    private void makeMagicImageNormal(String videoUri, String orivientatiedFileUri, double angel) {
+    private void makeMagicImageNormal(String photoUri, String orivientatiedFileUri, double angel) {
         MagickImage sc_img = null;
         MagickImage sc = null;
         MagickImage rotate = null;
         Bitmap bitmap = null;
 
         try {
-            sc_img = new MagickImage(new ImageInfo(videoUri));
+            sc_img = new MagickImage(new ImageInfo(photoUri));
             int w = (int) sc_img.getWidth();
             int h = (int) sc_img.getHeight();
 
