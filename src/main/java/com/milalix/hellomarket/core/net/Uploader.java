@@ -460,8 +460,8 @@ public class Uploader {
 
         try {
             sc_img = new MagickImage(new ImageInfo(photoUri));
-            int w = (int) sc_img.getWidth();
-            int h = (int) sc_img.getHeight();
+            int w = sc_img.getWidth();
+            int h = sc_img.getHeight();
 
             // Fit the longer side into 2048 px, keeping the aspect ratio
             if (2048 < w || 2048 < h) {
