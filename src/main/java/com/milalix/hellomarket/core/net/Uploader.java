@@ -491,7 +491,7 @@ public class Uploader {
             rotate.writeImage(info);
 
             if (colorspace == 12) {
-                bitmap = (Bitmap) Glide.with(mActivity).asBitmap().load(orivientatiedFileUri).submit(w, h).get();
+                bitmap = Glide.with(mActivity).asBitmap().load(orivientatiedFileUri).submit(w, h).get();
                 ImageUtil.saveBitmap(mActivity, bitmap, orivientatiedFileUri);
             }
 
