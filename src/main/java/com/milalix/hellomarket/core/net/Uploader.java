@@ -249,9 +249,9 @@ public class Uploader {
 			}
 
 			@Override
-			public void success(BaseElement imageUrlGroup) {
-				if(imageUrlGroup instanceof FileElement){
-					FileElement fileElement = (FileElement) imageUrlGroup;
+			public void success(BaseElement result) {
+				if(result instanceof FileElement){
+					FileElement fileElement = (FileElement) result;
 					// A non-200 status with data stores "", which start() reports as a failure.
 					// That path returns before the temp file is deleted and before progress
 					// advances.
@@ -263,8 +263,8 @@ public class Uploader {
 						resultMedia.mResultHashMap.put(index, fileElement.data);
 				}
 
-				if(imageUrlGroup instanceof ImageUrlGroup){
-					ImageUrlGroup imageUrlGroup1 = (ImageUrlGroup) imageUrlGroup;
+				if(result instanceof ImageUrlGroup){
+					ImageUrlGroup imageUrlGroup1 = (ImageUrlGroup) result;
 					if(imageUrlGroup1.data != null && imageUrlGroup1.status != HttpURLConnection.HTTP_OK) {
 						resultMedia.mResultHashMap.put(index, "");
 						resultMedia.imagePath = resultMedia.imageUrl = "";
