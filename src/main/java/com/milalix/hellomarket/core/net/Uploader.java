@@ -264,16 +264,16 @@ public class Uploader {
 				}
 
 				if(result instanceof ImageUrlGroup){
-					ImageUrlGroup imageUrlGroup1 = (ImageUrlGroup) result;
-					if(imageUrlGroup1.data != null && imageUrlGroup1.status != HttpURLConnection.HTTP_OK) {
+					ImageUrlGroup imageUrlGroup = (ImageUrlGroup) result;
+					if(imageUrlGroup.data != null && imageUrlGroup.status != HttpURLConnection.HTTP_OK) {
 						resultMedia.mResultHashMap.put(index, "");
 						resultMedia.imagePath = resultMedia.imageUrl = "";
 						return;
 					}
-					else if(imageUrlGroup1.data != null) {
-						resultMedia.mResultHashMap.put(index, imageUrlGroup1.data.path);
-						resultMedia.imageUrl = imageUrlGroup1.data.url;
-						resultMedia.imagePath = imageUrlGroup1.data.path;
+					else if(imageUrlGroup.data != null) {
+						resultMedia.mResultHashMap.put(index, imageUrlGroup.data.path);
+						resultMedia.imageUrl = imageUrlGroup.data.url;
+						resultMedia.imagePath = imageUrlGroup.data.path;
 					}
 				}
 				// The scaled temp file is removed only after a response has been handled.
