@@ -705,11 +705,11 @@ public class Uploader {
      */
     private List<Picture> getAvailablePictures(List<Picture> pictures, UploadItem.UploadType... types) {
 
-        List<String> tempElements = new ArrayList<>();
+        List<String> trackedUris = new ArrayList<>();
 
         if (gUploadMap != null && gUploadMap.size() > 0) {
 
-            tempElements.addAll(
+            trackedUris.addAll(
                     Observable.fromIterable(gUploadMap.values())
                             .filter(uploadItem -> Arrays.asList(types).contains(uploadItem.mUploadType))
                             .map(upload -> upload.mPicture.mUri)
@@ -718,7 +718,7 @@ public class Uploader {
             );
         }
         return Observable.fromIterable(pictures)
-                .filter(p -> !tempElements.contains(p.mUri))
+                .filter(p -> !trackedUris.contains(p.mUri))
                 .map(p -> p)
                 .toList()
                 .blockingGet();
