@@ -32,17 +32,17 @@ public class Define { // TODO 모두 리팩토링
     public static List<BottomSheetElement> getPhotoList() {
         List<BottomSheetElement> list = new ArrayList<>();
 
-        BottomSheetElement element = new BottomSheetElement();
-        element.text = HelloMarketApplication.getInstance().getString(R.string.take_photo);
-        element.res = R.drawable.ico_camera_shot;
+        BottomSheetElement takePhotoElement = new BottomSheetElement();
+        takePhotoElement.text = HelloMarketApplication.getInstance().getString(R.string.take_photo);
+        takePhotoElement.res = R.drawable.ico_camera_shot;
 
-        list.add(element);
+        list.add(takePhotoElement);
 
-        BottomSheetElement element1 = new BottomSheetElement();
-        element1.text = HelloMarketApplication.getInstance().getString(R.string.select_album);
-        element1.res = R.drawable.ico_album_select;
+        BottomSheetElement selectAlbumElement = new BottomSheetElement();
+        selectAlbumElement.text = HelloMarketApplication.getInstance().getString(R.string.select_album);
+        selectAlbumElement.res = R.drawable.ico_album_select;
 
-        list.add(element1);
+        list.add(selectAlbumElement);
 
         return list;
     }
