@@ -131,8 +131,7 @@ public class HMFirebaseMessagingService extends FirebaseMessagingService {
                     public void success(BaseElement baseElement) throws Exception {
                         if (baseElement != null && baseElement instanceof MemberGroup) {
                             MemberGroup element = (MemberGroup) baseElement;
-                            int status = element.status;
-                            if (status == 200) {
+                            if (element.status == 200) {
                                 AccountUtil.saveLogin(element.data);
                             }
                         }
