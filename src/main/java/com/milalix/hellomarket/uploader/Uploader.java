@@ -586,12 +586,10 @@ public class Uploader {
 
     public long getSize(UploadItem.UploadType... types) {
 
-        long size = Observable.fromIterable(gUploadMap.values())
+        return Observable.fromIterable(gUploadMap.values())
                 .filter(uploadItem -> Arrays.asList(types).contains(uploadItem.mUploadType))
                 .count()
                 .blockingGet();
-
-        return size;
     }
 
     /**
@@ -625,7 +623,7 @@ public class Uploader {
 
         if (gUploadMap != null && gUploadMap.size() > 0) {
 
-            List<UploadItem> uploadItemList = Observable.fromIterable(gUploadMap.values())
+            return Observable.fromIterable(gUploadMap.values())
                     .filter(uploadItem -> {
 
                         if (Arrays.asList(types).contains(uploadItem.mUploadType)) {
@@ -644,8 +642,6 @@ public class Uploader {
                     .map(uploadItem -> uploadItem)
                     .toList()
                     .blockingGet();
-
-            return uploadItemList;
         } else {
             return new ArrayList<>();
         }
@@ -659,7 +655,7 @@ public class Uploader {
 
         if (gUploadMap != null && gUploadMap.size() > 0) {
 
-            List<String> originalUriImages = Observable.fromIterable(gUploadMap.values())
+            return Observable.fromIterable(gUploadMap.values())
                     .filter(uploadItem -> {
 
                         if (Arrays.asList(types).contains(uploadItem.mUploadType)) {
@@ -678,8 +674,6 @@ public class Uploader {
                     .map(uploadItem -> uploadItem.mPicture.mUri)
                     .toList()
                     .blockingGet();
-
-            return originalUriImages;
         } else {
             return null;
         }
