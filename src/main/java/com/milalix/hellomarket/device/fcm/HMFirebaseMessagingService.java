@@ -362,7 +362,7 @@ public class HMFirebaseMessagingService extends FirebaseMessagingService {
         // On Android 8 and later a notification posted to a channel id that was never created is
         // not shown. The ticker prefixes the nick, passed through leftDot with 10, when the nick
         // is not blank.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelKey)
+        return new NotificationCompat.Builder(getApplicationContext(), channelKey)
                 .setContentTitle(data.title)
                 .setSmallIcon(getIcon()) //sub icon
                 .setContentText(data.message)
@@ -374,12 +374,11 @@ public class HMFirebaseMessagingService extends FirebaseMessagingService {
                 )
                 .setWhen(System.currentTimeMillis())
                 .setTicker(StringUtils.isNotBlank(data.nick) ? StringUtils.leftDot(data.nick, 10) + " : " +  data.message : data.message);
-        return builder;
     }
 
     private NotificationCompat.Builder createHelloTalkNotificationBuilder(PushElement data) {
         // Chat pushes use the "chat" channel and show the chat count rather than norm.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext()
+        return new NotificationCompat.Builder(getApplicationContext()
                 , "chat")
                 .setSmallIcon(getIcon())
                 .setAutoCancel(true)
@@ -392,7 +391,6 @@ public class HMFirebaseMessagingService extends FirebaseMessagingService {
                         .bigText(data.message)
                 )
                 .setTicker(data.message);
-        return builder;
     }
 
     private int getIcon() {
