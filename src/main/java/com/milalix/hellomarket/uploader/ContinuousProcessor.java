@@ -80,12 +80,12 @@ public class ContinuousProcessor {
         Single.fromCallable(() -> mBuilder.mListener.bind())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(calledBackName -> {
+                .subscribe(result -> {
                     try {
                         // A null result from bind() counts as a network failure. Exceptions thrown
                         // inside complete() are only logged and toasted and never reach error().
-                        if (calledBackName != null) {
-                            mBuilder.mListener.complete(calledBackName);
+                        if (result != null) {
+                            mBuilder.mListener.complete(result);
                         } else {
                             throw new Exception(mBuilder.mContext.getString(R.string.error_network));
                         }
