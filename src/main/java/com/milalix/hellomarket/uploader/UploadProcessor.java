@@ -268,15 +268,15 @@ public class UploadProcessor {
         final List<UploadItem> results = new ArrayList<>();
         Observable.fromIterable(pictures).forEach(picture -> {
             try {
-                // The flag is true when an upload item already has this picture's sequence;
+                // hasUploadItem is true when an upload item already has this picture's sequence;
                 // blockingFirst(null) yields null when none matches.
-                boolean flag = CollectionUtils.isNotEmpty(uploadItems) &&
+                boolean hasUploadItem = CollectionUtils.isNotEmpty(uploadItems) &&
                         Observable.fromIterable(uploadItems)
                                 .filter(item -> picture.mSequence == item.mSequence)
                                 .blockingFirst(null) != null;
                 // Only pictures without a video and already at an http or https URI are reused,
                 // with their existing URI standing in for an upload response.
-                if (!flag && StringUtils.isBlank(picture.mVideoUri) && StringUtils.isNotBlank(
+                if (!hasUploadItem && StringUtils.isBlank(picture.mVideoUri) && StringUtils.isNotBlank(
                         picture.mUri) && (picture.mUri.startsWith(ImageUtil.Scheme.HTTP.getUriPrefix()) || picture.mUri.startsWith(ImageUtil.Scheme.HTTPS.getUriPrefix()))) {
                     UploadItem item = new UploadItem();
                     item.mResponseImageUri = picture.mUri;
