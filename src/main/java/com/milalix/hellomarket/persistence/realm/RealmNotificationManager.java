@@ -23,7 +23,7 @@ public class RealmNotificationManager {
      * as enabled.
      */
     public static boolean isCheckedNotification(String key) {
-        boolean flag = true;
+        boolean checked = true;
         Realm realm = null;
 
         try {
@@ -32,7 +32,7 @@ public class RealmNotificationManager {
             Notification notification = realm.where(Notification.class).equalTo("key", key).findFirst();
 
             if (notification != null) {
-                flag = notification.isChecked();
+                checked = notification.isChecked();
             }
         } catch (Throwable e) {
             Log.e(e.getMessage(), e);
@@ -40,7 +40,7 @@ public class RealmNotificationManager {
             IOUtils.closeQuietly(realm);
         }
 
-        return flag;
+        return checked;
     }
 
     /**
