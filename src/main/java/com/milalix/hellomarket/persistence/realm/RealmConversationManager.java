@@ -48,21 +48,21 @@ public class RealmConversationManager extends RealmBaseManager {
 			realmQuery.equalTo("channelId", channelId);
 			
 			// Newest first, so page 1 holds the most recent messages.
-			RealmResults<HellotalkConversationElement> R = realmQuery.sort("timestamp", Sort.DESCENDING).findAll();
+			RealmResults<HellotalkConversationElement> sortedResults = realmQuery.sort("timestamp", Sort.DESCENDING).findAll();
 			
 			// Copied out of Realm, so the returned sublist does not depend on the instance staying
 			// open.
-			List<HellotalkConversationElement> E = mRealm.copyFromRealm(R);
+			List<HellotalkConversationElement> conversations = mRealm.copyFromRealm(sortedResults);
 			
-			if (E != null && E.size() < end) {
-				end = E.size();
+			if (conversations != null && conversations.size() < end) {
+				end = conversations.size();
 			}
 			
-			if (E != null && E.size() < start) {
-				start = E.size();
+			if (conversations != null && conversations.size() < start) {
+				start = conversations.size();
 			}
 			
-			return E.subList(start, end);
+			return conversations.subList(start, end);
 		} catch (Exception e) {
 			Log.e(e.getMessage(), e);
 		}
