@@ -9,8 +9,8 @@ object Logger {
         var mutableMessage = message
         if (ex != null) {
             if (mutableMessage == null) mutableMessage = ex.message
-            val newline = Log.getStackTraceString(ex)
-            mutableMessage = String.format("%1\$s\n%2\$s", mutableMessage, newline)
+            val stackTrace = Log.getStackTraceString(ex)
+            mutableMessage = String.format("%1\$s\n%2\$s", mutableMessage, stackTrace)
         }
 
         // With a throwable the formatted text is never null. Without one, a null message
