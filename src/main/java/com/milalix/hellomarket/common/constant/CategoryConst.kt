@@ -537,8 +537,7 @@ object CategoryConst {
     fun isCustomizeCategory(category: String): Boolean {
         // flatten keeps duplicates ("HBD0000" appears twice), which contains ignores. Parent ids
         // such as "HAA0000" count as customizable too.
-        val findCategory = Id.customizeSettingCategoryList.flatten()
-        return findCategory.contains(category)
+        return Id.customizeSettingCategoryList.flatten().contains(category)
     }
 
     @JvmStatic
