@@ -2,6 +2,7 @@ package com.milalix.hellomarket.common.constant.enums.search
 
 import com.milalix.hellomarket.HelloMarketApplication
 import com.milalix.hellomarket.R
+import com.milalix.hellomarket.common.constant.CategoryConst
 import com.milalix.hellomarket.model.search.SearchCategoryUiDataModel
 
 import java.util.Objects
@@ -43,7 +44,7 @@ enum class SearchParentCategory(
                 SearchCategoryUiDataModel(
                     code = it.code,
                     name = it.displayName,
-                    depth = 1,
+                    depth = CategoryConst.PARENT_DEPTH,
                     isSelected = ALL.code == it.code
                 )
             }
