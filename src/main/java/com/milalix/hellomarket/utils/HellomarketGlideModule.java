@@ -48,8 +48,8 @@ public class HellomarketGlideModule extends AppGlideModule {
 				.setLowMemoryMaxSizeMultiplier(0.5f)
 				.build();
 
-		int customMemoryCacheSize = (int) calculator.getMemoryCacheSize();
-		int customBitmapPoolSize = (int) calculator.getBitmapPoolSize();
+		int customMemoryCacheSize = calculator.getMemoryCacheSize();
+		int customBitmapPoolSize = calculator.getBitmapPoolSize();
 
 		builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize));
 		builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));
