@@ -200,7 +200,7 @@ public class Picture extends RealmObject implements Parcelable,
         if(urlList == null) urlList = new ArrayList<>();
 
         boolean isVideo = isVideoUri(pictures);
-        ArrayList<Picture> temp = Observable
+        ArrayList<Picture> newPictures = Observable
                 .fromIterable(urlList)
                 .map(w->{
                     Picture picture = new Picture();
@@ -215,9 +215,9 @@ public class Picture extends RealmObject implements Parcelable,
         // source entry is cleared. Example: [video 0, slot 1 blank, slot 2 blank] merged with
         // ["x"] gives slot 1 = x and slot 2 still blank.
         return Observable
-                .merge(Observable.fromIterable(pictures), Observable.fromIterable(temp))
+                .merge(Observable.fromIterable(pictures), Observable.fromIterable(newPictures))
                 .map(w -> {
-                    Observable.fromIterable(temp)
+                    Observable.fromIterable(newPictures)
                         .map(t->{
                             // New pictures have sequence 0, so they never pull a uri here. The
                             // video entry at 0 is also skipped, so it never takes a photo uri.
@@ -231,7 +231,7 @@ public class Picture extends RealmObject implements Parcelable,
                     return w;
                 })
                 .filter(w -> (StringUtils.isNotBlank(w.realmGet$mUri())||(w.realmGet$mSequence()!=0) ))
-                .zipWith(Observable.range(1,(temp.size()+pictures.size())), (w1, w2)->{
+                .zipWith(Observable.range(1,(newPictures.size()+pictures.size())), (w1, w2)->{
                     w1.realmSet$mSequence(w2);
                     // With a video, the renumbering starts at 0 so the video entry keeps sequence
                     // 0. Example: three kept items become 0, 1, 2 instead of 1, 2, 3.
@@ -249,7 +249,7 @@ public class Picture extends RealmObject implements Parcelable,
         if(urlList == null) urlList = new ArrayList<>();
 
         boolean isVideo = isVideoUri(pictures);
-        ArrayList<Picture> temp = Observable
+        ArrayList<Picture> newPictures = Observable
                 .fromIterable(urlList)
                 .map(w->{
                     Picture picture = new Picture();
@@ -260,9 +260,9 @@ public class Picture extends RealmObject implements Parcelable,
                 .blockingGet();
 
         return Observable
-                .merge(Observable.fromIterable(pictures), Observable.fromIterable(temp))
+                .merge(Observable.fromIterable(pictures), Observable.fromIterable(newPictures))
                 .map(w -> {
-                    Observable.fromIterable(temp)
+                    Observable.fromIterable(newPictures)
                             .map(t->{
                                 // Same slot-filling rule as mergeCollectionToPictures: only blank
                                 // entries with a nonzero sequence take a uri.
@@ -276,7 +276,7 @@ public class Picture extends RealmObject implements Parcelable,
                     return w;
                 })
                 .filter(w -> (StringUtils.isNotBlank(w.realmGet$mUri())||(w.realmGet$mSequence()!=0) ))
-                .zipWith(Observable.range(1,(temp.size()+pictures.size())), (w1, w2)->{
+                .zipWith(Observable.range(1,(newPictures.size()+pictures.size())), (w1, w2)->{
                     w1.realmSet$mSequence(w2);
                     if(isVideo){
                         w1.realmSet$mSequence(w1.realmGet$mSequence()-1);
