@@ -59,8 +59,7 @@ object NetworkUtil {
 		val deviceVersion = Build.VERSION.RELEASE
 		val deviceName = Build.MODEL
 		val deviceProduct = Build.DISPLAY
-		val deviceUserAgent = "HelloMarket | MarketType/PLAYSTORE | OS/Android $deviceProduct${'_'}$deviceName(${deviceVersion}) | versionCode/30.34.2(30200072)"
-		return deviceUserAgent
+		return "HelloMarket | MarketType/PLAYSTORE | OS/Android $deviceProduct${'_'}$deviceName(${deviceVersion}) | versionCode/30.34.2(30200072)"
 	}
 
 	fun createHeader() = Interceptor { chain ->
