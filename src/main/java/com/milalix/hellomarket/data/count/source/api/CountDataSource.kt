@@ -14,9 +14,7 @@ class CountDataSource @Inject constructor(private val service: CountService) : B
     suspend fun getEscrowCount(): Resource<EscrowCountResponse> =
         try {
             val response = service.getEscrowCount()
-            // The cast exposes the shared status and message; if it fails, the catch below turns
-            // it into Resource.Error.
-            val baseResponse = response as BaseResponse
+            val baseResponse: BaseResponse = response
             // Status codes listed in SUCCESS count as success; anything else is shown as a toast failure
             if (SUCCESS.contains(baseResponse.status)) {
                 Resource.Success(response, baseResponse.message)
