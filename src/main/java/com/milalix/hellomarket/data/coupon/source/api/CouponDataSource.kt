@@ -20,9 +20,6 @@ class CouponDataSource @Inject constructor(
     suspend fun getCouponItem(itemIdx: Int): Resource<CouponResponse> {
         return try {
             val response = service.getCouponItem(itemIdx)
-            // Reads status and message through BaseResponse. If the cast fails, the throw lands in
-            // the catch below and yields Resource.Error.
-            response as BaseResponse
             if (SUCCESS.contains(response.status)) {
                 Resource.Success(response, response.message)
             } else {
