@@ -1,11 +1,7 @@
 package com.milalix.hellomarket.data.auth.repository
 
-import com.milalix.hellomarket.data.auth.entity.CiAccountResponse
-import com.milalix.hellomarket.data.auth.entity.CiResponse
-import com.milalix.hellomarket.data.auth.entity.LoginResponse
 import com.milalix.hellomarket.data.auth.entity.toEntity
 import com.milalix.hellomarket.data.auth.source.api.AuthApiDataSource
-import com.milalix.hellomarket.data.base.entity.BaseResponse
 import com.milalix.hellomarket.data.base.entity.toEntity
 import com.milalix.hellomarket.domain.auth.entity.model.CiAccountEntity
 import com.milalix.hellomarket.domain.auth.entity.model.CiEntity
@@ -32,9 +28,8 @@ class AuthRepositoryImpl @Inject constructor(
      * hold the AuthRepositoryImpl type to reach it.
      */
     suspend fun socialLogin(params: Map<String, Any>): Resource<LoginEntity> {
-        // The result's value is cast with a plain "as" below. If the data source returns a Success
-        // holding anything other than LoginResponse, a ClassCastException is thrown here rather
-        // than returned as ErrorException.
+        // If the data source returns a Success holding anything other than LoginResponse, a
+        // ClassCastException is thrown here rather than returned as ErrorException.
         val result = authApiDataSource.socialLogin(params)
         // Any Failure from the data source is rebuilt with ErrorType.TOAST, so whatever error type
         // it carried is dropped; only the status code and message are kept. Every method in this
@@ -48,7 +43,7 @@ class AuthRepositoryImpl @Inject constructor(
             )
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(
-                value = (result.value as LoginResponse).toEntity(),
+                value = result.value.toEntity(),
                 message = result.message,
             )
             is Resource.Empty -> Resource.Empty
@@ -57,7 +52,7 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The Success value must be a BaseResponse, or the unchecked cast throws. Error, Loading and
+     * The Success value must be a BaseResponse, or a ClassCastException is thrown. Error, Loading and
      * Empty are passed through as the same objects.
      */
     override suspend fun addSocial(params: Map<String, Any>): Resource<BaseEntity> {
@@ -71,7 +66,7 @@ class AuthRepositoryImpl @Inject constructor(
             )
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(
-                value = (result.value as BaseResponse).toEntity(),
+                value = result.value.toEntity(),
                 message = result.message,
             )
             is Resource.Empty -> Resource.Empty
@@ -94,7 +89,7 @@ class AuthRepositoryImpl @Inject constructor(
             )
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(
-                value = (result.value as LoginResponse).toEntity(),
+                value = result.value.toEntity(),
                 message = result.message,
             )
             is Resource.Empty -> Resource.Empty
@@ -117,7 +112,7 @@ class AuthRepositoryImpl @Inject constructor(
             )
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(
-                value = (result.value as CiResponse).toEntity(),
+                value = result.value.toEntity(),
                 message = result.message,
             )
             is Resource.Empty -> Resource.Empty
@@ -140,7 +135,7 @@ class AuthRepositoryImpl @Inject constructor(
             )
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(
-                value = (result.value as BaseResponse).toEntity(),
+                value = result.value.toEntity(),
                 message = result.message,
             )
             is Resource.Empty -> Resource.Empty
@@ -163,7 +158,7 @@ class AuthRepositoryImpl @Inject constructor(
             )
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(
-                value = (result.value as BaseResponse).toEntity(),
+                value = result.value.toEntity(),
                 message = result.message,
             )
             is Resource.Empty -> Resource.Empty
@@ -186,7 +181,7 @@ class AuthRepositoryImpl @Inject constructor(
             )
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(
-                value = (result.value as BaseResponse).toEntity(),
+                value = result.value.toEntity(),
                 message = result.message,
             )
             is Resource.Empty -> Resource.Empty
@@ -209,7 +204,7 @@ class AuthRepositoryImpl @Inject constructor(
             )
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(
-                value = (result.value as CiAccountResponse).toEntity(),
+                value = result.value.toEntity(),
                 message = result.message,
             )
             is Resource.Empty -> Resource.Empty
