@@ -1,8 +1,6 @@
 package com.milalix.hellomarket.data.coupon.repository
 
-import com.milalix.hellomarket.data.base.entity.BaseResponse
 import com.milalix.hellomarket.data.base.entity.toEntity
-import com.milalix.hellomarket.data.coupon.entity.CouponResponse
 import com.milalix.hellomarket.data.coupon.entity.toEntity
 import com.milalix.hellomarket.data.coupon.source.api.CouponDataSource
 import com.milalix.hellomarket.domain.base.ErrorType
@@ -20,7 +18,7 @@ class CouponRepositoryImpl @Inject constructor(private val sourec: CouponDataSou
         return when(val result = sourec.getCouponItem(itemIdx)) {
             is Resource.Error -> Resource.Error
             is Resource.Failure -> Resource.Failure(result.statusCode, ErrorType.TOAST, result.message)
-            is Resource.Success -> Resource.Success((result.value as CouponResponse).toEntity(), result.message)
+            is Resource.Success -> Resource.Success(result.value.toEntity(), result.message)
             is Resource.Empty -> Resource.Empty
             is Resource.Loading -> Resource.Loading
             is Resource.ErrorException -> Resource.ErrorException(result.exception)
@@ -31,7 +29,7 @@ class CouponRepositoryImpl @Inject constructor(private val sourec: CouponDataSou
         return when(val result = sourec.postCouponIssue(inventoryIdx)) {
             is Resource.Error -> Resource.Error
             is Resource.Failure -> Resource.Failure(result.statusCode, ErrorType.TOAST, result.message)
-            is Resource.Success -> Resource.Success((result.value as BaseResponse).toEntity(), result.message)
+            is Resource.Success -> Resource.Success(result.value.toEntity(), result.message)
             is Resource.Empty -> Resource.Empty
             is Resource.Loading -> Resource.Loading
             is Resource.ErrorException -> Resource.ErrorException(result.exception)
