@@ -1,8 +1,6 @@
 package com.milalix.hellomarket.data.review.repository
 
-import com.milalix.hellomarket.data.base.entity.BaseResponse
 import com.milalix.hellomarket.data.base.entity.toEntity
-import com.milalix.hellomarket.data.review.entity.ReviewItemResponse
 import com.milalix.hellomarket.data.review.entity.toEntity
 import com.milalix.hellomarket.data.review.source.api.ReviewDataSource
 import com.milalix.hellomarket.domain.serializeToMap
@@ -30,8 +28,8 @@ class ReviewRepositoryImpl @Inject constructor(
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> {
                 // A successful source call must carry a ReviewItemResponse; any other payload
-                // makes this cast throw ClassCastException.
-                val reviewItem = resource.value as ReviewItemResponse
+                // throws ClassCastException here.
+                val reviewItem = resource.value
                 // The nested result is mapped first because the outer conversion takes the mapped
                 // result as its argument.
                 val reviewDataEntity = reviewItem.result.toEntity()
@@ -46,14 +44,14 @@ class ReviewRepositoryImpl @Inject constructor(
 
     /**
      * Failure keeps its status code and message but is always marked TOAST; a Success payload must
-     * be a BaseResponse or the cast throws.
+     * be a BaseResponse or a ClassCastException is thrown.
      */
     suspend fun deleteReview(reviewIdx: String): Resource<BaseEntity> {
         return when (val resource = source.deleteReview(reviewIdx)) {
             is Resource.Error -> Resource.Error
             is Resource.Failure -> Resource.Failure(resource.statusCode, ErrorType.TOAST, resource.message)
             is Resource.Loading -> Resource.Loading
-            is Resource.Success -> Resource.Success((resource.value as BaseResponse).toEntity(), resource.message)
+            is Resource.Success -> Resource.Success(resource.value.toEntity(), resource.message)
             is Resource.Empty -> Resource.Empty
             is Resource.ErrorException -> Resource.ErrorException(resource.exception)
         }
@@ -67,7 +65,7 @@ class ReviewRepositoryImpl @Inject constructor(
             is Resource.Error -> Resource.Error
             is Resource.Failure -> Resource.Failure(resource.statusCode, ErrorType.TOAST, resource.message)
             is Resource.Loading -> Resource.Loading
-            is Resource.Success -> Resource.Success((resource.value as BaseResponse).toEntity(), resource.message)
+            is Resource.Success -> Resource.Success(resource.value.toEntity(), resource.message)
             is Resource.Empty -> Resource.Empty
             is Resource.ErrorException -> Resource.ErrorException(resource.exception)
         }
@@ -81,7 +79,7 @@ class ReviewRepositoryImpl @Inject constructor(
             is Resource.Error -> Resource.Error
             is Resource.Failure -> Resource.Failure(resource.statusCode, ErrorType.TOAST, resource.message)
             is Resource.Loading -> Resource.Loading
-            is Resource.Success -> Resource.Success((resource.value as BaseResponse).toEntity(), resource.message)
+            is Resource.Success -> Resource.Success(resource.value.toEntity(), resource.message)
             is Resource.Empty -> Resource.Empty
             is Resource.ErrorException -> Resource.ErrorException(resource.exception)
         }
