@@ -4,11 +4,8 @@ import androidx.paging.PagingData
 import com.milalix.hellomarket.data.base.entity.toEntity
 import com.milalix.hellomarket.data.base.paging.infinitePager
 import com.milalix.hellomarket.data.newsearch.dto.toEntity
-import com.milalix.hellomarket.data.newsearch.entity.categories.NewSearchItemCategoriesResponse
 import com.milalix.hellomarket.data.newsearch.entity.categories.toEntity
-import com.milalix.hellomarket.data.newsearch.entity.keyword.NewSearchSavedFindItemKeywordsResponse
 import com.milalix.hellomarket.data.newsearch.entity.keyword.toEntity
-import com.milalix.hellomarket.data.newsearch.entity.search.NewSearchItemResponse
 import com.milalix.hellomarket.data.newsearch.entity.search.toEntity
 import com.milalix.hellomarket.data.newsearch.source.api.NewSearchApiDataSource
 import com.milalix.hellomarket.data.newsearch.source.db.NewSearchResultDao
@@ -40,8 +37,6 @@ class NewSearchRepositoryImpl @Inject constructor(
 
     override suspend fun getFindItemKeywords(): Resource<NewSearchSavedFindItemKeywordsEntity> {
         return newSearchDataSource.getFindItemKeywords().convert {
-            // The cast assumes the data source returns this response type on success.
-            it as NewSearchSavedFindItemKeywordsResponse
             it.toEntity()
         }
     }
@@ -67,9 +62,8 @@ class NewSearchRepositoryImpl @Inject constructor(
     ): Resource<SearchItemEntity> {
         return newSearchDataSource.getSearchItems(requestParams.serializeToMap(), pagingParams.serializeToMap())
             .convert {
-                // The cast runs only on Success; a different value type throws ClassCastException
+                // This runs only on Success; a different value type throws ClassCastException
                 // instead of becoming a Failure.
-                it as NewSearchItemResponse
                 it.toEntity()
             }
     }
@@ -77,7 +71,6 @@ class NewSearchRepositoryImpl @Inject constructor(
     override suspend fun getSearchMeItemCategories(requestParams: NewSearchRequest): Resource<NewSearchCategoriesEntity> {
         return newSearchDataSource.getSearchMeItemCategories(requestParams.serializeToMap())
             .convert {
-                it as NewSearchItemCategoriesResponse
                 it.toEntity()
             }
     }
@@ -88,14 +81,12 @@ class NewSearchRepositoryImpl @Inject constructor(
     ): Resource<SearchItemEntity> {
         return newSearchDataSource.getSearchMeItems(requestParams.serializeToMap(), pagingParams.serializeToMap())
             .convert {
-                it as NewSearchItemResponse
                 it.toEntity()
             }
     }
 
     override suspend fun getSearchShopItemCategories(requestParams: NewSearchRequest): Resource<NewSearchCategoriesEntity> {
         return newSearchDataSource.getSearchShopItemCategories(requestParams.serializeToMap()).convert {
-            it as NewSearchItemCategoriesResponse
             it.toEntity()
         }
     }
@@ -106,7 +97,6 @@ class NewSearchRepositoryImpl @Inject constructor(
     ): Resource<SearchItemEntity> {
         return newSearchDataSource.getSearchShopItems(requestParams.serializeToMap(), pagingParams.serializeToMap())
             .convert {
-                it as NewSearchItemResponse
                 it.toEntity()
             }
     }
@@ -129,7 +119,7 @@ class NewSearchRepositoryImpl @Inject constructor(
 
             // A failed page yields an empty list, so the pager never receives the error.
             if (resource is Resource.Success) {
-                val value = resource.value as NewSearchItemResponse
+                val value = resource.value
                 // A missing result sets totalCount to 0 for every mapped item.
                 val list = value.list.toEntity(value.result?.totalCount ?: 0)
                 list
