@@ -112,17 +112,14 @@ class NewSearchRepositoryImpl @Inject constructor(
     override fun getSearchMeItems(request: MutableStateFlow<Map<String, Any>>): Flow<PagingData<NewSearchItemDataEntity>> {
         return infinitePager {
                 pageIndex ->
-            val tempRequest = request.value
-
             // The second parameter keeps its default value
-            val resource = newSearchDataSource.getSearchMeItems(pageIndex, params = tempRequest)
+            val resource = newSearchDataSource.getSearchMeItems(pageIndex, params = request.value)
 
             // A failed page yields an empty list, so the pager never receives the error.
             if (resource is Resource.Success) {
                 val value = resource.value
                 // A missing result sets totalCount to 0 for every mapped item.
-                val list = value.list.toEntity(value.result?.totalCount ?: 0)
-                list
+                value.list.toEntity(value.result?.totalCount ?: 0)
             } else {
                 listOf()
             }
