@@ -52,13 +52,13 @@ class CertificationUseCase @Inject constructor(
                 val resultCiLogin = authRepository.authCiLogin(ciLoginRequest)
                 // The CI login result is emitted whether it succeeds or not. On success the social
                 // link result follows, so a collector can get two results after Loading.
-                emit(resultCiLogin as Resource<Any>)
+                emit(resultCiLogin)
 
                 // ci 로그인이 성공하면 소셜 계정으로 연동하기
                 if (resultCiLogin is Resource.Success) {
                     val resultSocial =
                         authRepository.addSocial(socialRequest)
-                    emit(resultSocial as Resource<Any>)
+                    emit(resultSocial)
                 }
             }
 
