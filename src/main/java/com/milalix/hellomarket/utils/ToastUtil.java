@@ -58,17 +58,17 @@ public class ToastUtil {
         showToast(HelloMarketApplication.getInstance().getApplicationContext(), str, true);
     }
 
-    public static void showToast(Context context, int viewId, boolean isUseLongDuration) {
+    public static void showToast(Context context, int resId, boolean isUseLongDuration) {
 
         // The duplicate check runs only while the previous toast has a view that is shown. A
         // matching text then drops the new request.
         if (mToast != null && mToast.getView() != null && mToast.getView().isShown()) {
 
-            if (context.getResources().getText(viewId).equals(((TextView) mToast.getView().findViewById(android.R.id.message)).getText())) {
+            if (context.getResources().getText(resId).equals(((TextView) mToast.getView().findViewById(android.R.id.message)).getText())) {
                 return;
             }
         }
-        mToast = Toast.makeText(context, viewId, isUseLongDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        mToast = Toast.makeText(context, resId, isUseLongDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         mToast.show();
     }
 
