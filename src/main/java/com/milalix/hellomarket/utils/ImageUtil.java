@@ -302,10 +302,10 @@ public class ImageUtil {
                     // book shadow image
                     NinePatchDrawable bgShadowDrawable = (NinePatchDrawable) ContextCompat.getDrawable(HelloMarketApplication.getInstance(), R.drawable.img_book_shadow);
                     Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    Canvas canvas23 = new Canvas(b);
+                    Canvas shadowCanvas = new Canvas(b);
                     if (bgShadowDrawable != null) {
                         bgShadowDrawable.setBounds(0, 0, width, height);
-                        bgShadowDrawable.draw(canvas23);
+                        bgShadowDrawable.draw(shadowCanvas);
                     }
 
                     ByteArrayOutputStream shadowStream = new ByteArrayOutputStream();
