@@ -21,7 +21,7 @@ import static com.milalix.hellomarket.TestHost.shownDialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J86: the ad center hub, reached by the app link /ad/home. */
+/** The ad center hub, reached by the app link /ad/home. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCenterTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J88: auto drag-up schedules, set from the drag-up manager, listed there, viewed and deleted. */
+/** Auto drag-up schedules, set from the drag-up manager, listed there, viewed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoDragUpTest {
 

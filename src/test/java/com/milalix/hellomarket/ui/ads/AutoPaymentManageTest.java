@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J90: the repeat drag-up auto-payment, shown on its manage screen and cancelled there; J91: the drag-up purchase history. */
+/** The repeat drag-up auto-payment, shown on its manage screen and cancelled there; the drag-up purchase history. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoPaymentManageTest {
 

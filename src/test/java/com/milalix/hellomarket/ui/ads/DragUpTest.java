@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J87: free and paid drag-up (bump) of one of my items, from its item screen's drag-up sheet. */
+/** Free and paid drag-up (bump) of one of my items, from its item screen's drag-up sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class DragUpTest {
 

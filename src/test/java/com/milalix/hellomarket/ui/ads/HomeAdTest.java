@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J92: a home ad bought for one chosen item through the web checkout; J93: home ads managed (list, detail, stock, history). */
+/** A home ad bought for one chosen item through the web checkout; home ads managed (list, detail, stock, history). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdTest {
     private static final String CHECKOUT = "https://wv.shop.example/app/ad/member/voucher/indent?q=";

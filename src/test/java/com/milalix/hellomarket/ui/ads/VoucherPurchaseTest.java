@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J89: buying drag-up vouchers, once through the web checkout or on repeat by card on the auto-payment screen. */
+/** Buying drag-up vouchers, once through the web checkout or on repeat by card on the auto-payment screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherPurchaseTest {
 
