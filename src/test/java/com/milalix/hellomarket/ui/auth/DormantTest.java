@@ -25,7 +25,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J08: reactivate a dormant account; ID login from the launcher's login screen opens DormantActivity. */
+/** Reactivate a dormant account; ID login from the launcher's login screen opens DormantActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DormantTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J09: find my ID through phone identity, from the ID login screen's "find ID" to AccountViewActivity. */
+/** Find my ID through phone identity, from the ID login screen's "find ID" to AccountViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FindAccountTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: reset the password with a code sent by e-mail, on FindPasswordActivity reached from the ID login screen. */
+/** Reset the password with a code sent by e-mail, on FindPasswordActivity reached from the ID login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04: log in with ID and password, from the login screen the launcher opens, through its other-login sheet. */
+/** Log in with ID and password, from the login screen the launcher opens, through its other-login sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class IdLoginTest {
 

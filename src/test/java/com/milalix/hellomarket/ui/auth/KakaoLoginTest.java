@@ -22,7 +22,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J02: log in with Kakao from the login screen the launcher opens; the Kakao stand-in hands back the device's token. */
+/** Log in with Kakao from the login screen the launcher opens; the Kakao stand-in hands back the device's token. */
 @RunWith(RobolectricTestRunner.class)
 public class KakaoLoginTest {
 

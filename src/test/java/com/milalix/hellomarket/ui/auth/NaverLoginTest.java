@@ -23,7 +23,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J03: log in with Naver from the other-login sheet of the login screen the launcher opens. */
+/** Log in with Naver from the other-login sheet of the login screen the launcher opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NaverLoginTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J07: a minor's guardian consents: home opens the consent screen by itself, the guardian confirms by phone identity. */
+/** A minor's guardian consents: home opens the consent screen by itself, the guardian confirms by phone identity. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentAgreeTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J05: phone identity (CI) for a new Kakao account, from the launcher's login screen: name, birth, carrier, number, terms, SMS code -> sign-up. */
+/** Phone identity (CI) for a new Kakao account, from the launcher's login screen: name, birth, carrier, number, terms, SMS code -> sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneIdentityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 log out and J12 withdraw membership, both from the settings screen the My tab opens. */
+/** Log out and withdraw membership, both from the settings screen the My tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAccountTest {
 

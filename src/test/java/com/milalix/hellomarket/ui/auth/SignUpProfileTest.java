@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: after sign-up the member checks a nickname and saves it on SignUpNextStepActivity. */
+/** After sign-up the member checks a nickname and saves it on SignUpNextStepActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpProfileTest {
 
