@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: from the chat's menus the buyer blocks or reports the seller who wrote to them. */
+/** From the chat's menus the buyer blocks or reports the seller who wrote to them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBlockReportTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49: a buyer asks a seller for a bundle of the seller's items; the seller makes it or refuses. */
+/** A buyer asks a seller for a bundle of the seller's items; the seller makes it or refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBundleTest {
 

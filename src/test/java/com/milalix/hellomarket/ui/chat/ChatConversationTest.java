@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: a buyer opens a chat from an item page, writes to the seller over the live socket, sees the seller's answer and sends a photo from the album. */
+/** A buyer opens a chat from an item page, writes to the seller over the live socket, sees the seller's answer and sends a photo from the album. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConversationTest {
 
@@ -135,13 +135,13 @@ public class ChatConversationTest {
         }
     }
 
-    /** J31 from the chat: the seller's photo, tapped in the room, opens the viewer with its save menu (offered to chat photos only). */
+    /** The photo viewer from the chat: the seller's photo, tapped in the room, opens the viewer with its save menu (offered to chat photos only). */
     @Test
     public void sellersPhotoOpensInViewerWithSaveMenu() throws Exception {
         openSellersPhotoInViewer("https://file.shop.example/files/seed-member-1001.png");
     }
 
-    /** J31: saving a chat photo that cannot be fetched (its host is out of reach) tells the user it was not saved. */
+    /** Saving a chat photo that cannot be fetched (its host is out of reach) tells the user it was not saved. */
     @Test
     public void savingAPhotoThatCannotBeLoadedSaysItWasNotSaved() throws Exception {
         ImageViewerActivity viewer = openSellersPhotoInViewer("https://photos.example.net/files/1.png");

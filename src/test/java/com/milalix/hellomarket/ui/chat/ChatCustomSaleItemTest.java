@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: in a chat the seller makes a sale item only the buyer can buy, from the item card's button. */
+/** In a chat the seller makes a sale item only the buyer can buy, from the item card's button. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCustomSaleItemTest {
 

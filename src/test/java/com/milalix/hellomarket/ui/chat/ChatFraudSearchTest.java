@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J50: from the chat's report menu the buyer checks a number against the fraud reports, or opens the police site. */
+/** From the chat's report menu the buyer checks a number against the fraud reports, or opens the police site. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFraudSearchTest {
 

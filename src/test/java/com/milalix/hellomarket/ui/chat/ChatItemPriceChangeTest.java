@@ -20,7 +20,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J47: the seller changes an item's price from the item card a buyer sent in the chat. */
+/** The seller changes an item's price from the item card a buyer sent in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatItemPriceChangeTest {
 

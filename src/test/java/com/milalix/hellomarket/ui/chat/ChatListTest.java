@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J44: the chat tab lists the member's chat rooms with the partner and the last message, and opens one. */
+/** The chat tab lists the member's chat rooms with the partner and the last message, and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListTest {
 
