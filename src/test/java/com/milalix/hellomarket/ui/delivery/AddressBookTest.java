@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J71: the address book (AddressBookActivity), adding an address (AddressInputActivity) found by zipcode search (ZipcodeListActivity). */
+/** The address book (AddressBookActivity), adding an address (AddressInputActivity) found by zipcode search (ZipcodeListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
 

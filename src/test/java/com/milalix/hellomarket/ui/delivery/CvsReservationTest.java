@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J69: book a convenience-store parcel for a paid order (CVSReservationActivity -> POST parcel -> ReservationDoneActivity). */
+/** Book a convenience-store parcel for a paid order (CVSReservationActivity -> POST parcel -> ReservationDoneActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CvsReservationTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66: the delivery hub (DeliveryManagerActivity), opened from My menu, leads to the four delivery screens. */
+/** The delivery hub (DeliveryManagerActivity), opened from My menu, leads to the four delivery screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHubTest {
 

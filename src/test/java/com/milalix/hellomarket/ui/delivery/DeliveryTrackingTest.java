@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J73: track a delivery — DeliveryTrackingActivity opens the order's tracking page in its web view, signed in. */
+/** Track a delivery — DeliveryTrackingActivity opens the order's tracking page in its web view, signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTrackingTest {
 

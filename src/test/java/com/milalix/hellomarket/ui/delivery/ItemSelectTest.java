@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67: choose one of my items on sale to ship (DeliveryItemSelectActivity, GET me/items). */
+/** Choose one of my items on sale to ship (DeliveryItemSelectActivity, GET me/items). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemSelectTest {
 

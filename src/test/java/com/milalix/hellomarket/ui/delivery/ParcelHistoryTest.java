@@ -31,7 +31,7 @@ import static com.milalix.hellomarket.ui.delivery.DeliveryTestSupport.SELLER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J70: parcel history, sent and received tabs (DeliveryHistoryActivity), and cancelling a booked parcel. */
+/** Parcel history, sent and received tabs (DeliveryHistoryActivity), and cancelling a booked parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelHistoryTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J68: book a parcel pickup — DeliveryReservationActivity asks GET parcel/indent/{item} and opens the matching web form. */
+/** Book a parcel pickup — DeliveryReservationActivity asks GET parcel/indent/{item} and opens the matching web form. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelReservationTest {
 

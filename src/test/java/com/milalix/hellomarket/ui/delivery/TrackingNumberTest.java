@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J72: the seller enters the courier and tracking number of a paid escrow order (DeliveryNumberInputActivity). */
+/** The seller enters the courier and tracking number of a paid escrow order (DeliveryNumberInputActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingNumberTest {
 
