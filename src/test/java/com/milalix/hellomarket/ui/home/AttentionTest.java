@@ -19,7 +19,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J15: the interest screen lists followed sellers' items and my wished items. The app reaches it only by its link
+ * The interest screen lists followed sellers' items and my wished items. The app reaches it only by its link
  * (INTEREST_FOLLOWING), which a push carries: the running app, then the push the user taps.
  */
 @RunWith(RobolectricTestRunner.class)

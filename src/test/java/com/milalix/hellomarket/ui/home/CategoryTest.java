@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J20: the CATEGORIES link (the app's only way to the category list, carried by a push or a feed shortcut) opens the
+ * The CATEGORIES link (the app's only way to the category list, carried by a push or a feed shortcut) opens the
  * category list from Room over the running home feed; the sub-category a user picks opens that category's results.
  */
 @RunWith(RobolectricTestRunner.class)

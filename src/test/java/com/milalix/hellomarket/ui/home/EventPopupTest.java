@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: seed event 1's popup image pops up over home at the app's start (GET notification/app); its image opens the event. */
+/** Seed event 1's popup image pops up over home at the app's start (GET notification/app); its image opens the event. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPopupTest {
 

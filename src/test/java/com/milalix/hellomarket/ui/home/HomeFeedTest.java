@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the app, started with a saved login, opens on the home feed with the seeded items the GraphQL Feed query returns. */
+/** The app, started with a saved login, opens on the home feed with the seeded items the GraphQL Feed query returns. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a saved login goes from the splash to the home shell, whose pager switches pages when asked for a tab. */
+/** A saved login goes from the splash to the home shell, whose pager switches pages when asked for a tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J18: a member who follows no one sees the interest screen's empty state, whose link opens the recommended members;
+ * A member who follows no one sees the interest screen's empty state, whose link opens the recommended members;
  * following one is stored and shown when the list is opened again, and a member's item can be wished from its row.
  */
 @RunWith(RobolectricTestRunner.class)

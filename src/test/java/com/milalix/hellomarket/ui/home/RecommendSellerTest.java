@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J19: the recommended sellers for the member's age and gender, reached by the RECOMMEND_SELLER link (the app has
+ * The recommended sellers for the member's age and gender, reached by the RECOMMEND_SELLER link (the app has
  * no other route to it) as a push hands it to the running app; following one is stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16: from the my menu, pick gender and a top size, save; the server keeps them and the screen shows them again. */
+/** From the my menu, pick gender and a top size, save; the server keeps them and the screen shows them again. */
 @RunWith(RobolectricTestRunner.class)
 public class SizeSettingTest {
 

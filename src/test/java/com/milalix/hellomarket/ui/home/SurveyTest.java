@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: the home-feed survey shows the stored answer; a new answer (gender, age) is stored and shown when it opens again. */
+/** The home-feed survey shows the stored answer; a new answer (gender, age) is stored and shown when it opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
 
