@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J32-J36: the screens an item page leads to — comments, wish lists, who wished, insight, coupons. */
+/** The screens an item page leads to — comments, wish lists, who wished, insight, coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemScreensTest {
 

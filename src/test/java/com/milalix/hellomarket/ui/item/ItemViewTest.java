@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27-J31 on the item detail screen ItemViewActivity, opened from the home feed: view, wish, follow, report, photos. */
+/** The item detail screen ItemViewActivity, opened from the home feed: view, wish, follow, report, photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemViewTest {
 
