@@ -23,7 +23,7 @@ import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J43: my store offers the AI automatic sales service; "explore" opens its guide page. */
+/** My store offers the AI automatic sales service; "explore" opens its guide page. */
 @RunWith(RobolectricTestRunner.class)
 public class AiAutoSalesOfferTest {
     @BeforeClass

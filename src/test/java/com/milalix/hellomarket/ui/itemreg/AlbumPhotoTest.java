@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: pick photos from the device album, crop and order them, from ItemRegActivity (the sell tab's registration). */
+/** Pick photos from the device album, crop and order them, from ItemRegActivity (the sell tab's registration). */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPhotoTest {
     @BeforeClass

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J41: bulk edit of my items (MemberItemEditActivity, from my store's edit button): check an item, delete it. */
+/** Bulk edit of my items (MemberItemEditActivity, from my store's edit button): check an item, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkEditTest {
     @BeforeClass

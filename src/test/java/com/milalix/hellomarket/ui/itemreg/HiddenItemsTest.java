@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J42: the hidden items list. The app reaches it only by its link (ITEM_HIDDEN, /menu/item/hiddenList), which a
+ * The hidden items list. The app reaches it only by its link (ITEM_HIDDEN, /menu/item/hiddenList), which a
  * push or a menu page hands it; opening that link as the app receives it is the route.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static com.milalix.hellomarket.TestHost.signIn;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertTrue;
 
-/** J40: copy (re-list) an item from the seller's own store list (MemberItemListController), opened from the My tab. */
+/** Copy (re-list) an item from the seller's own store list (MemberItemListController), opened from the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemCopyTest {
     @BeforeClass

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: edit or delete my item (ItemEditActivity), change its sell state (MemberItemListController), from my store (My tab). */
+/** Edit or delete my item (ItemEditActivity), change its sell state (MemberItemListController), from my store (My tab). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemEditDeleteTest {
     @BeforeClass

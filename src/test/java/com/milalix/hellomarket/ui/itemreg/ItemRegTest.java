@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J37: register an item for sale on ItemRegActivity, opened from the home screen's sell tab. */
+/** Register an item for sale on ItemRegActivity, opened from the home screen's sell tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemRegTest {
     @BeforeClass
