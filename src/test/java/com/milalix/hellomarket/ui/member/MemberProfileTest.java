@@ -20,7 +20,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J74: my shop — the My tab's profile header opens MemberProfileActivity with my profile and items. */
+/** My shop — the My tab's profile header opens MemberProfileActivity with my profile and items. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberProfileTest {
 
@@ -49,7 +49,7 @@ public class MemberProfileTest {
         assertTrue(MemberTestSupport.screen(activity), MemberTestSupport.listShows(activity, "빈티지 데님 자켓"));
     }
 
-    /** J76: tapping my follower count opens FollowListActivity, which lists the seeded follower: nickname beside its follow button. */
+    /** Tapping my follower count opens FollowListActivity, which lists the seeded follower: nickname beside its follow button. */
     @Test
     public void followerCountOpensFollowerList() throws Exception {
         MemberProfileActivity profile = MemberTestSupport.myShop(1001);

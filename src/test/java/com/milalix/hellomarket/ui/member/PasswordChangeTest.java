@@ -24,7 +24,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J78: change the password on PasswordChangeActivity (as MemberProfileEditActivity opens it, HAS_PASSWORD true). */
+/** Change the password on PasswordChangeActivity (as MemberProfileEditActivity opens it, HAS_PASSWORD true). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordChangeTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J77 (profile edit: nickname, intro, email, verified name, photo) and J80 (shop address) from MemberProfileEditActivity. */
+/** Profile edit (nickname, intro, email, verified name, photo) and the shop address from MemberProfileEditActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
 

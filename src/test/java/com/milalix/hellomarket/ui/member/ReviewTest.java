@@ -18,7 +18,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J83 (a member's reviews, from my shop) and J85 (escrow review list, from its link). */
+/** A member's reviews (from my shop) and the escrow review list (from its link). */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 

@@ -20,7 +20,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J82: the seller writes a deal review for the buyer chosen on ReviewMemberSelectActivity. */
+/** The seller writes a deal review for the buyer chosen on ReviewMemberSelectActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewWriteTest {
 
@@ -70,7 +70,7 @@ public class ReviewWriteTest {
         android.app.Activity reviews = TestHost.start(list);
         assertTrue(MemberTestSupport.screen(reviews), MemberTestSupport.listShows(reviews, "빠른 입금 감사합니다 좋은 거래였어요"));
 
-        // J83: the buyer replies from the review's row; its writer then sees the reply under it.
+        // The buyer replies from the review's row; its writer then sees the reply under it.
         TestHost.signIn(1003);
         android.app.Activity buyers = TestHost.start(list);
         assertTrue(MemberTestSupport.screen(buyers), MemberTestSupport.listShows(buyers, "빠른 입금 감사합니다 좋은 거래였어요"));

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J75: another member's store — profile, items, and following the seller. */
+/** Another member's store — profile, items, and following the seller. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
@@ -57,7 +57,7 @@ public class StoreTest {
         assertTrue(MemberTestSupport.screen(store), TestHost.waitFor(() -> "1".contentEquals(followers.getText())));
     }
 
-    /** J84: the store's review tab lists the reviews the seller got. */
+    /** The store's review tab lists the reviews the seller got. */
     @Test
     public void reviewTabListsSellerReviews() throws Exception {
         StoreActivity store = MemberTestSupport.storeOfItem(1003, "아이폰 13 128GB 블루", "테크마켓");

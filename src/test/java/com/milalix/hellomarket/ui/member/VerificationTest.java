@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J79 (re-verify identity) and J81 (email verification). */
+/** Re-verifying identity, and email verification. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
 
@@ -61,7 +61,7 @@ public class VerificationTest {
 
         Intent cert = MemberTestSupport.launchedBy(() -> self.findViewById(R.id.btnPhoneVerification).performClick());
         assertEquals(MobileCertActivity.class.getName(), cert.getComponent().getClassName());
-        // The phone check (J05) ends with RESULT_OK; the screen then reloads the member and closes.
+        // The phone check ends with RESULT_OK; the screen then reloads the member and closes.
         Pref.setLoginID("");
         shadowOf(self).receiveResult(cert, Activity.RESULT_OK, new Intent());
 
