@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J55: the payment account list from My menu's link, and deleting an account. */
+/** The payment account list from My menu's link, and deleting an account. */
 @RunWith(RobolectricTestRunner.class)
 public class BankAccountsTest {
 

@@ -20,7 +20,7 @@ import static com.milalix.hellomarket.ui.payment.PaymentTestSupport.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J65: my coupons from My menu's link. */
+/** My coupons from My menu's link. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponHistoryTest {
 

@@ -20,7 +20,7 @@ import static com.milalix.hellomarket.ui.payment.PaymentTestSupport.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J58: escrow deal list (selling/buying) from the app's deal-list links. */
+/** Escrow deal list (selling/buying) from the app's deal-list links. */
 @RunWith(RobolectricTestRunner.class)
 public class DealListTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J59-J61: an escrow order's detail screen (DEAL_VIEW link) and the deal steps its buttons start. */
+/** An escrow order's detail screen (DEAL_VIEW link) and the deal steps its buttons start. */
 @RunWith(RobolectricTestRunner.class)
 public class DealStepsTest {
 

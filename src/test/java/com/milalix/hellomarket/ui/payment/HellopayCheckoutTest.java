@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J51: escrow (hellopay) web checkout in HellopayActivity, paid through the app's payment step; the rule tests start
+ * Escrow (hellopay) web checkout in HellopayActivity, paid through the app's payment step; the rule tests start
  * at the checkout as the chat item card's buy button opens it. Under Robolectric the
  * web view runs no JavaScript: TestHost.payOnPage does the page's part as the app's code sees it (the pay button's
  * app link, the keypad, javascript:setEasyPay(hashId, bankIdx), the form's POST with them, the bridge calls).
@@ -73,7 +73,7 @@ public class HellopayCheckoutTest {
 
     /**
      * From the start: the app opened, the item tapped in the home feed, its buy button (no payment account yet, so the
-     * full checkout). The page's pay button makes the app open its account registration (J54's screens, tested there;
+     * full checkout). The page's pay button makes the app open its account registration (PaymentBankRegistrationTest's screens, tested there;
      * here what they send, then their OK back to the checkout); after the test's own call the keypad's password passes
      * and the page's form, posted with the app's setEasyPay answer, makes the order.
      */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54: registering a payment bank account (simple pay) with the ARS check, from the app's add-bank link. */
+/** Registering a payment bank account (simple pay) with the ARS check, from the app's add-bank link. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentBankRegistrationTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53: setting and checking the payment password on the security keypad. */
+/** Setting and checking the payment password on the security keypad. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPasswordTest {
     @BeforeClass

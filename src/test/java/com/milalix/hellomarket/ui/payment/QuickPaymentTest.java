@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52: the quick (easy) payment sheet from the item detail screen. */
+/** The quick (easy) payment sheet from the item detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickPaymentTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An escrow support inquiry's asks (J56's refund account in support mode, the delivery address and the parcel of J105's inquiry): the screens as
+ * An escrow support inquiry's asks (the withdrawal account screen's refund account in support mode, the delivery address and the parcel of the inquiry): the screens as
  * the inquiry's buttons open them (HellopayInquiryViewRecAdapter, with the inquiry's SUPPORT_IDX); the stand-in keeps the
  * answer on the member's own inquiry and refuses another's.
  */

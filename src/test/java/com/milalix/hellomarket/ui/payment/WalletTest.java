@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J57: wallet balance from My menu's link, and withdrawing it to the payout account. */
+/** Wallet balance from My menu's link, and withdrawing it to the payout account. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

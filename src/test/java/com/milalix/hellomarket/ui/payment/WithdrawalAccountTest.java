@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56: adding a withdrawal (payout) account. */
+/** Adding a withdrawal (payout) account. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalAccountTest {
 
