@@ -27,7 +27,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: the home screen's search tab shows the item grid from the search stand-in; its gender filter searches again. */
+/** The home screen's search tab shows the item grid from the search stand-in; its gender filter searches again. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTabTest {
 

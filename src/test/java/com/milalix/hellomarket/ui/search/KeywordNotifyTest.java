@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: wanted-item keyword alerts — register one, see it listed, delete it. */
+/** Wanted-item keyword alerts — register one, see it listed, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordNotifyTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J22: the keyword search screen, opened from the home feed: popular keywords, suggestions while typing, and a search started from it. */
+/** The keyword search screen, opened from the home feed: popular keywords, suggestions while typing, and a search started from it. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchTest {
 

@@ -24,7 +24,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J25: member search by nickname, from the search screen's first suggestion row (the typed text as a member search). */
+/** Member search by nickname, from the search screen's first suggestion row (the typed text as a member search). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSearchTest {
 

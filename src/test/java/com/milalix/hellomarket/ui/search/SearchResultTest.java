@@ -24,7 +24,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23: a keyword typed on the search screen (home feed's search icon) and sent lists the matching items. */
+/** A keyword typed on the search screen (home feed's search icon) and sent lists the matching items. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultTest {
 
