@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J110: the in-app update prompt. Play's update service is not on this machine; the served SDK's own
+ * The in-app update prompt. Play's update service is not on this machine; the served SDK's own
  * FakeAppUpdateManager stands in for it behind the coordinator (as Hilt builds it for HomeActivity: the screen
  * and the application context), so what is checked is what the app's code does with Play's answers.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * J107: links from pushes, deep links and the web reach the screen they name through UrlSchemeManager. These links
+ * Links from pushes, deep links and the web reach the screen they name through UrlSchemeManager. These links
  * come only from outside the app: home opened as a push's notification opens it, carrying the link, is their route.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J96: per-followed-seller notification setting (member 1003 follows 1001 "빈티지상점"). */
+/** Per-followed-seller notification setting (member 1003 follows 1001 "빈티지상점"). */
 @RunWith(RobolectricTestRunner.class)
 public class FollowingNotificationTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J111: tracking — the impressions and clicks lists keep in Realm are posted (items/history/impression, click)
+ * Tracking — the impressions and clicks lists keep in Realm are posted (items/history/impression, click)
  * when the member signs in, and dropped once the server has taken them.
  */
 @RunWith(RobolectricTestRunner.class)

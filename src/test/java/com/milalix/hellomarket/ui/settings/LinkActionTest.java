@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J108: the link actions — phone call, share, support e-mail, app review — hand over to Android. These links come
+ * The link actions — phone call, share, support e-mail, app review — hand over to Android. These links come
  * only from pushes and web pages: home opened as a push's notification opens it, carrying the link, is their route.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J109: pick a region (city, then district) for the search filter on LocaleActivity. */
+/** Pick a region (city, then district) for the search filter on LocaleActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalePickTest {
 

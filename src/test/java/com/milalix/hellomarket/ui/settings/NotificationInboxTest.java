@@ -26,7 +26,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J97: notification inbox — lists member 1003's notification, deletes it at the server. */
+/** Notification inbox — lists member 1003's notification, deletes it at the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationInboxTest {
 

@@ -25,7 +25,7 @@ import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J95: notification settings — the server's switches, turned off by the user, stay off at the server. */
+/** Notification settings — the server's switches, turned off by the user, stay off at the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingTest {
 

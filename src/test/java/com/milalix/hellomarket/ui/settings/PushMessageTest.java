@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J98: a push from FCM becomes a notification on a channel the app made, opening home with its deep link. A push is
+ * A push from FCM becomes a notification on a channel the app made, opening home with its deep link. A push is
  * reached only from outside the app: the message as FCM hands it to the app's service is its route.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J94: settings hub, reached from the My tab — licence page and version check (logout and withdrawal: ui.auth.SettingAccountTest). */
+/** Settings hub, reached from the My tab — licence page and version check (logout and withdrawal: ui.auth.SettingAccountTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingHubTest {
 
