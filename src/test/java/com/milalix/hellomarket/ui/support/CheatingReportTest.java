@@ -30,7 +30,7 @@ import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J106: fraud report — the form opened from the inquiry write screen (My tab, inquiry) with the contact details, sent without an item. */
+/** Fraud report — the form opened from the inquiry write screen (My tab, inquiry) with the contact details, sent without an item. */
 @RunWith(RobolectricTestRunner.class)
 public class CheatingReportTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J105: escrow (deal) support inquiry — written on the deal-support form (My tab, inquiry, deal support), which then
+ * Escrow (deal) support inquiry — written on the deal-support form (My tab, inquiry, deal support), which then
  * moves to its history tab and opens the posted inquiry's view, where a further message is added.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J100: events list and event page. */
+/** Events list and event page. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest {
 

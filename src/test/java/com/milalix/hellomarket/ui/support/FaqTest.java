@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J101: FAQ web page. */
+/** FAQ web page. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqTest {
 

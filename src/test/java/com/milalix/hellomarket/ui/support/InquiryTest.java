@@ -29,7 +29,7 @@ import static com.milalix.hellomarket.ui.support.SupportTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J104: customer inquiry — write one from the My tab, then see it in the history tab. */
+/** Customer inquiry — write one from the My tab, then see it in the history tab. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryTest {
 

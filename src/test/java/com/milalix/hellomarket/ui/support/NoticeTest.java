@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J99: notices list and detail. */
+/** Notices list and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 

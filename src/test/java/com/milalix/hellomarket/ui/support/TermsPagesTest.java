@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J102: terms and policy web pages. */
+/** Terms and policy web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsPagesTest {
 

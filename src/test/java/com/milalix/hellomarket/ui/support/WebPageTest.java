@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J103: generic in-app web page and its JS bridge "Android". */
+/** Generic in-app web page and its JS bridge "Android". */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
