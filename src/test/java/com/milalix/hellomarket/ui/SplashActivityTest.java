@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: the launcher's splash screen routes to login or home and registers the device's push token. */
+/** The launcher's splash screen routes to login or home and registers the device's push token. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
