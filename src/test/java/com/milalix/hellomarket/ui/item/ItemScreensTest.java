@@ -72,7 +72,7 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void j32_sellerWithRunningAdWritesCommentFromItemPage() throws Exception {
+    public void sellerWithRunningAdWritesCommentFromItemPage() throws Exception {
         // The seller bought a home ad for the jacket earlier; the item page shows the ad-manage button.
         com.milalix.hellomarket.ui.ads.AdsTestSupport.boughtAd("5001");
         ItemViewActivity item = ItemTestSupport.fromFeed(1001, "빈티지 데님 자켓");
@@ -95,7 +95,7 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void j32_blankCommentIsRefusedWithoutSending() throws Exception {
+    public void blankCommentIsRefusedWithoutSending() throws Exception {
         Pref.setAuthToken(StubServer.tokenFor(1002));
         CommentActivity activity = openComments("5001");
         assertTrue(waitFor(() -> screen(activity).contains("사이즈 실측")));
@@ -106,7 +106,7 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void j33_wishListShowsWishedItemAndLeadsToSimilarItems() throws Exception {
+    public void wishListShowsWishedItemAndLeadsToSimilarItems() throws Exception {
         // From the app's start: the My tab's wish row (seed: 1003 wished 5003).
         TestHost.signIn(1003);
         View my = TestHost.tapMyTab(TestHost.launchHome().get());
@@ -121,14 +121,14 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void j34_ownerSeesWhoWishedTheItem() throws Exception {
+    public void ownerSeesWhoWishedTheItem() throws Exception {
         ItemViewActivity item = ItemTestSupport.fromFeed(1001, "빈티지 데님 자켓"); // seed: 1004 wished 5001
         ItemWishedListActivity list = TestHost.tapTo(item.findViewById(R.id.layoutSummary).findViewById(R.id.textWishCount));
         assertTrue(screen(list), waitFor(() -> screen(list).contains("카카오친구")));
     }
 
     @Test
-    public void j35_ownerOpensInsightWithCounts() throws Exception {
+    public void ownerOpensInsightWithCounts() throws Exception {
         ItemViewActivity item = ItemTestSupport.fromFeed(1001, "빈티지 데님 자켓");
         long opened = System.currentTimeMillis();
         ProductEfficiencyActivity insight = TestHost.tapTo(item.findViewById(R.id.layoutToolbar).findViewById(R.id.imgInsight));
@@ -151,7 +151,7 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void j35_insightOfSomeoneElsesItemIsRefused() throws Exception {
+    public void insightOfSomeoneElsesItemIsRefused() throws Exception {
         Pref.setAuthToken(StubServer.tokenFor(1003));
         Pref.setLoginID("1003");
         // As UrlSchemeManager builds it for the ITEM_INSIGHT link.
@@ -163,7 +163,7 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void j36_couponsAreListedAndDownloaded() throws Exception {
+    public void couponsAreListedAndDownloaded() throws Exception {
         // From the app's start: the My tab's coupons, then "get coupons" over the coupons held.
         TestHost.signIn(1003);
         View my = TestHost.tapMyTab(TestHost.launchHome().get());
@@ -186,7 +186,7 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void j36_itemCouponsListTheSellersCoupon() throws Exception {
+    public void itemCouponsListTheSellersCoupon() throws Exception {
         Pref.setAuthToken(StubServer.tokenFor(1003));
         // As CVSReservationActivity.onGetCouponClick builds it for an item.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class);
