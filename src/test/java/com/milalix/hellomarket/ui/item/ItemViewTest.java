@@ -85,7 +85,7 @@ public class ItemViewTest {
     }
 
     @Test
-    public void j27_detailShowsItemSellerAndSellersOtherItems() throws Exception {
+    public void detailShowsItemSellerAndSellersOtherItems() throws Exception {
         ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓");
         assertTrue(screen(activity), waitFor(() -> screen(activity).contains("빈티지상점")));
         String t = screen(activity);
@@ -96,7 +96,7 @@ public class ItemViewTest {
     }
 
     @Test
-    public void j27_onlyTheBarForThisViewerShows() throws Exception {
+    public void onlyTheBarForThisViewerShows() throws Exception {
         // Another member's item for sale: the buyer's bar.
         ItemViewActivity buyer = openItem(1003, "5001", "빈티지상점");
         assertEquals(View.VISIBLE, buyer.findViewById(R.id.layoutYours).getVisibility());
@@ -122,7 +122,7 @@ public class ItemViewTest {
     }
 
     @Test
-    public void j28_heartWishesItemAndServerKeepsIt() throws Exception {
+    public void heartWishesItemAndServerKeepsIt() throws Exception {
         ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓");
         TextView count = in(activity, R.id.layoutYours, R.id.textWishCount);
         assertEquals("1", count.getText().toString()); // seed: member 1004 wished it
@@ -138,7 +138,7 @@ public class ItemViewTest {
     }
 
     @Test
-    public void j29_followButtonUnfollowsAndFollowsSeller() throws Exception {
+    public void followButtonUnfollowsAndFollowsSeller() throws Exception {
         ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓"); // seed: 1003 follows 1001
         assertTrue(waitFor(() -> ((TextView) in(activity, R.id.layoutSeller, R.id.textName)).length() > 0)); // the seller's answer, after the item's
         View following = in(activity, R.id.layoutSeller, R.id.textfollowing);
@@ -156,7 +156,7 @@ public class ItemViewTest {
     }
 
     @Test
-    public void j30_reportMenuSendsChosenReason() throws Exception {
+    public void reportMenuSendsChosenReason() throws Exception {
         ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "아이폰 13 128GB 블루");
         in(activity, R.id.layoutToolbar, R.id.imgReport).performClick();
         ItemReportBottomSheetDialogFragment sheet = reportSheet(activity);
@@ -176,7 +176,7 @@ public class ItemViewTest {
     }
 
     @Test
-    public void j30_secondReportOfSameItemIsRefused() throws Exception {
+    public void secondReportOfSameItemIsRefused() throws Exception {
         for (int round = 0; round < 2; round++) {
             ItemViewActivity activity = openItem(1003, "5003", "테크마켓");
             in(activity, R.id.layoutToolbar, R.id.imgReport).performClick();
@@ -200,7 +200,7 @@ public class ItemViewTest {
     }
 
     @Test
-    public void j31_tappingPhotoOpensFullScreenViewer() throws Exception {
+    public void tappingPhotoOpensFullScreenViewer() throws Exception {
         ItemViewActivity activity = ItemTestSupport.fromFeed(1003, "빈티지 데님 자켓");
         ViewPager2 pager = find(activity.findViewById(R.id.layoutThumb), ViewPager2.class);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
@@ -222,7 +222,7 @@ public class ItemViewTest {
     }
 
     @Test
-    public void j31_imageViewerLinkOpensAtTheChosenPicture() throws Exception {
+    public void imageViewerLinkOpensAtTheChosenPicture() throws Exception {
         // As UrlSchemeManager builds it for an IMAGE_VIEWER link (chat pictures): two pictures, the second chosen.
         ArrayList<String> pictures = new ArrayList<>();
         pictures.add("https://file.shop.example/files/seed-item-5003.png");
