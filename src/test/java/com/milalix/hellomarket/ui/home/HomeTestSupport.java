@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Shared steps of the home/feed job tests: a signed-in home shell and what a fragment on top of it shows. */
+/** Shared steps of the home/feed tests: a signed-in home shell and what a fragment on top of it shows. */
 final class HomeTestSupport {
     private HomeTestSupport() {
     }
