@@ -241,7 +241,7 @@ public final class TestHost {
     }
 
     /**
-     * True when a user can bring the view into sight (issue 38): it is shown and starts inside its window, or a
+     * True when a user can bring the view into sight: it is shown and starts inside its window, or a
      * parent of it scrolls. Run the test on a phone-sized window, {@code @Config(qualifiers = "w411dp-h891dp")}.
      */
     public static boolean inReach(View view) {
