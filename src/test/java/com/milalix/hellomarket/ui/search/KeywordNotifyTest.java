@@ -71,7 +71,7 @@ public class KeywordNotifyTest {
     @Test
     public void registeredKeywordIsListedAndCanBeDeleted() throws Exception {
         KeywordNotifyActivity list = openList();
-        ViewGroup rows = (ViewGroup) ((com.malinskiy.superrecyclerview.SuperRecyclerView) list.findViewById(R.id.superRecyclerView)).getRecyclerView();
+        ViewGroup rows = ((com.malinskiy.superrecyclerview.SuperRecyclerView) list.findViewById(R.id.superRecyclerView)).getRecyclerView();
         list.findViewById(R.id.btnConfirm).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(KeywordNotifyRegActivity.class.getName(), started.getComponent().getClassName());
