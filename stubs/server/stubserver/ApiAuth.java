@@ -181,8 +181,7 @@ final class ApiAuth {
                 m.addProperty("needProtector", minor(J.s(ci, "birthday", ""), J.s(ci, "gender", "")));
             }
             db.members.put(idx, m);
-            JsonObject o = login(db, m, r);
-            return o;
+            return login(db, m, r);
         });
         a.me("GET", "v1/me", r -> {
             if (r.p("deviceToken") != null) r.me.addProperty("deviceToken", r.p("deviceToken"));
