@@ -258,12 +258,12 @@ public abstract class BaseInquiryWriteFragment extends BaseHelloMarketFragment {
                         ToastUtil.showToast(R.string.alert_inquiry_max_attach_photo_warning);
                     } else {
 
-                        List<String> result2 = new ArrayList<>();
-                        // result2 is still empty here, so nothing is added to mAttachPhotoList.
+                        List<String> capturedPhotos = new ArrayList<>();
+                        // capturedPhotos is still empty here, so nothing is added to mAttachPhotoList.
                         // Only the captured URI goes to setImages.
-                        this.mAttachPhotoList.addAll(result2);
-                        result2.add(this.mImageCaptureUri.toString());
-                        this.setImages(result2);
+                        this.mAttachPhotoList.addAll(capturedPhotos);
+                        capturedPhotos.add(this.mImageCaptureUri.toString());
+                        this.setImages(capturedPhotos);
                     }
 
                     break;
