@@ -174,8 +174,7 @@ public class ReviewListActivity extends BaseHelloMarketActivity implements
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
-				final ValueAnimator animator1 = getAnimator(view, ContextCompat.getColor(ReviewListActivity.this, R.color.very_light_blue), Color.WHITE);
-				animator1.start();
+				getAnimator(view, ContextCompat.getColor(ReviewListActivity.this, R.color.very_light_blue), Color.WHITE).start();
 			}
 
 			@Override
