@@ -201,8 +201,7 @@ public abstract class BaseHelloMarketWebViewActivity extends BaseHelloMarketActi
 
             // Decodes percent escapes and turns "+" into a space. An invalid escape throws
             // IllegalArgumentException, which this method does not catch.
-            final String decodedUrl = URLDecoder.decode(url, "utf-8");
-            return decodedUrl;
+            return URLDecoder.decode(url, "utf-8");
 
         } catch (UnsupportedEncodingException e) {
             Log.e(e.getMessage(), e);
