@@ -120,8 +120,7 @@ public class EmailChangeActivity extends BaseHellomarketLoginActivity {
 
 					}
 				});
-		ApiRequestManager<BaseElement> apiRequestManager = builder.build();
-		apiRequestManager.start();
+		builder.build().start();
 	}
 
 	private void bindVerificationEmail() {
@@ -155,8 +154,7 @@ public class EmailChangeActivity extends BaseHellomarketLoginActivity {
 					}
 
 				});
-		ApiRequestManager apiRequestManager = builder.build();
-		apiRequestManager.start();
+		builder.build().start();
 	}
 
 	@OnClick(R.id.btnAction) void onVerificationEmailClick() {
