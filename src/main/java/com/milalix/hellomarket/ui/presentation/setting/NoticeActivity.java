@@ -13,7 +13,6 @@ import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.core.external.retrofit.manage.ApiRequestManager;
 import com.milalix.hellomarket.core.external.retrofit.service.ApiService;
 import com.milalix.hellomarket.core.net.model.BaseElement;
-import com.milalix.hellomarket.core.net.model.DataElement;
 import com.milalix.hellomarket.core.net.model.group.DataGroup;
 import com.milalix.hellomarket.persistence.pref.Pref;
 import com.milalix.hellomarket.ui.component.adapter.NoticeRecAdapter;
@@ -78,7 +77,7 @@ public class NoticeActivity extends BaseHelloMarketActivity
         // logged.
         try {
             if (mAdapter.getBasicItemCount() != 0) {
-                setNoticeDate(((DataElement) mAdapter.getItem(0)).creationTime);
+                setNoticeDate(mAdapter.getItem(0).creationTime);
             }
         } catch (Exception e) {
             Log.e(e.getMessage(), e);
