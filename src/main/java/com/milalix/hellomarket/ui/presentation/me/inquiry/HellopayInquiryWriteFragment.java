@@ -317,12 +317,12 @@ public class HellopayInquiryWriteFragment extends BaseInquiryWriteFragment {
      */
     private void showHellopayItemList() {
         try {
-            final List<OrderItemElement> buLst = new ArrayList<>();
+            final List<OrderItemElement> orderItems = new ArrayList<>();
 
             if ("Sell".toLowerCase().equals(mSelectedParentCategory.realmGet$id())) {
-                buLst.addAll(mItemSellList);
+                orderItems.addAll(mItemSellList);
             } else {
-                buLst.addAll(mItemBuyList);
+                orderItems.addAll(mItemBuyList);
             }
 
             // The adapter is reused each time the sheet opens, so old items and the earlier footer
@@ -332,9 +332,9 @@ public class HellopayInquiryWriteFragment extends BaseInquiryWriteFragment {
             final BottomSheetDialog dialog = DialogUtil.showBottomListDialog(getActivity(), mItemAdapter, DisplayUtil.PixelFromDP(1), R.drawable.gray);
             mItemAdapter.setOnSelectedListener(position -> {
                 try {
-                    // Positions index buLst, which is the same list the adapter is filled with
+                    // Positions index orderItems, which is the same list the adapter is filled with
                     // below.
-                    OrderItemElement item = buLst.get(position);
+                    OrderItemElement item = orderItems.get(position);
                     mInquiryItemModel = InquiryItemModel.getHellopayInquiryItemModel(item);
                     mTextItem.setText(item.item.title);
                     dialog.dismiss();
@@ -359,7 +359,7 @@ public class HellopayInquiryWriteFragment extends BaseInquiryWriteFragment {
                 }
             });
             mItemAdapter.addFooterView(view);
-            mItemAdapter.addAll(buLst);
+            mItemAdapter.addAll(orderItems);
         } catch (Exception e) {
             Log.e(e.getMessage(), e);
         }
