@@ -422,20 +422,20 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
                 if (element.status == HttpURLConnection.HTTP_OK) {
                     if (element.list != null && element.list.size() > 0) {
                         // Names are taken in list order, so a selected position indexes
-                        // tempMembers directly.
-                        List<MemberListElement> tempMembers = element.list;
-                        final List<String> nicks = Observable.fromIterable(tempMembers)
+                        // members directly.
+                        List<MemberListElement> members = element.list;
+                        final List<String> nicks = Observable.fromIterable(members)
                                 .map(e -> e.nick)
                                 .toList().blockingGet();
                         BasicBottomSheetRecAdapter adapter = new BasicBottomSheetRecAdapter(CheatingReportActivity.this);
                         adapter.addAll(nicks);
 
                         final BottomSheetDialog dialog = DialogUtil.showBottomListDialog(CheatingReportActivity.this, adapter,
-                                getString(R.string.alert_search_member, tempMembers.size()));
+                                getString(R.string.alert_search_member, members.size()));
                         adapter.setOnSelectedListener(position -> {
                             try {
                                 dialog.dismiss();
-                                mSelectedMemberElement = tempMembers.get(position);
+                                mSelectedMemberElement = members.get(position);
                                 // The member index chosen here is what bindItemList later sends to
                                 // load that member's items.
                                 mMemberIdx = mSelectedMemberElement.idx;
