@@ -364,17 +364,17 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
                         // callback.
                         Handler handler = new Handler();
                         handler.post(() -> {
-                            ArrayList<String> strings = new ArrayList<>();
+                            ArrayList<String> nicks = new ArrayList<>();
                             // Search results carry the nick, phone and member index under
                             // identity, unlike the comment-member list, which reads them from the
                             // element itself.
                             for (MemberListElement memberInfoElement : element.list) {
-                                strings.add(memberInfoElement.identity.nick);
+                                nicks.add(memberInfoElement.identity.nick);
                             }
                             BasicBottomSheetRecAdapter adapter = new BasicBottomSheetRecAdapter(CheatingReportActivity.this);
-                            adapter.addAll(strings);
+                            adapter.addAll(nicks);
                             final BottomSheetDialog dialog = DialogUtil.showBottomListDialog(CheatingReportActivity.this, adapter,
-                                    getString(R.string.alert_search_member, strings.size()));
+                                    getString(R.string.alert_search_member, nicks.size()));
                             adapter.setOnSelectedListener(position -> {
                                 try {
                                     mSelectedMemberElement = element.list.get(position);
