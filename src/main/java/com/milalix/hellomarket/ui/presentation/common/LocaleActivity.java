@@ -257,12 +257,12 @@ public class LocaleActivity extends BaseHelloMarketActivity implements SwipeRefr
           mAdapter.removeHeaderView();
 				}
 
-        List<LocaleElement> tempList = data.list;
+        List<LocaleElement> localeList = data.list;
         // At the top level, locale 348 is left out of the list
-        if(CollectionUtils.isNotEmpty(tempList) && mCurrentDepth == 1) {
+        if(CollectionUtils.isNotEmpty(localeList) && mCurrentDepth == 1) {
           // blockingGet runs the filter on this thread and returns a new list; data.list itself is
           // left as it was.
-          tempList = Observable.fromIterable(data.list).filter(new AppendOnlyLinkedArrayList.NonThrowingPredicate<LocaleElement>() {
+          localeList = Observable.fromIterable(data.list).filter(new AppendOnlyLinkedArrayList.NonThrowingPredicate<LocaleElement>() {
             @Override
             public boolean test(LocaleElement localeElement) {
               return localeElement.localeIdx != 348;
@@ -280,7 +280,7 @@ public class LocaleActivity extends BaseHelloMarketActivity implements SwipeRefr
           }).blockingGet();
         }
 
-				mAdapter.addAll(tempList);
+				mAdapter.addAll(localeList);
 				if(!listActionType.equals(ListActionType.MORE) && !listActionType.equals(ListActionType.MORE_RETRY)) {
 					setUpSelectAllButton();
 				}
