@@ -82,8 +82,8 @@ public class FollowListActivity extends BaseHelloMarketActivity {
         // extra.
         mAdapter = new FragmentPagerItemAdapter(
                 getSupportFragmentManager(), FragmentPagerItems.with(this)
-                .add(R.string.tab_follower, FollowListFragment.class, FollowListFragment.arguments(0, mUserIdx))
-                .add(R.string.tab_following, FollowListFragment.class, FollowListFragment.arguments(1, mUserIdx))
+                .add(R.string.tab_follower, FollowListFragment.class, FollowListFragment.arguments(FollowListFragment.GET_FOLLOWER, mUserIdx))
+                .add(R.string.tab_following, FollowListFragment.class, FollowListFragment.arguments(FollowListFragment.GET_FOLLOWING, mUserIdx))
                 .create());
 
         mViewPager.setAdapter(mAdapter);
