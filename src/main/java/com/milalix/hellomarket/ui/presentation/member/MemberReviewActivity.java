@@ -5,6 +5,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
@@ -261,13 +262,13 @@ public class MemberReviewActivity extends BaseHelloMarketActivity implements Swi
     private void startHighlightAnimation(final View view) {
         // clear
         mReviewIdx = null;
-        // -1 as an ARGB int is opaque white (0xFFFFFFFF). The row fades from white to
-        // very_light_blue, and the end listener fades it back, 800 ms each way, 1.6 s in all.
-        ValueAnimator animator = getAnimator(view, -1, ContextCompat.getColor(this, R.color.very_light_blue));
+        // The row fades from white to very_light_blue, and the end listener fades it back,
+        // 800 ms each way, 1.6 s in all.
+        ValueAnimator animator = getAnimator(view, Color.WHITE, ContextCompat.getColor(this, R.color.very_light_blue));
         animator.addListener(new Animator.AnimatorListener() {
             @Override public void onAnimationStart(Animator animation) {}
             @Override public void onAnimationEnd(Animator animation) {
-                getAnimator(view, ContextCompat.getColor(MemberReviewActivity.this, R.color.very_light_blue), -1).start();
+                getAnimator(view, ContextCompat.getColor(MemberReviewActivity.this, R.color.very_light_blue), Color.WHITE).start();
             }
             @Override public void onAnimationCancel(Animator animation) {}
             @Override public void onAnimationRepeat(Animator animation) {}
