@@ -105,7 +105,7 @@ public class ImageViewerAdapter extends PagerAdapter {
 			if(StringUtils.isNotBlank(mVideoPath) && position == 0 ) {
 
 				mVideoView = new VideoPlayView(mActivity);
-				container.addView(mVideoView, -1, -1);
+				container.addView(mVideoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 				mVideoView.setVideoMode(2);
 				mVideoView.seekTo(mPosition);
         mVideoView.setVideoUrl(mVideoPath);
@@ -160,7 +160,7 @@ public class ImageViewerAdapter extends PagerAdapter {
 				}
 			}).load(path).into(touchImage);
 			
-			container.addView(layout, -1, -1);
+			container.addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		}
     catch (OutOfMemoryError oe) {
       Log.w("" + this,oe.toString());
