@@ -79,7 +79,7 @@ public abstract class BasePermissionActivity extends BaseHelloMarketActivity {
             if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
 
                 // Android 10(SDK 29) 이상에서는 WRITE_EXTERNAL_STORAGE 권한 체크 제외
-                if (Build.VERSION.SDK_INT < 29 || !Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
                     deniedPermissions.add(permission);
                 }
             }
