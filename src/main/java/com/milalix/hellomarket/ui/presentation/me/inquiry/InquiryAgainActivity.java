@@ -262,7 +262,7 @@ public class InquiryAgainActivity extends BaseHelloMarketActivity {
         Intent intent = new Intent(this, AlbumFolderActivity.class);
         // The picker gets a fixed cap of 10, the same limit checked in onAttachPhoto and
         // onActivityResult.
-        intent.putExtra("PICTURE_MAX_COUNT", 10);
+        intent.putExtra("PICTURE_MAX_COUNT", AlbumFolderActivity.INQUIRY_MAX_COUNT);
         intent.putIntegerArrayListExtra("SELECTED_PHOTO_LIST", photoList);
         startActivityForResult(intent, REQ_TAKE_ALBUM);
     }
