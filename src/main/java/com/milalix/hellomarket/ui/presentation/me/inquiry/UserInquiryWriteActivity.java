@@ -670,7 +670,7 @@ public class UserInquiryWriteActivity extends BaseHelloMarketActivity {
         }
 
         Intent intent = new Intent(this, AlbumFolderActivity.class);
-        intent.putExtra("PICTURE_MAX_COUNT", 10);
+        intent.putExtra("PICTURE_MAX_COUNT", AlbumFolderActivity.INQUIRY_MAX_COUNT);
         intent.putIntegerArrayListExtra("SELECTED_PHOTO_LIST", selectedPosition);
         this.startActivityForResult(intent, 8020);
     }
