@@ -550,7 +550,7 @@ public abstract class BaseInquiryWriteFragment extends BaseHelloMarketFragment {
         }
 
         Intent intent = new Intent(this.getActivity(), AlbumFolderActivity.class);
-        intent.putExtra("PICTURE_MAX_COUNT", 10);
+        intent.putExtra("PICTURE_MAX_COUNT", AlbumFolderActivity.INQUIRY_MAX_COUNT);
         intent.putIntegerArrayListExtra("SELECTED_PHOTO_LIST", selectedPhoto);
 
         startActivityForResult(intent, 8020);
