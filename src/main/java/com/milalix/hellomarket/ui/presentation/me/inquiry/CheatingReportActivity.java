@@ -731,7 +731,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
             selectedPhotoList.add(i);
         }
         Intent intent = new Intent(this, AlbumFolderActivity.class);
-        intent.putExtra("PICTURE_MAX_COUNT", 10);
+        intent.putExtra("PICTURE_MAX_COUNT", AlbumFolderActivity.INQUIRY_MAX_COUNT);
         // The indexes of the pictures already attached are passed along. For example, 3 attached
         // gives [0, 1, 2]. The album is capped at the same 10 used elsewhere.
         intent.putIntegerArrayListExtra("SELECTED_PHOTO_LIST", (ArrayList<Integer>) selectedPhotoList);
