@@ -289,7 +289,7 @@ public abstract class BaseReviewWriteActivity extends BaseHellomarketLoginActivi
             seletedPhotoList.add(i);
         }
         Intent intent = new Intent(this, AlbumFolderActivity.class);
-        intent.putExtra("PICTURE_MAX_COUNT", 4);
+        intent.putExtra("PICTURE_MAX_COUNT", AlbumFolderActivity.REVIEW_MAX_COUNT);
         intent.putIntegerArrayListExtra("SELECTED_PHOTO_LIST", seletedPhotoList);
         // 8020 is matched in onActivityResult to read IMAGE_LIST.
         startActivityForResult(intent, 8020);
