@@ -1933,8 +1933,8 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
     public void actionPhotoAlbum() {
         hidePlusDialog();
         Intent intent = new Intent(getApplicationContext(), AlbumFolderActivity.class);
-        intent.putExtra("PICTURE_MAX_COUNT", 8);
-        intent.putExtra("ALBUM_TYPE", 0);
+        intent.putExtra("PICTURE_MAX_COUNT", AlbumFolderActivity.DEFAULT_MAX_COUNT);
+        intent.putExtra("ALBUM_TYPE", AlbumFolderActivity.ALBUM_TYPE_NORMAL);
         startActivityForResult(intent, 8020);
     }
 
