@@ -1,5 +1,6 @@
 package com.milalix.hellomarket.model.search
 
+import com.milalix.hellomarket.common.constant.CategoryConst
 import com.milalix.hellomarket.domain.newsearch.entity.model.search.CategoryEntity
 import com.milalix.hellomarket.domain.newsearch.entity.model.search.NewSearchItemDataEntity
 import com.milalix.hellomarket.utils.extension.orDefault
@@ -36,8 +37,8 @@ private fun List<CategoryEntity>.toUiModel(depth: Int = 1): CategoryUiModel {
  */
 fun NewSearchItemDataEntity.toUiModel(): SearchItemUiDataModel {
     return SearchItemUiDataModel(
-        parentCategory = categoriesEntity?.toUiModel(depth = 1) ?: CategoryUiModel(),
-        childCategory = categoriesEntity?.toUiModel(depth = 2) ?: CategoryUiModel(),
+        parentCategory = categoriesEntity?.toUiModel(depth = CategoryConst.PARENT_DEPTH) ?: CategoryUiModel(),
+        childCategory = categoriesEntity?.toUiModel(depth = CategoryConst.CHILD_DEPTH) ?: CategoryUiModel(),
         brandKoreanName = brandEntity?.korean.orEmpty(),
         brandEnglishName = brandEntity?.english.orEmpty(),
         clothesSizeName = clothesSizeEntity?.name.orEmpty(),

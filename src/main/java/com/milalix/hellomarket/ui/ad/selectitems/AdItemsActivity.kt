@@ -128,7 +128,7 @@ class AdItemsActivity : Hilt_AdItemsActivity(), SuperRecyclerView.OnErrorListene
                             val allCategory = CategoryElement()
                             allCategory.categoryId = "all"
                             allCategory.name = getString(R.string.all)
-                            allCategory.depth = 1
+                            allCategory.depth = CategoryConst.PARENT_DEPTH
                             // Counts only ad categories, e.g. ad counts 3 and 5 plus a non-ad
                             // count of 4 gives 8.
                             allCategory.count = filter { CategoryConst.isAdItem(it.categoryId) }.sumOf { it.count }

@@ -8,6 +8,7 @@ import androidx.paging.filter
 import androidx.paging.map
 import com.milalix.hellomarket.HelloMarketApplication
 import com.milalix.hellomarket.R
+import com.milalix.hellomarket.common.constant.CategoryConst
 import com.milalix.hellomarket.common.constant.enums.item.SellState
 import com.milalix.hellomarket.common.constant.enums.member.ItemEditDiscountType
 import com.milalix.hellomarket.common.constant.enums.member.ItemEditDragUp
@@ -467,7 +468,7 @@ class MemberItemEditViewModel @Inject constructor(
         // The name is read from the application instance, so that instance must exist when
         // categories are set.
         element.name = HelloMarketApplication.getInstance().getString(R.string.all) // 전체
-        element.depth = 1
+        element.depth = CategoryConst.PARENT_DEPTH
         // The "all" count is the sum of the other tabs. For counts 3 and 5, it shows 8, and it is
         // appended after them.
         element.count = categoryList.sumOf { it.count }

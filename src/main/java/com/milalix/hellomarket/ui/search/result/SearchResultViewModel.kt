@@ -685,7 +685,7 @@ class SearchResultViewModel @Inject constructor(
         id = categories.toCategoryIdsStringForRequest(),
         code = "all",
         name = SearchParentCategory.ALL.displayName,
-        depth = 2,
+        depth = CategoryConst.CHILD_DEPTH,
         parentCode = parentCategory.code,
         isAllCategory = true
     )

@@ -185,7 +185,7 @@ class NewSearchCategoryViewModel @Inject constructor(
             id = childCategories.toCategoryIdsStringForRequest(),
             code = "all",
             name = "${parentCategory.name} ${SearchParentCategory.ALL.displayName}",
-            depth = 2,
+            depth = CategoryConst.CHILD_DEPTH,
             parentCode = parentCategory.code,
             isSelected = false,
             isAllCategory = true,
