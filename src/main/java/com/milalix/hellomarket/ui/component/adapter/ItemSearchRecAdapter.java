@@ -127,37 +127,37 @@ public class ItemSearchRecAdapter extends BaseItemRecAdapter {
         ItemListElement itemListElement = getItem(position);
         if (ItemObjectType.ITEM.getType().equals(itemListElement.type)) {
             if (mViewMode == 2) {
-                return getViewType(itemListElement, 5);
+                return getViewType(itemListElement, VIEW_TYPE_ITEM_LINEAR);
             } else if (mViewMode == 0) {
-                return getViewType(itemListElement, 6);
+                return getViewType(itemListElement, VIEW_TYPE_ITEM_GRID);
             } else if (mViewMode == 1) {
-                return getViewType(itemListElement, 7);
+                return getViewType(itemListElement, VIEW_TYPE_ITEM_GRID3);
             }
         } else if (ItemObjectType.AD.getType().equals(itemListElement.type) && Objects.isNotNull(itemListElement.ad)
                 && "member".equals(itemListElement.ad.type)) {
             if (mViewMode == 0) {
-                return getViewType(itemListElement, 8);
+                return getViewType(itemListElement, VIEW_TYPE_AD_GRID);
             }
         } else if (Objects.isNotNull(itemListElement.recommendMemberElement)) {
             // Any row carrying a recommended member becomes type 200. getViewType also forces 200
             // for such rows, so this check only matters for rows that are neither items nor member
             // ads.
-            return getViewType(itemListElement, 200);
+            return getViewType(itemListElement, VIEW_TYPE_RECOMMEND_SHOP);
         }
         return super.getBasicItemViewType(position);
     }
 
     @Override
     protected RecyclerView.ViewHolder onBasicCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 5) {
+        if (viewType == VIEW_TYPE_ITEM_LINEAR) {
             return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_linear_item, parent, false));
-        } else if (viewType == 6) {
+        } else if (viewType == VIEW_TYPE_ITEM_GRID) {
             return new LongItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_long_card_item, parent, false));
-        } else if (viewType == 7) {
+        } else if (viewType == VIEW_TYPE_ITEM_GRID3) {
             return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_generic_search_three_column_grid, parent, false));
-        } else if (viewType == 200) {
+        } else if (viewType == VIEW_TYPE_RECOMMEND_SHOP) {
             return new RecommendShopViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_recommend_shop, parent, false));
-        } else if (viewType == 8) {
+        } else if (viewType == VIEW_TYPE_AD_GRID) {
             return new AdViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_long_card_item, parent, false));
         }
         return super.onBasicCreateViewHolder(parent, viewType);
@@ -902,7 +902,7 @@ public class ItemSearchRecAdapter extends BaseItemRecAdapter {
      */
     protected int getViewType(ItemListElement itemListElement, int viceType) {
         if (itemListElement.recommendMemberElement != null) {
-            return 200;
+            return VIEW_TYPE_RECOMMEND_SHOP;
         }
         return  viceType;
     }
