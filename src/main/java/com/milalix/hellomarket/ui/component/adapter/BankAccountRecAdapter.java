@@ -26,6 +26,7 @@ import com.milalix.hellomarket.core.external.retrofit.manage.RetrofitClient;
 import com.milalix.hellomarket.core.external.retrofit.service.ApiService;
 import com.milalix.hellomarket.core.net.model.BankElement;
 import com.milalix.hellomarket.core.net.model.BaseElement;
+import com.milalix.hellomarket.ui.presentation.hellopay.BankAccountManageActivity;
 import com.milalix.hellomarket.utils.DialogUtil;
 import com.milalix.hellomarket.utils.DisplayUtil;
 import com.milalix.hellomarket.utils.GlideUtil;
@@ -97,7 +98,7 @@ public class BankAccountRecAdapter extends BaseRecAdapter<BankElement> {
 
             // The mint border appears only for a selected row in selection mode. Every other row
             // is reset to the gray border.
-            if (mType == 3 && bank.isSelected) {
+            if (mType == BankAccountManageActivity.ACCOUNT_TYPE_WITHDRAWAL_BANK && bank.isSelected) {
                 _holder.layoutRoot.setBackgroundResource(R.drawable.hds_round_white_mint05_stroke_radius10);
             } else {
 	            _holder.layoutRoot.setBackgroundResource(R.drawable.rounded_rect_stroke_gray_radius_9);
@@ -148,7 +149,7 @@ public class BankAccountRecAdapter extends BaseRecAdapter<BankElement> {
                                 EventBus.getDefault().post(new RefreshEvent());
                             } else {
                                 // 선택 모드에서는 삭제된 계좌를 알린다.
-                                if (mType == 3) {
+                                if (mType == BankAccountManageActivity.ACCOUNT_TYPE_WITHDRAWAL_BANK) {
                                     EventBus.getDefault().post(new DeleteBankAccountEvent(bank));
                                 }
                             }
@@ -193,7 +194,7 @@ public class BankAccountRecAdapter extends BaseRecAdapter<BankElement> {
         @OnClick(R.id.layoutRoot)
         void onSelectedBack(View view) {
             // Row taps are ignored outside selection mode.
-            if (mType != 3) {
+            if (mType != BankAccountManageActivity.ACCOUNT_TYPE_WITHDRAWAL_BANK) {
                 return;
             }
             // The binding position counts header rows. Subtracting them gives the index into
@@ -210,7 +211,7 @@ public class BankAccountRecAdapter extends BaseRecAdapter<BankElement> {
             String message;
 
             // The payment-account list (mType 1) gets its own confirmation text.
-            if (mType == 1) {
+            if (mType == BankAccountManageActivity.ACCOUNT_TYPE_PAYMENT) {
                 // 결제 계좌
                 message = mContext.getString(R.string.alert_are_you_sure_delete_selected_payment_account);
             } else {
