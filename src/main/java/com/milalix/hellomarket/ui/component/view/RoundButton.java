@@ -72,7 +72,7 @@ public class RoundButton extends AppCompatButton {
         // A stroke is centred on its path, so insetting by half its width keeps it inside the
         // view. For example, width 4 gives inset 2 and radius 10 becomes 8, so the outer edge
         // meets the fill's corner. Odd widths round down: 5 gives 2.
-        int diff = (int) (mStrokeWidth / 2);
+        int diff = mStrokeWidth / 2;
         RectF rectBackground = new RectF (0, 0, getWidth(), getHeight());
         canvas.drawRoundRect(rectBackground, mRadius, mRadius, mPaintBackground);
         RectF rectStroke = new RectF(diff, diff, (getWidth() - diff), (getHeight() - diff));
