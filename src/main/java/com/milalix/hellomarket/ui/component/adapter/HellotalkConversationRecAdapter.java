@@ -1505,9 +1505,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 	 */
 	private StaticLayout createWorkingLayout(TextView textview, String string) {
 		int width =   mItemWidth - DisplayUtil.PixelFromDP(mContext, 80);
-		StaticLayout layout;
-		layout = new StaticLayout(string, textview.getPaint(), width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
-		return layout;
+		return new StaticLayout(string, textview.getPaint(), width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 	}
 
 
