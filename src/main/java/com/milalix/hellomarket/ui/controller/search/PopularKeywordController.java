@@ -352,8 +352,7 @@ public class PopularKeywordController {
             if(CollectionUtils.isEmpty(mElements))
                 return 0;
             // Ten keywords per page; a partial last page is not shown
-            int retCount = mElements.size() / 10;
-            return retCount;
+            return mElements.size() / 10;
         }
 
         @Override
