@@ -1034,20 +1034,20 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 		// fits. The shown text is then a title prefix, "... " and the count.
 		if (viewType == TALK_TYPE_ORDER && element.getCount() > 1) {
 			StringBuilder countBuilder = new StringBuilder(mContext.getString(R.string.goods_count, element.getCount()));
-			String        temp         = element.getTitle() + countBuilder + "... ";
+			String        trimmedText  = element.getTitle() + countBuilder + "... ";
 			StaticLayout  layout       = createWorkingLayout(holder.mTextItemTitle, (element.getTitle() + " " + countBuilder));
 			int           lineCnt      = layout.getLineCount();
 			if (lineCnt > 2) {
 				int position_temp = 0;
 				while (true) {
-					layout = createWorkingLayout(holder.mTextItemTitle, temp);
+					layout = createWorkingLayout(holder.mTextItemTitle, trimmedText);
 					int lineCnt_temp = layout.getLineCount();
 					if (lineCnt_temp > 2) {
-						position_temp = temp.length();
+						position_temp = trimmedText.length();
 						if (position_temp == -1) {
-							temp = temp.substring(0, temp.length() - 1);
+							trimmedText = trimmedText.substring(0, trimmedText.length() - 1);
 						} else {
-							temp = temp.substring(0, position_temp - 1);
+							trimmedText = trimmedText.substring(0, position_temp - 1);
 						}
 					} else {
 						break;
