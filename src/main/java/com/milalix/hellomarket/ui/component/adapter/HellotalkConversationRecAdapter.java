@@ -1038,22 +1038,22 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			StaticLayout  layout       = createWorkingLayout(holder.mTextItemTitle, (element.getTitle() + " " + countBuilder));
 			int           lineCnt      = layout.getLineCount();
 			if (lineCnt > 2) {
-				int position_temp = 0;
+				int trimmedLength = 0;
 				while (true) {
 					layout = createWorkingLayout(holder.mTextItemTitle, trimmedText);
 					int lineCnt_temp = layout.getLineCount();
 					if (lineCnt_temp > 2) {
-						position_temp = trimmedText.length();
-						if (position_temp == -1) {
+						trimmedLength = trimmedText.length();
+						if (trimmedLength == -1) {
 							trimmedText = trimmedText.substring(0, trimmedText.length() - 1);
 						} else {
-							trimmedText = trimmedText.substring(0, position_temp - 1);
+							trimmedText = trimmedText.substring(0, trimmedLength - 1);
 						}
 					} else {
 						break;
 					}
 				}
-				holder.mTextItemTitle.setText(element.getTitle().substring(0, position_temp - 5 - countBuilder.length()) + "... " + countBuilder);
+				holder.mTextItemTitle.setText(element.getTitle().substring(0, trimmedLength - 5 - countBuilder.length()) + "... " + countBuilder);
 			} else {
 				holder.mTextItemTitle.setText(AndroidUtils.fromHtml(element.getTitle()) + " " + countBuilder);
 			}
