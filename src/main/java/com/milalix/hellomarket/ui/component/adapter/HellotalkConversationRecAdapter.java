@@ -1041,8 +1041,8 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 				int trimmedLength = 0;
 				while (true) {
 					layout = createWorkingLayout(holder.mTextItemTitle, trimmedText);
-					int lineCnt_temp = layout.getLineCount();
-					if (lineCnt_temp > 2) {
+					int trimmedLineCnt = layout.getLineCount();
+					if (trimmedLineCnt > 2) {
 						trimmedLength = trimmedText.length();
 						if (trimmedLength == -1) {
 							trimmedText = trimmedText.substring(0, trimmedText.length() - 1);
