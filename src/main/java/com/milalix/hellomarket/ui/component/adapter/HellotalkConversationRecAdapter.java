@@ -1586,14 +1586,14 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 					HellotalkConversationElement prevElement = getItem(position - 1);
 					SimpleDateFormat             format      = new SimpleDateFormat(mContext.getString(R.string.format_date));
 					Calendar                     calendar    = Calendar.getInstance();
-					String                       param1;
-					String                       param2;
+					String                       prevDate;
+					String                       itemDate;
 					calendar.setTimeInMillis(prevElement.getTimestamp());
-					param1 = format.format(calendar.getTime());
+					prevDate = format.format(calendar.getTime());
 					calendar.setTimeInMillis(item.getTimestamp());
-					param2 = format.format(calendar.getTime());
-					if (!param1.equals(param2) && item.getMessageState() != 2 && item.getMessageState() != 1) {
-						holder.mTextDateDivider.setText(param2);
+					itemDate = format.format(calendar.getTime());
+					if (!prevDate.equals(itemDate) && item.getMessageState() != 2 && item.getMessageState() != 1) {
+						holder.mTextDateDivider.setText(itemDate);
 						holder.mTextDateDivider.setVisibility(View.VISIBLE);
 					} else {
 						holder.mTextDateDivider.setVisibility(View.GONE);
