@@ -447,12 +447,12 @@ public class HellopayEllipsizeTextView extends AppCompatTextView {
             // Drops one word from each side until the text fits, stopping once either side has no
             // space left.
             while (!isInLayout(TextUtils.concat(prefixWord, ELLIPSIS, postfixWord))) {
-                int itemp = prefixWord.lastIndexOf(' ');
+                int lastSpace = prefixWord.lastIndexOf(' ');
                 int jtemp = postfixWord.indexOf(' ');
-                if (itemp == -1 || jtemp == -1)
+                if (lastSpace == -1 || jtemp == -1)
                     break;
 
-                prefixWord = prefixWord.substring(0, itemp).trim();
+                prefixWord = prefixWord.substring(0, lastSpace).trim();
                 postfixWord = postfixWord.substring(jtemp, postfixWord.length()).trim();
             }
 
