@@ -448,12 +448,12 @@ public class HellopayEllipsizeTextView extends AppCompatTextView {
             // space left.
             while (!isInLayout(TextUtils.concat(prefixWord, ELLIPSIS, postfixWord))) {
                 int lastSpace = prefixWord.lastIndexOf(' ');
-                int jtemp = postfixWord.indexOf(' ');
-                if (lastSpace == -1 || jtemp == -1)
+                int firstSpace = postfixWord.indexOf(' ');
+                if (lastSpace == -1 || firstSpace == -1)
                     break;
 
                 prefixWord = prefixWord.substring(0, lastSpace).trim();
-                postfixWord = postfixWord.substring(jtemp, postfixWord.length()).trim();
+                postfixWord = postfixWord.substring(firstSpace, postfixWord.length()).trim();
             }
 
             SpannableStringBuilder ssb = new SpannableStringBuilder(prefixWord);
