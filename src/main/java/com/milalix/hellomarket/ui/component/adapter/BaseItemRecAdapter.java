@@ -717,9 +717,9 @@ public abstract class BaseItemRecAdapter extends BaseRecAdapter<ItemListElement>
         }
 
         if (mCachedSpanCount != null && mCachedSpanCount.size() > 0) {
-            final HashMap<Integer, Integer> temp = new HashMap<>();
-            Observable.fromIterable(mCachedSpanCount.keySet()).forEach(position -> temp.put(position + 1, mCachedSpanCount.get(position)));
-            mCachedSpanCount = temp;
+            final HashMap<Integer, Integer> shiftedSpanCount = new HashMap<>();
+            Observable.fromIterable(mCachedSpanCount.keySet()).forEach(position -> shiftedSpanCount.put(position + 1, mCachedSpanCount.get(position)));
+            mCachedSpanCount = shiftedSpanCount;
         }
 
         // This runs before super.addHeaderView, so the count is still the old one. 0 headers marks
@@ -755,9 +755,9 @@ public abstract class BaseItemRecAdapter extends BaseRecAdapter<ItemListElement>
         }
 
         if (mCachedSpanCount != null && mCachedSpanCount.size() > 0) {
-            final HashMap<Integer, Integer> temp = new HashMap<>();
-            Observable.fromIterable(mCachedSpanCount.keySet()).forEach(data -> temp.put(data + 1, mCachedSpanCount.get(data)));
-            mCachedSpanCount = temp;
+            final HashMap<Integer, Integer> shiftedSpanCount = new HashMap<>();
+            Observable.fromIterable(mCachedSpanCount.keySet()).forEach(data -> shiftedSpanCount.put(data + 1, mCachedSpanCount.get(data)));
+            mCachedSpanCount = shiftedSpanCount;
         }
         mCachedSpanCount.put(position, getSpanCount());
     }
