@@ -711,9 +711,9 @@ public abstract class BaseItemRecAdapter extends BaseRecAdapter<ItemListElement>
     @Override
     public void addHeaderView(View headerView) {
         if (CollectionUtils.isNotEmpty(mBannerPositions)) {
-            final List<Integer> tempList = new ArrayList<>();
-            Observable.fromIterable(mBannerPositions).forEach(position -> tempList.add(position + 1));
-            mBannerPositions = tempList;
+            final List<Integer> shiftedBannerPositions = new ArrayList<>();
+            Observable.fromIterable(mBannerPositions).forEach(position -> shiftedBannerPositions.add(position + 1));
+            mBannerPositions = shiftedBannerPositions;
         }
 
         if (mCachedSpanCount != null && mCachedSpanCount.size() > 0) {
@@ -749,9 +749,9 @@ public abstract class BaseItemRecAdapter extends BaseRecAdapter<ItemListElement>
     public void addHeaderView(int position, View headerView) {
         super.addHeaderView(position, headerView);
         if (CollectionUtils.isNotEmpty(mBannerPositions)) {
-            final List<Integer> tempList = new ArrayList<>();
-            Observable.fromIterable(mBannerPositions).forEach(data -> tempList.add(data + 1));
-            mBannerPositions = tempList;
+            final List<Integer> shiftedBannerPositions = new ArrayList<>();
+            Observable.fromIterable(mBannerPositions).forEach(data -> shiftedBannerPositions.add(data + 1));
+            mBannerPositions = shiftedBannerPositions;
         }
 
         if (mCachedSpanCount != null && mCachedSpanCount.size() > 0) {
