@@ -87,9 +87,9 @@ public class ItemHelper {
                 .map((imageEntity) -> {
                     // Only the image URL is carried into the new entity; other fields keep their
                     // defaults.
-                    ImageEntity temp = new ImageEntity();
-                    temp.setImageUrl(getChangeOriginalImage(imageEntity.getImageUrl()));
-                    return temp;
+                    ImageEntity newEntity = new ImageEntity();
+                    newEntity.setImageUrl(getChangeOriginalImage(imageEntity.getImageUrl()));
+                    return newEntity;
                 })
                 .toList()
                 .blockingGet();
@@ -103,9 +103,9 @@ public class ItemHelper {
         return Observable.fromIterable(list)
                 .map((imageElement) -> {
                     // Only imageUrl is copied into the new element.
-                    ImageElement temp = new ImageElement();
-                    temp.imageUrl = getChangeOriginalImage(imageElement.imageUrl);
-                    return temp;
+                    ImageElement newElement = new ImageElement();
+                    newElement.imageUrl = getChangeOriginalImage(imageElement.imageUrl);
+                    return newElement;
                 })
                 .toList()
                 .blockingGet();
