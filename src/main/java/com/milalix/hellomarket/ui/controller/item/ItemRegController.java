@@ -385,15 +385,15 @@ public class ItemRegController {
      * name are filled.
      */
     private CategoryEvent createCategoryEvent(String parentCategoryId, String parentCategoryName, String childCategoryId, String childCategoryName) {
-        CategoryElement index = new CategoryElement();
-        index.realmSet$id(parentCategoryId);
-        index.realmSet$name(parentCategoryName);
+        CategoryElement parent = new CategoryElement();
+        parent.realmSet$id(parentCategoryId);
+        parent.realmSet$name(parentCategoryName);
 
         CategoryElement sub = new CategoryElement();
         sub.realmSet$id(childCategoryId);
         sub.realmSet$name(childCategoryName);
 
-        return new CategoryEvent(index, sub, true);
+        return new CategoryEvent(parent, sub, true);
     }
 
     /**
