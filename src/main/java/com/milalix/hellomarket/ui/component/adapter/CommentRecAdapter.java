@@ -322,13 +322,13 @@ public class CommentRecAdapter extends BaseRecAdapter<CommentElement> {
         // nothing matches, nothing is inserted.
         int position = 0;
         while (position < getBasicItemCount()) {
-            CommentElement item1 = getItem(position);
+            CommentElement currentItem = getItem(position);
 
             position += 1;
             // When the last row is the parent or one of its children, the reply is appended at the
             // end.
             if (position == getBasicItemCount()) {
-                if (item1.parentIdx == element.parentIdx || item1.commentIdx == element.parentIdx) {
+                if (currentItem.parentIdx == element.parentIdx || currentItem.commentIdx == element.parentIdx) {
                     addChildComment(element, position);
                 }
                 break;
@@ -337,16 +337,16 @@ public class CommentRecAdapter extends BaseRecAdapter<CommentElement> {
             CommentElement nextItem = getItem(position);
             // This is a group boundary: the current row is a child of the target parent and the
             // next row is not.
-            if (item1.parentIdx != nextItem.parentIdx) {
-                if (item1.parentIdx == element.parentIdx) {
+            if (currentItem.parentIdx != nextItem.parentIdx) {
+                if (currentItem.parentIdx == element.parentIdx) {
                     addChildComment(element, position);
                     break;
                 }
             }
 
             // A childless parent: its next row is not its reply.
-            if ((item1.commentIdx != nextItem.parentIdx) && (item1.parentIdx == 0)
-                    && (item1.commentIdx == element.parentIdx)) {
+            if ((currentItem.commentIdx != nextItem.parentIdx) && (currentItem.parentIdx == 0)
+                    && (currentItem.commentIdx == element.parentIdx)) {
                 addChildComment(element, position);
                 break;
             }
