@@ -75,8 +75,8 @@ public class NotificationRecAdapter extends BaseRecAdapter<NotificationElement> 
         } catch (Throwable e) {
             Log.e(e.getMessage(), e);
             System.gc();
-            View itemView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_notification, parent, false);
-            return new NotificationViewHolder(itemView2);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_notification, parent, false);
+            return new NotificationViewHolder(itemView);
         }
     }
 
