@@ -900,10 +900,10 @@ public class ItemSearchRecAdapter extends BaseItemRecAdapter {
     /**
      * A recommended member always wins over the requested type.
      */
-    protected int getViewType(ItemListElement itemListElement, int viceType) {
+    protected int getViewType(ItemListElement itemListElement, int requestedType) {
         if (itemListElement.recommendMemberElement != null) {
             return VIEW_TYPE_RECOMMEND_SHOP;
         }
-        return  viceType;
+        return  requestedType;
     }
 }
