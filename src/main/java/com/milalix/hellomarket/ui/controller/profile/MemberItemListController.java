@@ -878,13 +878,13 @@ public class MemberItemListController extends BaseMemberItemListController imple
         adapter.addAll(options);
         final BottomSheetDialog bottomSheetDialog = DialogUtil.showBottomListDialog(mContext, adapter);
         // The item index is parsed from the item's link, not taken from the list position.
-        final String itemIda = UrlSchemeManager.getIdxFromLink(item.linkUrl);
+        final String itemIdx = UrlSchemeManager.getIdxFromLink(item.linkUrl);
 
         adapter.setOnSelectedListener(position1 -> {
             // The sheet is dismissed before the option runs, so any follow-up dialog opens over
             // the list.
             bottomSheetDialog.dismiss();
-            onSelectOption(item, itemIda, options.get(position1));
+            onSelectOption(item, itemIdx, options.get(position1));
         });
     }
 
