@@ -1,7 +1,6 @@
 package com.milalix.hellomarket.data.count.source.api
 
 import android.util.Log
-import com.milalix.hellomarket.data.base.entity.BaseResponse
 import com.milalix.hellomarket.data.base.source.BaseApiDataSource
 import com.milalix.hellomarket.data.base.source.SUCCESS
 import com.milalix.hellomarket.data.count.entity.escrow.EscrowCountResponse
@@ -14,12 +13,11 @@ class CountDataSource @Inject constructor(private val service: CountService) : B
     suspend fun getEscrowCount(): Resource<EscrowCountResponse> =
         try {
             val response = service.getEscrowCount()
-            val baseResponse: BaseResponse = response
             // Status codes listed in SUCCESS count as success; anything else is shown as a toast failure
-            if (SUCCESS.contains(baseResponse.status)) {
-                Resource.Success(response, baseResponse.message)
+            if (SUCCESS.contains(response.status)) {
+                Resource.Success(response, response.message)
             } else {
-                Resource.Failure(baseResponse.status, ErrorType.TOAST, baseResponse.message)
+                Resource.Failure(response.status, ErrorType.TOAST, response.message)
             }
         } catch (e: Throwable) {
             Log.e("HELLOMARKET", "safeApiCall: ", e)
