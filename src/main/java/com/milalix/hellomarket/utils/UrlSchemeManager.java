@@ -570,9 +570,16 @@ public class UrlSchemeManager {
         } else if (IN_WEBVIEW.equals(type)) {
             String webUrl = schemeUri.getQueryParameter(QUERY_PARAM_U);
 
-            IntentBuilder.getBuilder(activity, HellomarketWebInternalActivity.class)
-                .withParams("WEBVIEW_URL", webUrl)
-                .startActivity();
+            // The in-app web view hands the page the member's token and the "Android" bridge, so only the app's own
+            // web pages open there; any other page opens in the browser.
+            if (webUrl != null && !webUrl.startsWith(AndroidUtils.getStaticUrl("/")) && !isWebExternalScheme(webUrl)
+                && !Pattern.compile(WEB_SCHEME_PREFIX.replace(".", "\\.") + "([/?#]|$)").matcher(webUrl).find()) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
+            } else {
+                IntentBuilder.getBuilder(activity, HellomarketWebInternalActivity.class)
+                    .withParams("WEBVIEW_URL", webUrl)
+                    .startActivity();
+            }
 
         } else if (EMAIL_QUESTION.equals(type)) {
             AndroidUtils.sendAdminEmail(activity, "help@shop.example");

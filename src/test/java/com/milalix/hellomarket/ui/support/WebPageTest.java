@@ -81,6 +81,15 @@ public class WebPageTest {
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
     }
 
+    /** An in-webview link to a page of another site opens the browser, not the in-app web view that carries the member's token. */
+    @Test
+    public void inWebviewLinkToAnotherSiteOpensTheBrowser() throws Exception {
+        String page = "https://www.example.org/notice";
+        Intent open = TestHost.openLink("hellomarket://hellomarket.api/common/openWebview?u=" + Uri.encode(page));
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(page, open.getDataString());
+    }
+
     /** A featured page link (FEATURED_VIEW) opens the featured page with the link's screen type, feed type and discount rate. */
     @Test
     public void featuredLinkCarriesItsParameters() throws Exception {
