@@ -103,7 +103,7 @@ class ItemExtraRepositoryImpl @Inject constructor(
     ): Flow<PagingData<ItemBrandDataEntity>> =
         Pager(
             config = PagingConfig(
-                pageSize = pageRequest.page,
+                pageSize = pageRequest.limit,
                 prefetchDistance = 5,
                 enablePlaceholders = true
             ),
