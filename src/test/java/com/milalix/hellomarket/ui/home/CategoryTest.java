@@ -1,5 +1,6 @@
 package com.milalix.hellomarket.ui.home;
 
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +61,12 @@ public class CategoryTest {
         // Open "Women's clothing" and pick its sub-category "T-shirts" (seed items 5001 and 5005 are listed there).
         assertTrue(TestHost.tapText(list, "Women's clothing"));
         assertTrue("sub-categories", TestHost.waitFor(() -> TestHost.textView(list, "T-shirts") != null));
+        // Opening "Men's clothing", further down, closes "Women's clothing": one is open at a time. Then women's again.
+        assertTrue(TestHost.scrollToText(list, "Men's clothing") && TestHost.tapText(list, "Men's clothing"));
+        assertTrue(TestHost.scrollToText(list, "Women's clothing"));
+        assertTrue("women's closed", TestHost.waitFor(() -> subCategories(list, "Women's clothing").getVisibility() == View.GONE, 20));
+        assertTrue(TestHost.tapText(list, "Women's clothing"));
+        assertTrue("women's open", TestHost.waitFor(() -> subCategories(list, "Women's clothing").isShown(), 20));
         NewSearchResultActivity results = TestHost.tapTextTo(list, "T-shirts");
 
         RecyclerView items = results.findViewById(R.id.recyclerSearchItem);
@@ -73,5 +80,10 @@ public class CategoryTest {
         assertFalse(TestHost.scrollToText(items, "아이폰 13 128GB 블루"));
         assertFalse(TestHost.scrollToText(items, "나이키 에어포스1 260"));
         assertFalse(TestHost.scrollToText(items, "유니클로 후드티 M"));
+    }
+
+    /** The sub-category list of the category row showing name. */
+    private static View subCategories(RecyclerView list, String name) {
+        return ((View) TestHost.textView(list, name).getParent()).findViewById(R.id.recyclerChildCategory);
     }
 }

@@ -68,10 +68,13 @@ class CategoryAdapter(
                     // tapped, A unchecks. If B is tapped, A unchecks and B checks.
                     if (category.id.isNullOrBlank().not() && CategoryConst.isAll(category.id).not()) {
                         // 1뎁스는 하나씩만 선택 가능
+                        val previousCheckedPosition = currentList.indexOfFirst { it.depth == 1 && it.checked }
                         currentList.filter { it.depth == 1 }.forEach {
                             it.checked = (it.id == category.id) && !category.checked
                         }
                         notifyItemChanged(absoluteAdapterPosition)
+                        // The row checked before is redrawn too, so its children close.
+                        if (previousCheckedPosition != -1) notifyItemChanged(previousCheckedPosition)
                     } else {
                         // A row with a blank id or the "all" id selects itself at once.
                         action(category, category)
