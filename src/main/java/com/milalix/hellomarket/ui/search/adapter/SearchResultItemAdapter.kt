@@ -119,7 +119,7 @@ class SearchResultItemAdapter(
     fun initItems(items: List<SearchResultTypeUiModel>) {
         this.items.clear()
         this.items.addAll(items)
-        notifyItemRangeChanged(1.coerceAtMost(items.size), LIMIT.coerceAtMost(items.size))
+        notifyDataSetChanged()
     }
 
 
