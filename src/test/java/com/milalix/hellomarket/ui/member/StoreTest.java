@@ -3,10 +3,14 @@ package com.milalix.hellomarket.ui.member;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.presentation.member.MemberProfileActivity;
 import com.milalix.hellomarket.ui.store.StoreActivity;
+import com.milalix.hellomarket.ui.store.tab.review.StoreReviewFragment;
 import com.milalix.hellomarket.utils.core.routing.AppUrlScheme;
 
 import org.junit.AfterClass;
@@ -16,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
@@ -67,6 +75,45 @@ public class StoreTest {
         tabs.getTabAt(1).select();
 
         assertTrue(MemberTestSupport.screen(store), TestHost.waitFor(() -> MemberTestSupport.reviewPageText(store).contains("친절하고 배송도 빨랐어요.")));
+    }
+
+    /** A review written again with other photos shows the new photos once the store is pulled down to refresh. */
+    @Test
+    public void refreshedReviewShowsItsNewPhotos() throws Exception {
+        // The buyer writes their review of 테크마켓 (seed 7001) again with one photo, then opens the store's review tab.
+        long review = rewriteReview(7001, "https://file.shop.example/files/seed-item-5009.png");
+        StoreActivity store = MemberTestSupport.storeOfItem(1003, "아이폰 13 128GB 블루", "테크마켓");
+        assertTrue(MemberTestSupport.screen(store), MemberTestSupport.shows(store, "테크마켓"));
+        ((com.google.android.material.tabs.TabLayout) store.findViewById(R.id.tab)).getTabAt(1).select();
+        assertTrue("one photo", TestHost.waitFor(() -> reviewPhotos(store) == 1));
+
+        // Written again with two photos; the user's pull, as SwipeRefreshLayout hands it to its listener.
+        rewriteReview(review, "https://file.shop.example/files/seed-item-5009.png,https://file.shop.example/files/seed-item-5003.png");
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(store.findViewById(R.id.layoutSwipeRefresh))).onRefresh();
+        assertTrue("two photos", TestHost.waitFor(() -> reviewPhotos(store) == 2, 50));
+    }
+
+    /** Member 1003 deletes their review of item 5009 and writes it again with the photos; returns the new review's idx. */
+    private static long rewriteReview(long reviewIdx, String photos) throws Exception {
+        TestHost.api("DELETE", "v1/review/" + reviewIdx, 1003, null);
+        TestHost.api("POST", "v1/review/deal", 1003, "itemIdx=5009&score=5&content=" + URLEncoder.encode("친절하고 배송도 빨랐어요.", "UTF-8")
+                + "&images=" + URLEncoder.encode(photos, "UTF-8"));
+        Matcher m = Pattern.compile("\"reviewIdx\"\\s*:\\s*(\\d+)").matcher(TestHost.api("GET", "v1/member/1002/reviews", 1003, null));
+        assertTrue(m.find());
+        return Long.parseLong(m.group(1));
+    }
+
+    /** The photos the store's first review shows. */
+    private static int reviewPhotos(StoreActivity store) {
+        for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StoreReviewFragment && f.getView() != null) {
+                RecyclerView strip = f.getView().findViewById(R.id.recyclerBuyerReviewImages);
+                return strip != null && strip.isShown() ? strip.getChildCount() : 0;
+            }
+        }
+        return 0;
     }
 
     /** A seller with no shop address yet opens their store's info, taps its set-address control and sets one: the info shows it. */

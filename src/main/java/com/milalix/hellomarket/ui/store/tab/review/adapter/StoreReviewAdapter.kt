@@ -65,9 +65,9 @@ class StoreReviewAdapter : ListAdapter<StoreReviewItemUiModel, StoreReviewAdapte
                     if (item.imageUrls.isEmpty()) {
                         visibility = View.GONE
                     } else {
+                        visibility = View.VISIBLE
                         // Set up the image list only once per recycled view
                         if (adapter == null) {
-                            visibility = View.VISIBLE
                             // Turning off the item animator stops change animations in the nested
                             // image list.
                             itemAnimator = null
@@ -81,6 +81,10 @@ class StoreReviewAdapter : ListAdapter<StoreReviewItemUiModel, StoreReviewAdapte
                                 // model's list.
                                 items = item.imageUrls.toMutableList()
                             }
+                        } else {
+                            // A view bound before takes this review's images.
+                            (adapter as StoreReviewImageAdapter).items = item.imageUrls.toMutableList()
+                            adapter?.notifyDataSetChanged()
                         }
                     }
                 }
