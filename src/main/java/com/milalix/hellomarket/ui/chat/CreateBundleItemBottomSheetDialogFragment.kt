@@ -34,10 +34,14 @@ import com.milalix.hellomarket.utils.extension.extractNumericCharacters
 import retrofit2.Call
 import java.text.DecimalFormat
 
+/**
+ * The framework recreates fragments with the no-argument constructor, so these values fall back to
+ * their defaults after recreation and the sheet then closes.
+ */
 @SuppressLint("NotifyDataSetChanged")
 class CreateBundleItemBottomSheetDialogFragment(
-    val memberIdx: String,
-    private val chatBundleItemUiModel: ChatBundleItemUiModel
+    val memberIdx: String = "",
+    private val chatBundleItemUiModel: ChatBundleItemUiModel = ChatBundleItemUiModel()
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -107,6 +111,7 @@ class CreateBundleItemBottomSheetDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (memberIdx.isEmpty()) dismiss()
         setUpData()
         setUpLayout()
         observe()

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,6 +31,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,15 +138,46 @@ public class ChatBundleTest {
         assertEquals(2500, property.getAsJsonObject("delivery").get("fee").getAsLong());
     }
 
+    /** The device turns while the seller's make-bundle sheet shows: the room comes back, without a sheet that lost its bundle. */
+    @Test
+    public void roomRecreatedWhileCreateBundleSheetShows() throws Exception {
+        ChatTestSupport.Partner buyer = new ChatTestSupport.Partner(1003);
+        String channelId = buyer.call("POST", "v1/chat/channel/item/bundle", "{\"itemIdx\":[5001,5002]}")
+                .getAsJsonObject("data").get("channelId").getAsString();
+        ActivityController<HellotalkConversationActivity> room = sellerRoom(channelId);
+        View[] approve = new View[1];
+        assertTrue(TestHost.waitFor(() -> (approve[0] = shownView(room.get().getWindow().getDecorView(), R.id.btnApprove)) != null));
+        approve[0].performClick();
+        assertTrue(TestHost.waitFor(() -> shownDialogWith(R.id.btnComplete) != null));
+
+        room.recreate();
+
+        assertTrue(TestHost.waitFor(() -> shownView(room.get().getWindow().getDecorView(), R.id.btnApprove) != null));
+        assertNull(shownDialogWith(R.id.btnComplete));
+    }
+
     /** The seller 1001 opens the chat as HelloTalkChannelRecAdapter's row click builds the Intent. */
     private static HellotalkConversationActivity openAsSeller(String channelId) {
+        return sellerRoom(channelId).get();
+    }
+
+    /** As openAsSeller, keeping the screen's controller. */
+    private static ActivityController<HellotalkConversationActivity> sellerRoom(String channelId) {
         ChatTestSupport.signIn(1001);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HellotalkConversationActivity.class);
         intent.putExtra("CHANNEL_ID", channelId);
         intent.putExtra("CHANNEL_PUSH_COUNT", 1);
         intent.putExtra("FROM", "HomeHellotalkFragment");
         intent.putExtra("FROM_METHOD", "HelloTalkChannelViewHolder onClick element.getChannelId(): " + channelId);
-        return Robolectric.buildActivity(HellotalkConversationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HellotalkConversationActivity.class, intent).setup();
+    }
+
+    /** The showing dialog that holds a view with that id, or null. */
+    private static Dialog shownDialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && shownView(d.getWindow().getDecorView(), id) != null) return d;
+        }
+        return null;
     }
 
     /** The view with that id which is on screen, or null. */
