@@ -28,10 +28,11 @@ import com.milalix.hellomarket.utils.extension.orDefault
 import com.milalix.hellomarket.utils.extension.submitList
 
 /**
- * The items to show come in through the constructor, not through fragment arguments.
+ * The items to show come in through the constructor, not through fragment arguments. The framework
+ * recreates fragments with the no-argument constructor, so a recreated sheet has no items and closes.
  */
 class ShowAllBundleItemBottomSheetDialogFragment(
-    private val chatBundleItemUiModel: ChatBundleItemUiModel
+    private val chatBundleItemUiModel: ChatBundleItemUiModel = ChatBundleItemUiModel()
 ) : BottomSheetDialogFragment() {
 
     companion object {}

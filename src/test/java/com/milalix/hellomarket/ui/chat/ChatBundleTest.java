@@ -156,6 +156,23 @@ public class ChatBundleTest {
         assertNull(shownDialogWith(R.id.btnComplete));
     }
 
+    /** The device turns while the sheet of all three bundled items shows: the room comes back with its card. */
+    @Test
+    public void roomRecreatedWhileAllBundleItemsSheetShows() throws Exception {
+        ChatTestSupport.Partner buyer = new ChatTestSupport.Partner(1003);
+        String channelId = buyer.call("POST", "v1/chat/channel/item/bundle", "{\"itemIdx\":[5001,5002,5005]}")
+                .getAsJsonObject("data").get("channelId").getAsString();
+        ActivityController<HellotalkConversationActivity> room = sellerRoom(channelId);
+        View[] showAll = new View[1];
+        assertTrue(TestHost.waitFor(() -> (showAll[0] = shownView(room.get().getWindow().getDecorView(), R.id.layoutShowAllItems)) != null));
+        showAll[0].performClick();
+        assertTrue(TestHost.waitFor(() -> shownDialogWith(R.id.recyclerSelectedBundleItem) != null));
+
+        room.recreate();
+
+        assertTrue(TestHost.waitFor(() -> shownView(room.get().getWindow().getDecorView(), R.id.layoutShowAllItems) != null));
+    }
+
     /** The seller 1001 opens the chat as HelloTalkChannelRecAdapter's row click builds the Intent. */
     private static HellotalkConversationActivity openAsSeller(String channelId) {
         return sellerRoom(channelId).get();
