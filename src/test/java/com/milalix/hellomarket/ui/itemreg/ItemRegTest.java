@@ -1,9 +1,13 @@
 package com.milalix.hellomarket.ui.itemreg;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
@@ -19,8 +23,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -104,6 +110,32 @@ public class ItemRegTest {
         assertTrue("server gave no item idx", itemIdx != null && !itemIdx.isEmpty());
         Activity done = start(next[0]);
         assertTrue(screen(done), screen(done).contains("청바지 새상품"));
+    }
+
+    /**
+     * Without a withdrawal account each registration screen asks for one. The first screen is recreated (the device
+     * turns) and a second one is opened; cancelling the first screen's request leaves the first screen.
+     */
+    @Test
+    public void cancellingAccountRequestLeavesItsOwnScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemRegActivity.class);
+        ActivityController<ItemRegActivity> first = Robolectric.buildActivity(ItemRegActivity.class, intent).setup();
+        assertTrue(TestHost.waitFor(() -> accountRequest(first.get()) != null));
+        first.recreate();
+        TestHost.waitFor(() -> false, 20);
+        Activity second = start(intent);
+        assertTrue(TestHost.waitFor(() -> accountRequest(second) != null && accountRequest(first.get()) != null));
+
+        tap(accountRequest(first.get()).findViewById(R.id.textNegative));
+
+        assertTrue(first.get().isFinishing());
+        assertFalse(second.isFinishing());
+    }
+
+    /** The account request dialog showing on the screen, or null. */
+    private static Dialog accountRequest(Activity screen) {
+        DialogFragment shown = (DialogFragment) ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentByTag("dialog_common");
+        return shown == null || shown.getDialog() == null || !shown.getDialog().isShowing() ? null : shown.getDialog();
     }
 
     @Test

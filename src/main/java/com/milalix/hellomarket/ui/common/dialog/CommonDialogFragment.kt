@@ -35,6 +35,14 @@ class CommonDialogFragment : AppCompatDialogFragment() {
     private val isTouchOutsideCancel by lazy { arguments?.getBoolean(ARG_IS_TOUCH_OUTSIDE_CANCEL).orFalse() }
 
     /**
+     * Set only by newInstance, on the instance it returns. A dialog the framework recreates has none
+     * and closes.
+     */
+    lateinit var actionNegative: ((Dialog) -> Unit)
+    lateinit var actionPositive: ((Dialog) -> Unit)
+    lateinit var actionNeutral: ((Dialog) -> Unit)
+
+    /**
      * Reads viewLifecycleOwner, so the first access must come no earlier than onCreateView;
      * onCreateView returns this same lazily built view.
      */
@@ -48,6 +56,7 @@ class CommonDialogFragment : AppCompatDialogFragment() {
         super.onCreate(savedInstanceState)
         // Must run before the dialog is created, or the style and no-title flag do not apply.
         setStyle(STYLE_NO_TITLE, R.style.DialogFragmentStyle)
+        if (!::actionNegative.isInitialized) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -140,13 +149,6 @@ class CommonDialogFragment : AppCompatDialogFragment() {
         private const val ARG_IS_CANCEL = "arg_is_cancel"
         private const val ARG_IS_TOUCH_OUTSIDE_CANCEL = "arg_is_touch_outside_cancel"
 
-        /**
-         * Set only by newInstance; read by the button listeners of whichever instance is clicked.
-         */
-        lateinit var actionNegative: ((Dialog) -> Unit)
-        lateinit var actionPositive: ((Dialog) -> Unit)
-        lateinit var actionNeutral: ((Dialog) -> Unit)
-
         @JvmStatic
         fun newInstance(title: String,
                         description: String,
@@ -160,13 +162,11 @@ class CommonDialogFragment : AppCompatDialogFragment() {
                         actionNeutral: ((Dialog) -> Unit)) =
 
             CommonDialogFragment().apply {
-                // The callbacks live in the companion, not the arguments, so every instance shares
-                // them and each newInstance call replaces them for any dialog already showing. A
-                // click before any newInstance call throws, since the lateinit fields are still
-                // unset.
-                Companion.actionNegative = actionNegative
-                Companion.actionPositive = actionPositive
-                Companion.actionNeutral = actionNeutral
+                // The callbacks live on this instance, not in the arguments, so they do not survive
+                // recreation.
+                this.actionNegative = actionNegative
+                this.actionPositive = actionPositive
+                this.actionNeutral = actionNeutral
                 arguments = Bundle().apply {
                     putString(ARG_TITLE, title)
                     putString(ARG_DESCRIPTION, description)
