@@ -77,7 +77,7 @@ class BundleDiscountSummaryDialogFragment: AppCompatDialogFragment() {
                 // The adapter and its list are attached only when no adapter is set yet.
                 if(adapter == null) {
                     adapter = BundleDiscountSummaryAdapter().apply {
-                        discountSummaries = discounts!!
+                        discountSummaries = discounts ?: arrayListOf()
                     }
                     setHasFixedSize(true)
                 }
