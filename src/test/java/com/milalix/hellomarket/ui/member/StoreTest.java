@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
@@ -128,6 +129,33 @@ public class StoreTest {
 
         assertTrue(TestHost.text(info[0].getWindow().getDecorView()), TestHost.tapText(info[0].getWindow().getDecorView(), "Set your shop address"));
         assertTrue(TestHost.text(info[0].getWindow().getDecorView()), TestHost.waitFor(() -> (address[0] = shownDialogWith(R.id.editAddress)) != null, 50));
+        ((EditText) address[0].findViewById(R.id.editAddress)).setText("thrifty77");
+        address[0].findViewById(R.id.textDone).performClick();
+        TestHost.confirmDialog();
+
+        assertTrue(TestHost.text(info[0].getWindow().getDecorView()),
+                TestHost.waitFor(() -> TestHost.textView(info[0].getWindow().getDecorView(), "@thrifty77") != null));
+    }
+
+    /** The shop is recreated (the device turns) while the address sheet shows; the seller then sets the address from the info: it shows. */
+    @Test
+    public void shopAddressSetAfterShopRecreated() throws Exception {
+        android.view.View my = MemberTestSupport.myTab(1003);
+        ActivityController<MemberProfileActivity> shop = MemberTestSupport.launch(
+                MemberTestSupport.launchedBy(() -> my.findViewById(R.id.layoutProfile).performClick()));
+        assertTrue(MemberTestSupport.screen(shop.get()), MemberTestSupport.shows(shop.get(), "알뜰구매자"));
+        shop.get().findViewById(R.id.layoutIntroduction).performClick();
+        android.app.Dialog[] info = {null}, address = {null};
+        assertTrue(TestHost.waitFor(() -> (info[0] = shownDialogWith(R.id.textInputAddress)) != null));
+        assertTrue(TestHost.tapText(info[0].getWindow().getDecorView(), "Set your shop address"));
+        assertTrue(TestHost.waitFor(() -> shownDialogWith(R.id.editAddress) != null, 50));
+
+        shop.recreate();
+
+        // The seller goes on in the address sheet if it still shows, else opens it again from the info.
+        assertTrue(TestHost.waitFor(() -> (info[0] = shownDialogWith(R.id.textInputAddress)) != null));
+        if (shownDialogWith(R.id.editAddress) == null) TestHost.tapText(info[0].getWindow().getDecorView(), "Set your shop address");
+        assertTrue(TestHost.waitFor(() -> (address[0] = shownDialogWith(R.id.editAddress)) != null, 50));
         ((EditText) address[0].findViewById(R.id.editAddress)).setText("thrifty77");
         address[0].findViewById(R.id.textDone).performClick();
         TestHost.confirmDialog();

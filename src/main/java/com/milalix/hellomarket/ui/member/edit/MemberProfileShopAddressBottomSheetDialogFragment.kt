@@ -39,21 +39,19 @@ class MemberProfileShopAddressBottomSheetDialogFragment : Hilt_MemberProfileShop
             storeDomain: String,
             storeDomainSuccess: (String) -> Unit,
         ): MemberProfileShopAddressBottomSheetDialogFragment {
-            // The callback is held in the companion, so every instance shares it and the latest
-            // newInstance call replaces it. It must be set before a successful domain update is
-            // collected.
-            this.storeDomainSuccess = storeDomainSuccess
-
             val args = Bundle()
             args.putString(ARG_STORE_DOMAIN, storeDomain)
 
             return MemberProfileShopAddressBottomSheetDialogFragment().apply {
                 arguments = args
+                // The callback is held by this instance only, so a sheet the framework recreates
+                // has none and closes.
+                this.storeDomainSuccess = storeDomainSuccess
             }
         }
-
-        lateinit var storeDomainSuccess: (String) -> Unit
     }
+
+    lateinit var storeDomainSuccess: (String) -> Unit
 
     @Inject
     lateinit var stateController: StateController
@@ -115,6 +113,7 @@ class MemberProfileShopAddressBottomSheetDialogFragment : Hilt_MemberProfileShop
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::storeDomainSuccess.isInitialized) dismiss()
         setUpLayout()
         setUpListener()
         collect()
