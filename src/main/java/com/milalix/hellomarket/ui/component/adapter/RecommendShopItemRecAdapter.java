@@ -105,7 +105,7 @@ public class RecommendShopItemRecAdapter extends BaseRecAdapter<RecommendMemberI
 
         public void onBind(RecommendMemberItemElement element) {
             GlideUtil.loadAsBitmapImage(mContext, imgItem, element.media.imageUrl, 0, true);
-            textPrice.setText(StringUtils.getPriceComma(element.property.price) + mContext.getString(R.string.currency));
+            textPrice.setText(element.property != null ? StringUtils.getPriceComma(element.property.price) + mContext.getString(R.string.currency) : "");
             textItemName.setText(element.title);
             textRegistrationTime.setText(DateTimeUtils.getTimeAgoFromTimeStamp(element.timestamp));
 
