@@ -45,7 +45,7 @@ import retrofit2.Call;
 public class RecommendShopItemRecAdapter extends BaseRecAdapter<RecommendMemberItemElement> {
 
     /**
-     * This must be set before the shop tile is tapped, because that click reads identity.memberId
+     * This must be set before the shop tile is tapped, because that click reads identity.memberIdx
      * from it.
      */
     public RecommendMemberElement mRecommendMemberElement;
@@ -172,7 +172,7 @@ public class RecommendShopItemRecAdapter extends BaseRecAdapter<RecommendMemberI
             // Opens the member's store through the app URL scheme, with HOME_ACTIVITY as the
             // origin.
             IntentBuilder builder = IntentBuilder.getBuilder(mContext).withParams("FROM", ActivityType.HOME_ACTIVITY.getType());
-            AppUrlScheme.redirectStore(mRecommendMemberElement.identity.memberId, builder);
+            AppUrlScheme.redirectStore(mRecommendMemberElement.identity.memberIdx, builder);
         }
     }
 
