@@ -124,6 +124,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
+		// The camera is null once surfaceCreated (preview display not set) or stop() released it.
+		if (mCamera == null) return;
 		Camera.Parameters cameraParameters = mCamera.getParameters();
 		// enter into the guard section if a necessary
 		mSurfaceChangedCallDepth++;
