@@ -68,7 +68,6 @@ public class RoundButton extends AppCompatButton {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         // A stroke is centred on its path, so insetting by half its width keeps it inside the
         // view. For example, width 4 gives inset 2 and radius 10 becomes 8, so the outer edge
         // meets the fill's corner. Odd widths round down: 5 gives 2.
@@ -77,6 +76,8 @@ public class RoundButton extends AppCompatButton {
         canvas.drawRoundRect(rectBackground, mRadius, mRadius, mPaintBackground);
         RectF rectStroke = new RectF(diff, diff, (getWidth() - diff), (getHeight() - diff));
         canvas.drawRoundRect(rectStroke, mRadius - diff, mRadius - diff, mPaintStroke);
+        // The label is drawn last, over the fill.
+        super.onDraw(canvas);
     }
 
     @Override
