@@ -176,10 +176,11 @@ public class VideoPlayView extends RelativeLayout {
                         return;
                     }
                 }
-                // On a playback error, playback is retried through play() while a URL is set.
+                // On a playback error, the thumbnail and play button are shown again while a URL is
+                // set; reloading it through play() would only fail again.
                 mEMVideoView.setOnErrorListener(() -> {
                     if (StringUtils.isNotBlank(mUrl)) {
-                        play();
+                        checkThumbnail();
                     }
                     return false;
                 });
