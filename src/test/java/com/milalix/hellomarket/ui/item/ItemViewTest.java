@@ -2,15 +2,19 @@ package com.milalix.hellomarket.ui.item;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.persistence.pref.Pref;
@@ -38,6 +42,7 @@ import static com.milalix.hellomarket.TestHost.text;
 import static com.milalix.hellomarket.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,5 +243,20 @@ public class ItemViewTest {
         // The viewer's bar is there, set up to its end (its navigation slot).
         androidx.appcompat.widget.Toolbar bar = viewer.findViewById(R.id.toolbar);
         assertTrue(bar != null && bar.isShown() && bar.getNavigationIcon() != null);
+    }
+
+    @Test
+    public void imageViewerVideoThatFailsIsNotLoadedAgain() throws Exception {
+        // As UrlSchemeManager builds it for an IMAGE_VIEWER link with a video, whose file the player cannot play.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewerActivity.class);
+        intent.putExtra("ITEM_SLIDE_PICTURE", new ArrayList<String>());
+        intent.putExtra("ITEM_SLIDE_VIDEO", "https://file.shop.example/files/broken.mp4");
+        intent.putExtra("ITEM_SLIDE_VIDEO_THUMB", "https://file.shop.example/files/seed-item-5001.png");
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
+        EMVideoView video = find(viewer.getWindow().getDecorView(), EMVideoView.class);
+        assertTrue(waitFor(() -> video.getVideoUri() != null));
+        Uri loaded = video.getVideoUri();
+        shadowOf(find(video, VideoView.class)).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertSame("the failed video was loaded again", loaded, video.getVideoUri());
     }
 }
