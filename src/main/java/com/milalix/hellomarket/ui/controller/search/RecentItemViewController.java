@@ -157,7 +157,7 @@ public class RecentItemViewController {
                 .start();
     }
 
-    @OnClick(R.id.textDeleteAll)
+    @OnClick(R.id.textRecentItemDeleteAll)
     void onDeleteAllClick(){
         // Logged-out users have only the local store, so it is cleared directly without a request.
         if(AccountUtil.checkLogin()){
