@@ -72,7 +72,7 @@ public class AutoPaymentCompleteActivity extends BaseHelloMarketActivity {
     protected void doBackground() throws Throwable {
     }
 
-    @OnClick(R.id.ibHome)
+    @OnClick(R.id.btnHome)
     void onHomeClick(){
         AndroidUtils.goHome(this);
     }
