@@ -109,7 +109,7 @@ public class HellotalkPriceChangeFragment extends BaseHelloMarketFragment {
         AndroidUtils.hideKeyboard(getActivity());
     }
 
-    @OnClick(R.id.buttonChanged)
+    @OnClick(R.id.btnChange)
     void onChanged() {
 
         // The value is cast to int. An empty field or 0 is rejected before any request is made.
@@ -123,7 +123,7 @@ public class HellotalkPriceChangeFragment extends BaseHelloMarketFragment {
         bindItemPriceEdit(price);
     }
 
-    @OnClick(R.id.buttonCancel)
+    @OnClick(R.id.btnCancel)
     void onCancel() {
         finish();
     }
