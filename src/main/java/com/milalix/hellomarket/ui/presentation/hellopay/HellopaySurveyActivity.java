@@ -171,7 +171,7 @@ public class HellopaySurveyActivity extends BaseHellomarketLoginActivity {
         checkSelectedScore();
     }
 
-    @OnClick(R.id.buttonConfirm)
+    @OnClick(R.id.btnConfirm)
     void onConfirmClick(){
         if(mScore < 0){
             ToastUtil.showToast(R.string.alert_please_select_score);
