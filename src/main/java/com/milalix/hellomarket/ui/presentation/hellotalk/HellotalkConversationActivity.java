@@ -1995,7 +1995,7 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
     //==============================================================================================
 
     /** 메시지 전송 버튼. */
-    @OnClick(R.id.imgSend)
+    @OnClick(R.id.layoutButtons)
     public void onButtonClick() {
         // 전송 버튼을 활성화 상태에서만 활성
         if (!mImgSend.isEnabled()) return;
@@ -2022,7 +2022,7 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
     }
 
     /** 플러스 버튼 클릭. */
-    @OnClick(R.id.imgPlus)
+    @OnClick(R.id.layoutPlusButton)
     void onPlusClick() {
         try {
             if (!checkMemeberInfomation()) return;
@@ -2033,7 +2033,7 @@ public class HellotalkConversationActivity extends BaseHelloMarketActivity
     }
 
     /** 헬로마켓 사용자인 경우 상점으로 이동. */
-    @OnClick(R.id.textNickName)
+    @OnClick(R.id.layoutTitle)
     void onTitleClick() {
         if (mMemberElement == null) {
             ToastUtil.showToast(R.string.alert_cant_not_loading_member);
