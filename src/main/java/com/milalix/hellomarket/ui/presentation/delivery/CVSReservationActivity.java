@@ -901,7 +901,7 @@ public class CVSReservationActivity extends BaseHellomarketLoginActivity {
         }
     }
 
-    @OnClick(R.id.btnDeliveryPlaceBook)
+    @OnClick(R.id.btnAddressBook)
     void onSenderAddressBook() {
         showAddressDialog(mSenderAddress);
     }
