@@ -605,7 +605,7 @@ public abstract class BaseInquiryWriteFragment extends BaseHelloMarketFragment {
     }
 
     //CLICK
-    @OnClick(R.id.layoutAttachPhoto)
+    @OnClick(R.id.btnAttachPhoto)
     void onAttachPhoto() {
         if (this.mAdapter.getItems().size() == 10) {
             ToastUtil.showToast(R.string.alert_image_max_register);
@@ -643,14 +643,14 @@ public abstract class BaseInquiryWriteFragment extends BaseHelloMarketFragment {
         }
     }
 
-    @OnClick(R.id.textCancel)
+    @OnClick(R.id.btnCancel)
     void onCancelClick() {
         // Answering yes finishes the host activity, and the form contents are dropped.
         DialogUtil.showDialog(this.getActivity(), null, this.getString(R.string.alert_inquiry_quit), this.getString(R.string.yes),
                 this.getString(R.string.no), (dialog, which) -> BaseInquiryWriteFragment.this.getActivity().finish());
     }
 
-    @OnClick(R.id.textUpload)
+    @OnClick(R.id.btnUpload)
     void onUploadClick() {
         try {
             if (this.isValidate()) {
