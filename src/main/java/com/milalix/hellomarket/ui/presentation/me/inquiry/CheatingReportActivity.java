@@ -786,7 +786,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
         showCameraPermissionPopup();
     }
 
-    @OnClick(R.id.textCategory)
+    @OnClick(R.id.layoutCategory)
     void onCategoryClick() {
         final List<Define.FlagType> flagTypes = Define.FlagType.getFlagTypes();
         final List<String> names = new ArrayList<>();
@@ -802,7 +802,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
         });
     }
 
-    @OnClick(R.id.buttonReceiverSearch)
+    @OnClick(R.id.btnSearch)
     void onReceiverSearch() {
         if (StringUtils.isBlank(mEditSearchNickName.getText().toString())) {
             ToastUtil.showToast(R.string.alert_search_member_input);
@@ -812,17 +812,17 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
         bindGetSearchMemberList();
     }
 
-    @OnClick(R.id.buttonCommentSearch)
+    @OnClick(R.id.btnCommentSearch)
     void onCommentSearch() {
         bindGetChannelMemberList();
     }
 
-    @OnClick(R.id.textBankName)
+    @OnClick(R.id.btnSelectBank)
     void onBankClick() {
         bindBankList();
     }
 
-    @OnClick(R.id.textAttachPhoto)
+    @OnClick(R.id.btnAttachPhoto)
     void onAttachPhoto() {
         // This blocks at exactly 10, the same limit as the album cap and the camera result check.
         if (mAdapter.getItems().size() == 10) {
@@ -859,7 +859,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
         }
     }
 
-    @OnClick(R.id.textItem)
+    @OnClick(R.id.layoutItem)
     void onSelectItem() {
         if (mSelectedMemberElement != null) {
             // Loading restarts from page 1 with an empty list each time, so items of a previously
@@ -874,12 +874,12 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
         }
     }
 
-    @OnClick(R.id.imageClose)
+    @OnClick(R.id.btnCancel)
     void onCloseClick() {
         onBackPressed();
     }
 
-    @OnClick(R.id.textDepositDate)
+    @OnClick(R.id.layoutDepositDate)
     void onDateClick() {
         CalendarDatePickerDialogFragment dialogFragment = new CalendarDatePickerDialogFragment();
         dialogFragment.setOnDateSetListener((dialog, year, monthOfYear, dayOfMonth) -> {
@@ -894,7 +894,7 @@ public class CheatingReportActivity extends BaseHellomarketLoginActivity {
                 .show(getSupportFragmentManager(), CheatingReportActivity.class.getSimpleName());
     }
 
-    @OnClick(R.id.buttonUpload)
+    @OnClick(R.id.btnUpload)
     void onUploadClick() {
         try {
             if (checkValidation()) {
