@@ -495,7 +495,7 @@ public class InquiryAgainActivity extends BaseHelloMarketActivity {
         actionReply();
     }
 
-    @OnClick(R.id.buttonCancel)
+    @OnClick(R.id.btnCancel)
     void onCancel() {
         finish();
     }
