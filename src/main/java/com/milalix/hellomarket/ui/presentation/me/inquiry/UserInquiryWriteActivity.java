@@ -820,14 +820,14 @@ public class UserInquiryWriteActivity extends BaseHelloMarketActivity {
         }
     }
 
-    @OnClick(R.id.btnPolicy)
+    @OnClick(R.id.textViewPolicy)
     void onPolicyClick() {
         Intent intent = new Intent(this, AccountTermsActivity.class);
         intent.putExtra("TERMS_TYPE", "protection");
         this.startActivity(intent);
     }
 
-    @OnClick(R.id.btnCategory)
+    @OnClick(R.id.layoutCategory)
     void onCategoryClick() {
         // Picking a parent loads its children as depth 2. makeCategory then runs
         // makeCategoryUI(2), which clears any earlier child.
@@ -839,7 +839,7 @@ public class UserInquiryWriteActivity extends BaseHelloMarketActivity {
         });
     }
 
-    @OnClick(R.id.btnSubCategory)
+    @OnClick(R.id.layoutSubCategory)
     void onSubCategoryClick() {
         this.showCategoryDialog(this.mChildCategoryTitleList, index -> {
             this.dismissDialog();
