@@ -387,7 +387,7 @@ public class ItemEditActivity extends ItemRegActivity {
     }
 
     // 사진 순서 변경 수정 버튼 클릭
-    @OnClick(R.id.btnItemSort)
+    @OnClick(R.id.btnSort)
     void onClickSort() {
         // Request code 8021 must match the case in onActivityResult. The current thumbnails are
         // sent as the starting order.
