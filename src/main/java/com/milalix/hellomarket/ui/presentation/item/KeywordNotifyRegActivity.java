@@ -111,7 +111,7 @@ public class KeywordNotifyRegActivity extends Hilt_KeywordNotifyRegActivity {
   @Override
   protected void doBackground() throws Throwable { }
 
-  @OnClick(R.id.btnSave)
+  @OnClick(R.id.layoutCategory)
   public void onClick(View v) {
       // Hides the keyboard so it does not cover the category fragment. The picker preselects the
       // current child category, or gets an empty id when none is chosen.
