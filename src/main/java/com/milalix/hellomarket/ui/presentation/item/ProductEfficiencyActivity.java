@@ -622,7 +622,7 @@ public class ProductEfficiencyActivity extends BaseHelloMarketActivity {
         setResult(RESULT_OK, intent);
     }
 
-    @OnClick(R.id.textEditPhoto)
+    @OnClick(R.id.layoutEditPhoto)
     void onEditPhotoClick() {
 
         // Request code 3011 leads to the edit-result branch in onActivityResult. The entity path
@@ -658,12 +658,12 @@ public class ProductEfficiencyActivity extends BaseHelloMarketActivity {
             return categories.get(1).getCategoryId();
     }
 
-    @OnClick(R.id.textChangePrice)
+    @OnClick(R.id.layoutChangePrice)
     void onChangePriceClick() {
         startFragment(Transition.NO_TRANSITION, R.id.layoutAllRoot, HellotalkPriceChangeFragment.newInstance(null, mItemIdx, getTextPrice(), null));
     }
 
-    @OnClick(R.id.textDragUp)
+    @OnClick(R.id.layoutDragUp)
     void onDragUpClick() {
 
         bindDragUpCount();
@@ -709,12 +709,12 @@ public class ProductEfficiencyActivity extends BaseHelloMarketActivity {
 
     }
 
-    @OnClick(R.id.textLast7Days)
+    @OnClick(R.id.layoutLast7days)
     void onLast7DaysClick(){
         showDialog(DialogMessageUtil.getViewRateDialogMessage(this));
     }
 
-    @OnClick(R.id.textGraphExplain)
+    @OnClick(R.id.layoutGraphExplain)
     void onGraphExplainClick(){
         showDialog(DialogMessageUtil.getAutoUpDialogeMessage(this));
     }
