@@ -1360,7 +1360,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
         setUpCheckedDelivery(button, isChecked);
     }
 
-    @OnClick(R.id.layoutCompleteBase)
+    @OnClick(R.id.btnComplete)
     protected void onComplete() {
         if (!validate()) {
             return;
@@ -1660,7 +1660,7 @@ public class ItemRegActivity extends Hilt_ItemRegActivity
         textItemRegTitle.setText(title);
     }
 
-    @OnClick(R.id.imgClose)
+    @OnClick(R.id.imgItemRegClose)
     void onClickClose() {
         // In edit mode, the screen closes without the discard prompt.
         if (mIsEditItem) {
