@@ -1982,7 +1982,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			mLayoutItemState.setLayoutParams(params);
 		}
 
-		@OnClick(R.id.layoutItem)
+		@OnClick(R.id.layoutItems)
 		void onItmeClick() {
 			try {
 				final HellotalkConversationElement item    = getItem(getAdapterPosition());
@@ -2145,7 +2145,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			ButterKnife.bind(this, view);
 		}
 
-		@OnClick(R.id.layoutItem)
+		@OnClick(R.id.layoutItems)
 		void onItemClick() {
 			try {
 				final HellotalkConversationElement item = getItem(getAdapterPosition());
@@ -2319,7 +2319,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			ButterKnife.bind(this, view);
 		}
 
-		@OnClick({R.id.layoutImage, R.id.imgPhoto})
+		@OnClick({R.id.imgVideoPlayButton, R.id.imgPhoto})
 		void onImageClick() {
 			try {
 				// No viewer is opened while the activity is finishing.
@@ -2419,7 +2419,7 @@ public class HellotalkConversationRecAdapter extends BaseRecAdapter<HellotalkCon
 			mLayoutItem.getLayoutParams().width = mItemWidth;
 		}
 
-		@OnClick(R.id.layoutTopItem)
+		@OnClick(R.id.layoutItem)
 		void onItemClick() {
 			try {
 				final HellotalkConversationElement item     = getItem(getAdapterPosition());
