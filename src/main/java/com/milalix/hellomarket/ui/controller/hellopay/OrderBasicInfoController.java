@@ -591,7 +591,7 @@ public class OrderBasicInfoController {
      * This reads the first item's buyDecision without checks. It is reachable only while the
      * confirm card is visible.
      */
-    @OnClick(R.id.cardConfirmItem)
+    @OnClick(R.id.imgConfirmItem)
     void onItemClick() {
         ImageElement item = new ImageElement();
         item.imageUrl = mOrderElement.items.get(0).buyDecision.imageUrl;
