@@ -904,7 +904,7 @@ public class MemberItemListController extends BaseMemberItemListController imple
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick(R.id.tv_edit)
+    @OnClick(R.id.textItemEdit)
     public void onItemEditClick() {
         // Bulk edit opens only on the user's own profile, and the analytics event is sent only in
         // that case.
