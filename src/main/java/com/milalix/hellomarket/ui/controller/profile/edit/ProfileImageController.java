@@ -123,7 +123,7 @@ public class ProfileImageController extends BaseProfileEditController {
                 .doProcess();
     }
 
-    @OnClick(R.id.layoutSignUpProfileEdit)
+    @OnClick(R.id.imgProfileSignUpEdit)
     void onSignUpProfileEditClick(){
         List<BottomSheetElement> bottomSheetElements = new ArrayList<>();
 
