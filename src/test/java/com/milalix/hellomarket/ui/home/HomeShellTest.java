@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.core.external.eventbus.BottomTabEvent;
+import com.milalix.hellomarket.core.external.eventbus.EventBusUtil;
 import com.milalix.hellomarket.ui.ad.center.AdCenterActivity;
 import com.milalix.hellomarket.ui.home.ConfirmServiceJoinWebActivity;
 import com.milalix.hellomarket.ui.home.attention.AttentionFragment;
@@ -22,6 +24,7 @@ import com.milalix.hellomarket.ui.presentation.hellopay.coupon.CouponHistoryActi
 import com.milalix.hellomarket.ui.presentation.hellopay.wallet.WalletPaymentActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeGenderAgeSelectActivity;
+import com.milalix.hellomarket.ui.presentation.home.HomeHellotalkFragment;
 import com.milalix.hellomarket.ui.presentation.home.HomeMyMenuFragment;
 import com.milalix.hellomarket.ui.presentation.home.HomeNavigation;
 import com.milalix.hellomarket.ui.presentation.item.KeywordNotifyActivity;
@@ -84,6 +87,11 @@ public class HomeShellTest {
         controller.newIntent(shadowOf(home).getNextStartedActivity());
         idle(5);
         assertShown(home, HomeMyMenuFragment.class, HomeActivity.TAB_POSITION_MY);
+
+        // A bottom tab event on the bus switches the tab too.
+        EventBusUtil.post(new BottomTabEvent(HomeActivity.TAB_POSITION_CHAT));
+        idle(5);
+        assertShown(home, HomeHellotalkFragment.class, HomeActivity.TAB_POSITION_CHAT);
 
         HomeNavigation.startNavigation(home, HomeNavigation.HomeNavigationMenu.HOME);
         controller.newIntent(shadowOf(home).getNextStartedActivity());

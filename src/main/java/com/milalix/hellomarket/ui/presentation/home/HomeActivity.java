@@ -1130,7 +1130,7 @@ public class HomeActivity extends
 
   public void onEventMainThread(BottomTabEvent event) {
     if (mViewPager != null) {
-      throw null;
+      mViewPager.setCurrentItem(event.tabPosition, false);
     }
   }
 
