@@ -45,10 +45,6 @@ public class PaymentBankRecAdapter extends BaseRecAdapter<BankElement> {
         mBankMode = bankMode;
     }
 
-    public void setSavedItems(List<BankElement> savedItems) {
-        mSavedItems = savedItems;
-    }
-
     @Override
     protected RecyclerView.ViewHolder onBasicCreateViewHolder(ViewGroup parent, int viewType) {
         return new PaymentBankViewHolder(LayoutInflater.from(parent.getContext())
