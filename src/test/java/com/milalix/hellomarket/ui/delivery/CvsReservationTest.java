@@ -96,10 +96,12 @@ public class CvsReservationTest {
         ActivityController<CVSReservationActivity> controller = Robolectric.buildActivity(CVSReservationActivity.class, intent).setup().visible();
         assertTrue("form not filled", waitFor(() -> text(controller.get().findViewById(R.id.viewPager)).contains("김판매")));
 
-        // The phone is turned: the form is made again, its pages are the ones the fragment manager kept.
+        // The phone is turned: the form is made again, its pages are the ones the fragment manager kept. A reply that the
+        // first form still waits for may come after it is gone.
         controller.recreate();
         Activity form = controller.get();
-        assertTrue("form not filled again", waitFor(() -> text(form.findViewById(R.id.viewPager)).contains("김판매")));
+        TextView address = form.findViewById(R.id.textReceiverAddress1);
+        assertTrue("form not filled again", waitFor(() -> address.length() > 0 && text(form.findViewById(R.id.viewPager)).contains("김판매")));
         form.findViewById(R.id.btnComplete).performClick();
 
         assertTrue("no done screen", waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));

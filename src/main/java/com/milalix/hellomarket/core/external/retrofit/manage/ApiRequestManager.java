@@ -634,14 +634,15 @@ public class ApiRequestManager<T> {
 
         /**
          * Results are delivered only while this returns false. With no activity, it is always true
-         * unless ignoreFinish was set.
+         * unless ignoreFinish was set. An activity destroyed to be made again (a turned phone) is
+         * not finishing, so it counts as finished too.
          */
         public boolean isFinished() {
             if (mIsIgnoreFinish) return false;
 
             if (mActivity == null) return true;
 
-            if (mActivity.isFinishing())
+            if (mActivity.isFinishing() || mActivity.isDestroyed())
                 return true;
 
             if (mFragment != null) {
