@@ -111,11 +111,11 @@ public class ImageViewerActivity extends BaseHelloMarketActivity {
 
             // clear memory data..(force?)
             System.gc();
-
-            super.onDestroy();
         } catch(Exception e) {
             Log.e(e.getMessage(), e);
         }
+
+        super.onDestroy();
     }
 
     @Override
