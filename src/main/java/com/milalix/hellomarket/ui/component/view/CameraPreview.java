@@ -160,8 +160,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 		mSurfaceConfiguring = false;
 
 		// If startPreview fails, the failed preview size is removed and surfaceChanged runs again
-		// with the same w and h. Each retry therefore chooses among fewer sizes, and it stops once
-		// the list is empty.
+		// on the UI thread with the same w and h. Each retry therefore chooses among fewer sizes,
+		// and it stops once the list is empty.
 		new Thread(() -> {
 			try {
 				// Finally, start displaying the preview frame
@@ -169,15 +169,17 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 				mIsPreviewReady = true;
 			} catch (Exception e) {
 				Log.e(e.getMessage(), e);
-				// remove preview size from the preview size list
-				mPreviewSizeList.remove(mPreviewSize);
-				mPreviewSize = null;
-				// retry with another preview size
-				if (mPreviewSizeList.size() > 0) {
-					surfaceChanged(null, 0, w, h);
-				} else {
-					Log.w("Gave up starting preview");
-				}
+				post(() -> {
+					// remove preview size from the preview size list
+					mPreviewSizeList.remove(mPreviewSize);
+					mPreviewSize = null;
+					// retry with another preview size
+					if (mPreviewSizeList.size() > 0) {
+						surfaceChanged(null, 0, w, h);
+					} else {
+						Log.w("Gave up starting preview");
+					}
+				});
 			}
 		}, "doSurfaceChanged_Start_Preview").start();
 	}
