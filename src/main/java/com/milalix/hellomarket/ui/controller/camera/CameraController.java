@@ -55,7 +55,7 @@ public class CameraController implements OrientationManager.OrientationListener 
     private int mTopMargin;
     private int mAlbumType;
     private boolean mIsAutoFocus;
-    private int mMaxPictureCount;
+    private int mMaxPictureCount = Picture.MAX_NORMAL_PICTURE_COUNT;
     private int mOrientation;
     /**
      * A value of 0 enables the video paths (video onResume, takeVideo, pauseVideo). A value of 1
