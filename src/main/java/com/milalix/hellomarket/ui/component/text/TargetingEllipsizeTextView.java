@@ -58,8 +58,8 @@ public class TargetingEllipsizeTextView extends AppCompatTextView {
   private CharSequence mFullText;
   private boolean isStale;
   /**
-   * True while resetText sets the shortened text, so setText keeps mFullText as the unshortened
-   * text.
+   * True while resetText sets the shortened or labelled text, so setText keeps mFullText as the
+   * unshortened text.
    */
   private boolean programmaticChange;
   private boolean mClickable;
@@ -319,7 +319,9 @@ public class TargetingEllipsizeTextView extends AppCompatTextView {
         SpannableStringBuilder builder = new SpannableStringBuilder(mFullText);
         builder.setSpan(mDrawSpan, builder.length()-mFixText.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
+        programmaticChange = true;
         setText(builder);
+        programmaticChange = false;
       }
     }
 
