@@ -242,7 +242,8 @@ public class DateTimeUtils {
 		Calendar originCalTime = Calendar.getInstance();
 		originCalTime.setTimeInMillis(originTime);
 
-		return !(originCalTime.get(Calendar.DAY_OF_MONTH) == realTime.get(Calendar.DAY_OF_MONTH));
+		return !(originCalTime.get(Calendar.YEAR) == realTime.get(Calendar.YEAR) && originCalTime.get(Calendar.MONTH) == realTime.get(Calendar.MONTH)
+				&& originCalTime.get(Calendar.DAY_OF_MONTH) == realTime.get(Calendar.DAY_OF_MONTH));
 	}
 	/**
 	 * Returns null when no time was recorded (0).
@@ -257,10 +258,11 @@ public class DateTimeUtils {
 		Cal_origin.setTimeInMillis(originTime);
 
 		int DiffDay = Cal_now.get(Calendar.DAY_OF_MONTH) - Cal_origin.get(Calendar.DAY_OF_MONTH);
-		if (DiffDay == 0) {
+		boolean isSameMonth = Cal_now.get(Calendar.YEAR) == Cal_origin.get(Calendar.YEAR) && Cal_now.get(Calendar.MONTH) == Cal_origin.get(Calendar.MONTH);
+		if (isSameMonth && DiffDay == 0) {
 			SimpleDateFormat sdf = new SimpleDateFormat(NORMAL_DATE_TIME_TODAY_PATTERN);
 			return sdf.format(new Date(originTime));
-		} else if (DiffDay == 1) {
+		} else if (isSameMonth && DiffDay == 1) {
 			return HelloMarketApplication.getInstance().getString(R.string.yesterday);
 		} else {
 			if (Cal_now.get(Calendar.YEAR) != Cal_origin.get(Calendar.YEAR)) {

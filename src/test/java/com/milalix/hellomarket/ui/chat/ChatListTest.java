@@ -1,11 +1,16 @@
 package com.milalix.hellomarket.ui.chat;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
+import com.milalix.hellomarket.core.net.model.HellotalkChannelElement;
 import com.milalix.hellomarket.persistence.pref.Pref;
+import com.milalix.hellomarket.persistence.realm.RealmChannelManager;
 import com.milalix.hellomarket.ui.presentation.hellotalk.HellotalkConversationActivity;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 import com.milalix.hellomarket.ui.presentation.item.WishActivity;
@@ -17,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
 
 import stubserver.StubServer;
 
@@ -103,6 +112,48 @@ public class ChatListTest {
         TestHost.confirmDialog();
         assertTrue(TestHost.waitFor(() -> TestHost.textView(list, "빈티지상점") == null));
         assertFalse(me.channels().toString().contains(channelId));
+    }
+
+    /** Rooms the phone keeps, last written to a month and a year ago on today's day of the month, show that date, not a time of day. */
+    @Test
+    public void roomFromAnEarlierMonthShowsItsDate() throws Exception {
+        ChatTestSupport.signIn(1003);
+        Calendar monthAgo = Calendar.getInstance();
+        monthAgo.add(Calendar.MONTH, -1);
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        RealmChannelManager.createChannelList(Arrays.asList(keptRoom("9001", "한달전상점", monthAgo), keptRoom("9002", "일년전상점", yearAgo)));
+
+        HomeActivity home = TestHost.launchHome().get();
+        TestHost.tapTab(home, R.id.action_chat);
+        assertTrue(TestHost.waitFor(() -> ChatTestSupport.chatList(home) != null
+                && TestHost.textView(ChatTestSupport.chatList(home), "일년전상점") != null));
+        View list = ChatTestSupport.chatList(home);
+        assertEquals(shownDate(monthAgo), rowDate(list, "한달전상점"));
+        assertEquals(shownDate(yearAgo), rowDate(list, "일년전상점"));
+    }
+
+    /** A room as the chat tab stores it, its last message at the given time. */
+    private static HellotalkChannelElement keptRoom(String channelId, String title, Calendar last) {
+        HellotalkChannelElement room = new HellotalkChannelElement();
+        room.setChannelId(channelId);
+        room.setTitle(title);
+        room.setMessage("안녕하세요");
+        room.setTimestamp(last.getTimeInMillis());
+        return room;
+    }
+
+    /** The date a row shows for an earlier day: month and day this year, the full date in another year. */
+    private static String shownDate(Calendar day) {
+        boolean thisYear = day.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR);
+        return new SimpleDateFormat(thisYear ? "M월 d일" : "yyyy.MM.dd").format(day.getTime());
+    }
+
+    /** The date text of the room row showing title. */
+    private static String rowDate(View list, String title) {
+        View row = TestHost.textView(list, title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return ((TextView) row.findViewById(R.id.textDate)).getText().toString();
     }
 
     /** The member's chat notification setting as the stand-in holds it. */
