@@ -103,4 +103,28 @@ public class HomeSearchTabTest {
         Activity search = TestHost.tapTo(tab.findViewById(R.id.layoutKeyword));
         assertEquals(ViewType.GRID3.getType(), search.getIntent().getStringExtra("EXTRA_ITEM_VIEW_TYPE"));
     }
+
+    /** The layout icon turns the two-column grid into three columns: every row stays, and the list is told of no removed row. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void threeColumnsKeepEveryRowAndTellTheListOfNoneRemoved() throws Exception {
+        TestHost.signIn(1003);
+        HomeActivity home = TestHost.launchHome().get();
+        TestHost.tapTab(home, R.id.action_search);
+        assertTrue("grid", gridShows(home, "빈티지 데님 자켓", null) && gridShows(home, "유니클로 후드티 M", null));
+        RecyclerView.Adapter<?> adapter = grid(home).getAdapter();
+        int rows = adapter.getItemCount();
+        int[] removed = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
+
+        searchTab(home).getView().findViewById(R.id.imgViewType).performClick();
+        waitFor(() -> false, 5);
+        assertEquals(rows, adapter.getItemCount());
+        assertEquals("rows told removed", 0, removed[0]);
+    }
 }

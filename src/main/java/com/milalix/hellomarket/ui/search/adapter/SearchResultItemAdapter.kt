@@ -149,12 +149,13 @@ class SearchResultItemAdapter(
     }
 
     fun removeNaverItems() {
+        val sizeBeforeRemoval = items.size
         items.removeAll {
             it is SearchResultTypeUiModel.NaverAdItem
         }
         notifyItemRangeRemoved(
             items.size.coerceAtMost(NAVER_ITEM_INSERT_POSITIONS.minOrNull().orDefault(0)),
-            items.size.coerceAtMost(NAVER_ITEM_INSERT_POSITIONS.maxOrNull().orDefault(0))
+            sizeBeforeRemoval - items.size
         )
     }
 
