@@ -121,6 +121,21 @@ public class ItemScreensTest {
     }
 
     @Test
+    public void similarItemsOfItemDeletedMeanwhileEndLoadingWithRetry() throws Exception {
+        TestHost.signIn(1003);
+        View my = TestHost.tapMyTab(TestHost.launchHome().get());
+        WishActivity wish = TestHost.tapTo(my.findViewById(R.id.layoutWish));
+        assertTrue(screen(wish), waitFor(() -> screen(wish).contains("아이폰 13 128GB 블루")));
+        // Its seller (1002) deletes it while the wish list shows it: the similar-items request fails.
+        TestHost.api("DELETE", "v1/item/5003", 1002, null);
+
+        SimilarListActivity similar = TestHost.tapTo(wish.getWindow().getDecorView().findViewById(R.id.btnSearch));
+        View list = similar.findViewById(R.id.superRecyclerView);
+        View progress = find(list, android.widget.ProgressBar.class);
+        assertTrue(screen(similar), waitFor(() -> !progress.isShown() && TestHost.textView(list, "Could not load the list.") != null));
+    }
+
+    @Test
     public void ownerSeesWhoWishedTheItem() throws Exception {
         ItemViewActivity item = ItemTestSupport.fromFeed(1001, "빈티지 데님 자켓"); // seed: 1004 wished 5001
         ItemWishedListActivity list = TestHost.tapTo(item.findViewById(R.id.layoutSummary).findViewById(R.id.textWishCount));

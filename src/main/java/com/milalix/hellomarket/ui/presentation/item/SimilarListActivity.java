@@ -110,8 +110,13 @@ public class SimilarListActivity extends BaseHelloMarketActivity
 					mSuperRecyclerView.setStartTime(itemGroup.result.startTime);
 				}
 
-				// A failure changes no list state here.
-				@Override public void fail(Throwable t) { }
+				// The view field is nulled on unbind, so a failure arriving after the activity is
+				// gone does nothing.
+				@Override public void fail(Throwable t) {
+					if (mSuperRecyclerView != null) {
+						mSuperRecyclerView.onError(listActionType);
+					}
+				}
 
 			}).build().start();
 	}
