@@ -6,6 +6,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -88,6 +93,33 @@ public class ChatBundleTest {
         ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001);
         List<String> messages = seller.messages(seller.channels().get(0).getAsJsonObject().get("channelId").getAsString());
         assertEquals("[여러 개 사시면 깎아드려요, 알뜰구매자님이 2개 상품 묶음 할인을 요청했습니다.]", messages.toString());
+    }
+
+    @Test
+    public void bundleItemsThatFailToLoadAreNotShownAsTooFew() throws Exception {
+        try (ChatTestSupport.Partner seller = new ChatTestSupport.Partner(1001)) {
+            String channelId = seller.joinRoomWith(1003);
+            seller.say(channelId, "여러 개 사시면 깎아드려요");
+        }
+        HellotalkConversationActivity chat = ChatTestSupport.openRoom(ChatTestSupport.chatTab(1003), "빈티지상점");
+        View bundle = chat.findViewById(R.id.btnSuggestBundleItem);
+        assertTrue(TestHost.waitFor(bundle::isShown));
+        // The connection is lost as the buyer taps the bundle button: the seller's items cannot be loaded.
+        StubServer.stop();
+        CombinedLoadStates[] state = new CombinedLoadStates[1];
+        SuggestBundleActivity screen;
+        try {
+            screen = TestHost.tapTo(bundle);
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            PagingDataAdapter<?, ?> items = (PagingDataAdapter<?, ?>) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+            FlowLiveDataConversions.asLiveData(items.getLoadStateFlow()).observeForever(s -> state[0] = s);
+            TestHost.waitFor(() -> state[0] != null && !(state[0].getRefresh() instanceof LoadState.Loading));
+        } finally {
+            StubServer.start();
+        }
+        // Not "this shop has too few items": the list learns of the failure (pull-to-refresh or the footer retries).
+        assertNull(TestHost.textView(screen.getWindow().getDecorView(), screen.getString(R.string.suggest_bundle_fashion_not_available)));
+        assertTrue(String.valueOf(state[0]), state[0].getRefresh() instanceof LoadState.Error);
     }
 
     @Test

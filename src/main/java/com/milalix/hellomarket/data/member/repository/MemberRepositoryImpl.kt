@@ -92,8 +92,8 @@ class MemberRepositoryImpl @Inject constructor(
 
     /**
      * The filter map is read from request.value on every page load, so each page uses the map
-     * current at that moment. Any result other than Success becomes an empty list for that page. A
-     * failed load is not reported to the pager.
+     * current at that moment. Any result other than Success is thrown, so the pager reports that
+     * page's load as an error that can be retried.
      */
     override fun getMemberProfileItem(
         memberIdx: String,
@@ -106,7 +106,7 @@ class MemberRepositoryImpl @Inject constructor(
                 page
             )) {
                 is Resource.Success -> response.value.list.toEntity(response.value.data?.categories?.toEntity())
-                else -> if (response == Resource.Error) emptyList() else emptyList()
+                else -> throw IllegalStateException(response.toString())
             }
         }.flow
 
@@ -121,7 +121,7 @@ class MemberRepositoryImpl @Inject constructor(
                 page
             )) {
                 is Resource.Success -> response.value.list.toEntity()
-                else -> if (response == Resource.Error) emptyList() else emptyList()
+                else -> throw IllegalStateException(response.toString())
             }
         }.flow
 
