@@ -5,6 +5,12 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
@@ -24,6 +30,7 @@ import static com.milalix.hellomarket.TestHost.signIn;
 import static com.milalix.hellomarket.ui.itemreg.ItemRegTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Bulk edit of my items (MemberItemEditActivity, from my store's edit button): check an item, delete it. */
@@ -70,6 +77,28 @@ public class BulkEditTest {
         Activity again = TestHost.tapTo(store.findViewById(R.id.textItemEdit));
         assertTrue(screen(again), shows(again, "빈티지 데님 자켓"));
         assertFalse(screen(again), screen(again).contains("가죽 숄더백 브라운"));
+    }
+
+    @Test
+    public void myItemsThatFailToLoadAreNotShownAsNone() throws Exception {
+        Activity store = myStore(myTab());
+        assertTrue(screen(store), shows(store, "가죽 숄더백 브라운"));
+        // The connection is lost as the seller taps edit: my items cannot be loaded.
+        StubServer.stop();
+        CombinedLoadStates[] state = new CombinedLoadStates[1];
+        Activity edit;
+        try {
+            edit = TestHost.tapTo(store.findViewById(R.id.textItemEdit));
+            RecyclerView list = edit.findViewById(R.id.recyclerView);
+            PagingDataAdapter<?, ?> items = (PagingDataAdapter<?, ?>) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+            FlowLiveDataConversions.asLiveData(items.getLoadStateFlow()).observeForever(s -> state[0] = s);
+            TestHost.waitFor(() -> state[0] != null && !(state[0].getRefresh() instanceof LoadState.Loading));
+        } finally {
+            StubServer.start();
+        }
+        // Not "no items": the list learns of the failure (pull-to-refresh or the footer retries).
+        assertNull(TestHost.textView(edit.getWindow().getDecorView(), edit.getString(R.string.db3_filter_no_result)));
+        assertTrue(String.valueOf(state[0]), state[0].getRefresh() instanceof LoadState.Error);
     }
 
     /** The list row (its layoutRoot) that shows the title. */

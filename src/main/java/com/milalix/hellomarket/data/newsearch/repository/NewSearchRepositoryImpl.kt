@@ -115,13 +115,13 @@ class NewSearchRepositoryImpl @Inject constructor(
             // The second parameter keeps its default value
             val resource = newSearchDataSource.getSearchMeItems(pageIndex, params = request.value)
 
-            // A failed page yields an empty list, so the pager never receives the error.
+            // A failed page is thrown, so the pager reports it as a load error that can be retried.
             if (resource is Resource.Success) {
                 val value = resource.value
                 // A missing result sets totalCount to 0 for every mapped item.
                 value.list.toEntity(value.result?.totalCount ?: 0)
             } else {
-                listOf()
+                throw IllegalStateException(resource.toString())
             }
 
         }.flow
