@@ -5,6 +5,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,6 +13,7 @@ import com.milalix.hellomarket.R;
 import com.milalix.hellomarket.TestHost;
 import com.milalix.hellomarket.ui.home.attention.AttentionFollowingFragment;
 import com.milalix.hellomarket.ui.home.attention.AttentionFragment;
+import com.milalix.hellomarket.ui.home.attention.AttentionWishFragment;
 import com.milalix.hellomarket.ui.presentation.home.HomeActivity;
 
 import org.junit.AfterClass;
@@ -105,6 +107,46 @@ public class AttentionTest {
         assertFalse(HomeTestSupport.shownText(attention.getView()),
                 HomeTestSupport.shownText(attention.getView()).contains(home.getString(R.string.db3_following_member_empty)));
         assertTrue(String.valueOf(state[0]), state[0].getRefresh() instanceof LoadState.Error);
+    }
+
+    @Test
+    public void wishTabWhoseItemsFailToLoadDoesNotSayNoneAreWished() throws Exception {
+        ActivityController<HomeActivity> app = HomeTestSupport.start(1003);
+        HomeActivity home = app.get();
+        HomeTestSupport.tapPush(app, "hellomarket://hellomarket.api/interest/following");
+        assertTrue("following tab", TestHost.waitFor(() -> {
+            AttentionFragment f = HomeTestSupport.shownFragment(home, AttentionFragment.class);
+            return f != null && HomeTestSupport.shownText(f.getView()).contains("빈티지 데님 자켓");
+        }));
+        AttentionFragment attention = HomeTestSupport.shownFragment(home, AttentionFragment.class);
+        TabLayout tabs = attention.getView().findViewById(R.id.tab);
+
+        // The connection is lost before the user opens the wish tab, which loads the wished items.
+        StubServer.stop();
+        CombinedLoadStates[] state = new CombinedLoadStates[1];
+        try {
+            tabs.getTabAt(AttentionFragment.ATTENTION_TAB_WISH).view.performClick();
+            AttentionWishFragment[] wish = new AttentionWishFragment[1];
+            assertTrue(TestHost.waitFor(() -> (wish[0] = wish(attention)) != null));
+            RecyclerView items = wish[0].getView().findViewById(R.id.recyclerView);
+            FlowLiveDataConversions.asLiveData(((PagingDataAdapter<?, ?>) ((ConcatAdapter) items.getAdapter()).getAdapters().get(0)).getLoadStateFlow())
+                    .observeForever(s -> state[0] = s);
+            TestHost.waitFor(() -> state[0] != null && !(state[0].getRefresh() instanceof LoadState.Loading));
+        } finally {
+            StubServer.start();
+        }
+        // Not "no wished items": the wish list learns of the failure.
+        assertFalse(HomeTestSupport.shownText(attention.getView()),
+                HomeTestSupport.shownText(attention.getView()).contains(home.getString(R.string.db3_wish_empty)));
+        assertTrue(String.valueOf(state[0]), state[0].getRefresh() instanceof LoadState.Error);
+    }
+
+    /** The wish page of the interest screen that has a view; null when none. */
+    private static AttentionWishFragment wish(AttentionFragment attention) {
+        for (Fragment f : attention.getChildFragmentManager().getFragments()) {
+            if (f instanceof AttentionWishFragment && f.getView() != null) return (AttentionWishFragment) f;
+        }
+        return null;
     }
 
     /** The following page of the interest screen that has a view, other than but; null when none. */

@@ -96,14 +96,13 @@ class ItemRepositoryImpl @Inject constructor(
     override fun getWishItems(request: WishItemRequest): Flow<PagingData<WishItemEntity>> =
         infinitePager {
             // The pager supplies the page number as `it`. Any result other than Success, including
-            // Failure and ErrorException, becomes an empty page, so errors never reach the paging
-            // collector.
+            // Failure and ErrorException, is thrown, so the pager reports that page's load as an
+            // error that can be retried.
             when (val resource = itemDataSource.getWishItems(request.serializeToMap(), page = it)) {
                 is Resource.Success -> resource.value.list.toEntity()
-                // Error is matched as a singleton, not with `is`. It yields the same empty page as
-                // the else branch.
-                Resource.Error -> emptyList()
-                else -> emptyList()
+                // Error is matched as a singleton, not with `is`. It is thrown as in the else branch.
+                Resource.Error -> throw IllegalStateException(resource.toString())
+                else -> throw IllegalStateException(resource.toString())
             }
         }.flow
 
@@ -122,10 +121,9 @@ class ItemRepositoryImpl @Inject constructor(
                     put("mySize", request.value.mySize)
                 }, page = it)) {
                 is Resource.Success -> resource.value.list.toEntity()
-                // Error is matched as a singleton, not with `is`. It yields the same empty page as
-                // the else branch.
-                Resource.Error -> emptyList()
-                else -> emptyList()
+                // Error is matched as a singleton, not with `is`. It is thrown as in the else branch.
+                Resource.Error -> throw IllegalStateException(resource.toString())
+                else -> throw IllegalStateException(resource.toString())
             }
     }.flow
 }
