@@ -64,11 +64,10 @@ class MeRepositoryImpl @Inject constructor(
                     val categories = response.value.data?.categories?.toEntity()
                     response.value.list.toEntity(categories)
                 }
-                // Error, Failure, Loading, Empty and ErrorException all become an empty page here.
-                // A failed request therefore looks the same to the pager as a page with no items,
-                // and no status code or message reaches the UI.
-                Resource.Error -> emptyList()
-                else -> emptyList()
+                // Error, Failure, Loading, Empty and ErrorException are all thrown here, so the
+                // pager reports that page's load as an error that can be retried.
+                Resource.Error -> throw IllegalStateException(response.toString())
+                else -> throw IllegalStateException(response.toString())
             }
 
         }.flow
