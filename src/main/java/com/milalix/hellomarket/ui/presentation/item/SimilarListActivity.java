@@ -110,13 +110,8 @@ public class SimilarListActivity extends BaseHelloMarketActivity
 					mSuperRecyclerView.setStartTime(itemGroup.result.startTime);
 				}
 
-				// The view field is nulled on unbind, so a failure arriving after the activity is
-				// gone does nothing.
-				@Override public void fail(Throwable t) {
-					if (mSuperRecyclerView != null) {
-						mSuperRecyclerView.onError(listActionType);
-					}
-				}
+				// A failure ends the spinner or load-more and offers its retry.
+				@Override public void fail(Throwable t) { mSuperRecyclerView.onError(listActionType); }
 
 			}).build().start();
 	}
